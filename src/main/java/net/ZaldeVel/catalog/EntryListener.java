@@ -1,0 +1,5 @@
+package net.ZaldeVel.catalog;
+
+public interface EntryListener {
+  void onEntry(ModelInfo entry);
+}

@@ -1,0 +1,1224 @@
+package net.ZaldeVel.menu;
+
+import com.jme3.audio.AudioRenderer;
+import com.jme3.system.AppSettings;
+import com.jme3.util.JmeFormatter;
+
+import java.awt.EventQueue;
+import java.awt.Toolkit;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Calendar;
+import java.util.Vector;
+import java.util.logging.ConsoleHandler;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.imageio.ImageIO;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import net.ZaldeVel.craft.Airport;
+import net.ZaldeVel.craft.ControlCurve;
+import net.ZaldeVel.craft.ControlMix;
+import net.ZaldeVel.craft.Helicopter;
+import net.ZaldeVel.craft.PathPair;
+import net.ZaldeVel.craft.PlacedObject;
+import net.ZaldeVel.craft.SceneItem;
+import net.ZaldeVel.craft.SimObject;
+import net.ZaldeVel.display.LoadingScreen;
+import net.ZaldeVel.display.MenuPanel;
+import net.ZaldeVel.display.StatsDisplay;
+import net.ZaldeVel.engine.EffectsManager;
+import net.ZaldeVel.engine.HudLayoutManager;
+import net.ZaldeVel.engine.LightingManager;
+import net.ZaldeVel.engine.OverlayRegistry;
+import net.ZaldeVel.engine.SessionManager;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.engine.ViewManager;
+import net.ZaldeVel.engine.WeatherManager;
+import net.ZaldeVel.files.FilePaths;
+import net.ZaldeVel.files.Licensing;
+import net.ZaldeVel.hud.AltitudeHud;
+import net.ZaldeVel.hud.DetailHud;
+import net.ZaldeVel.hud.FlightInfoHud;
+import net.ZaldeVel.hud.GForceHud;
+import net.ZaldeVel.hud.LoadTask;
+import net.ZaldeVel.hud.LoadTaskType;
+import net.ZaldeVel.hud.LoadingOverlay;
+import net.ZaldeVel.hud.MiniMap;
+import net.ZaldeVel.hud.RpmHud;
+import net.ZaldeVel.hud.SideSlipHud;
+import net.ZaldeVel.hud.SlipHud;
+import net.ZaldeVel.hud.SpeedHud;
+import net.ZaldeVel.hud.StallHud;
+import net.ZaldeVel.hud.StickHud;
+import net.ZaldeVel.hud.VarioHud;
+import net.ZaldeVel.hud.WindHud;
+import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.io.FileUtil;
+import net.ZaldeVel.network.ConnectionManager;
+import net.ZaldeVel.network.ConnectionMode;
+import net.ZaldeVel.replay.FlightRecorder;
+import net.ZaldeVel.scoring.ScoreKeeper;
+import net.ZaldeVel.settings.ApplicationSettings;
+import net.ZaldeVel.settings.ConfigFile;
+import net.ZaldeVel.settings.ControllerSettings;
+import net.ZaldeVel.settings.DisplayMode2;
+import net.ZaldeVel.settings.FlightFile;
+import net.ZaldeVel.settings.GraphicsSettings;
+import net.ZaldeVel.settings.JoystickSettings;
+import net.ZaldeVel.settings.KeyboardSetup;
+import net.ZaldeVel.settings.SceneFile;
+import net.ZaldeVel.settings.SoundSettings;
+import net.ZaldeVel.settings.Statistics;
+import net.ZaldeVel.sound.SoundPlayer;
+import net.ZaldeVel.startup.BootWindow;
+import net.ZaldeVel.startup.LanguagePrompt;
+import net.ZaldeVel.startup.ProgressBar;
+import net.ZaldeVel.ui.ControlMode;
+import net.ZaldeVel.ui.PositionPopup;
+import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.physics.AbstractBody;
+import net.ZaldeVel.physics.input.InputForwarder;
+import net.ZaldeVel.nifty.ConsoleLog;
+import net.ZaldeVel.nifty.FontManager;
+
+import org.lwjgl.opengl.Display;
+import org.openmali.vecmath2.Point3f;
+import org.openmali.vecmath2.Vector3f;
+
+/**
+ * Main application
+ */
+public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink {
+
+   public static int defaultHeight = 900;
+   private AppSettings settings;
+   private net.ZaldeVel.display.StatsDisplay displayController = null;
+
+   /**
+    * Evaluated once when the class loads, as a case-insensitive prefix match on os.name.
+    */
+   public static boolean isMacOs = System.getProperty("os.name").
+          toLowerCase().
+          startsWith("mac os x");
+   /**
+    * Loaded from the zoom-in and zoom-out key settings and written back together through
+    * setZoomKeys in quit.
+    */
+   public static int savedWidth;
+   public static int savedHeight;
+
+   /**
+    * Each float carries one HUD size setting from the constructor to quit, e.g. brightness holds
+    * the stick HUD size. The getter in the constructor and the setter in quit must stay paired.
+    */
+   float brightness;
+   float contrast;
+   float saturation;
+   float gamma;
+   float ambientVolume;
+   float musicVolume;
+   float sfxVolume;
+   float effectsVolume;
+   float lodBias;
+   float fogDensity;
+
+   net.ZaldeVel.engine.Simulator engine;
+
+// general engine settings
+   public static int viewMode = 1;
+
+   /**
+    * When true, requestQuit asks before quitting.
+    */
+   boolean confirmOnQuit = true;
+   /**
+    * Persisted as the AskDisconnectConfirmation setting.
+    */
+   private boolean showTips = true;
+   /**
+    * Persisted as the ShowDefaultWarning setting.
+    */
+   public static boolean debugMode = false;
+   /**
+    * Persisted as the OpenGLLayer setting.
+    */
+   private String playerName;
+
+// last chosen models
+   private String helicopterName = null;
+   /**
+    * Persisted as the DefaultIPname setting.
+    */
+   private String scenarioName = null;
+
+
+   // UI manipulation helpers
+   private static BootWindow bootWindow = null;
+   private ProgressBar progressBar;
+   private StatusLineTexts sessionState;
+
+   /**
+    * Persisted as the VBarPath setting.
+    */
+   private String currentSaveName;
+
+   // lists of things
+   private RecentItemsList airportList;
+   private RecentItemsList heliList;
+   private FileBrowser scenarioFiles;
+   private FileBrowser flightFiles;
+   private FileBrowser airportFiles;
+   private FileBrowser heliFiles;
+   private FileBrowser cameraFiles;
+   private FileBrowser weatherFiles;
+
+   // submenus to track
+   private MenuModel flightMenu;
+   private MenuModel airportMenu;
+   private MenuModel heliMenu;
+   private MenuModel skyMenu;
+   private MenuModel weatherMenu;
+
+   // the time the program started
+   private Calendar startTime;
+
+   /**
+    * Persisted as the ShowFiveChannelsWarning setting.
+    */
+   private boolean tutorialShown;
+
+   private net.ZaldeVel.settings.DisplayMode2 displayMode;
+
+   private static MainApp instance;
+
+   // the helicopter of the scene being loaded
+   private net.ZaldeVel.craft.Helicopter currentHelicopter = null;
+   // the airport of the scene being loaded
+   private net.ZaldeVel.craft.PathPair currentAirport = null;
+   // the heli kept while a new airport is loaded
+   private net.ZaldeVel.craft.SceneItem currentVehicle = null;
+
+/** Handling the submenus */
+   private CameraPanel cameraHandler = new CameraPanel(this);
+   private FlightPanel flightHandler = new FlightPanel(this);
+   private HeliPanel heliHandler = new HeliPanel(this);
+   private WeatherPanel weatherHandler = new WeatherPanel(this);
+   private FloatFieldBinding skyHandler = new FloatFieldBinding(this);
+   private FloatSettingAccessor airportHandler = new FloatSettingAccessor(this);
+   private RotorSpeedBinding cloudSettings = new RotorSpeedBinding(this);
+   private SunBrightnessBinding lightingSettings = new SunBrightnessBinding(this);
+   private FloatPropertyBinding audioSettings = new FloatPropertyBinding(this);
+   private CameraSpeedBinding controlSettings = new CameraSpeedBinding(this);
+   private ConstantScale graphicsSettings = new ConstantScale(this);
+   private UiSettings uiSettings = new UiSettings(this);
+
+   /**
+    * Constructs the application and restores the last session.
+    */
+   public MainApp() {
+     // Set first, so getInstance returns this object while the rest of the constructor runs. It is
+     // null before any construction.
+     instance = this;
+//  fetch the current time at startup
+    startTime = Calendar.getInstance();
+
+// take over the progress bar of the boot window
+    progressBar = bootWindow.progressBar;
+
+// set up logger settings
+    Translations.getInstance().getApplicationDirectory();
+    JmeFormatter formatter = new JmeFormatter();
+    ConsoleHandler consoleHandler = new ConsoleHandler();
+    consoleHandler.setFormatter( formatter );
+
+    // Removes the root logger's first handler, the default console handler in java.util.logging,
+    // and puts one with the jME formatter in its place. This assumes at least one handler is
+    // installed, otherwise indexing [0] throws.
+    Logger log = Logger.getLogger( "" );
+    log.removeHandler( log.getHandlers()[ 0 ] );
+    log.addHandler( consoleHandler );
+
+    // Only SEVERE records get through from now on.
+    log.setLevel( Level.SEVERE );
+
+    progressBar.setProgress( 10 );
+
+    CheckboxFailureActivation.activate();
+
+    Translations.getInstance();
+
+    sessionState = new StatusLineTexts();
+
+    Translations.getInstance().addListener( sessionState );
+
+    // Startup ends here with exit code -1 when the check fails, so nothing after this runs.
+    if ( ! CheckboxFailureActivation.activate( null ) ) {
+      System.exit( -1 );
+    }
+
+    if ( !ApplicationSettings.getInstance().hasSetting("Language") ){
+        LanguagePrompt languagePrompt = new LanguagePrompt();
+        languagePrompt.setVisible( true );
+
+    }
+
+// attempt to hook up the OSAdapter
+    if ( isMacOs ) {
+      try {
+        // The handlers are found by the method names "aaa" and "bbb". Renaming those methods makes
+        // the lookup throw, which is only printed, and startup carries on.
+        MacMenuBinder.setQuitHandler(
+           this,
+           this.getClass().getDeclaredMethod( "aaa", (Class[])null )
+        );
+        MacMenuBinder.setPreferencesHandler(
+           this,
+           this.getClass().getDeclaredMethod( "bbb", (Class[])null )
+        );
+     } catch (Exception e) {
+           System.err.println( "Error while loading the OSXAdapter:" );
+           e.printStackTrace();
+     }
+    }
+
+///////////////////////////////////////////////////////////////////////////
+///////////////////////////////////////////////////////////////////////////
+/////                                                                 /////
+/////             SETTING PROPERTIES FROM CONFIG FILE                 /////
+/////                                                                 /////
+///////////////////////////////////////////////////////////////////////////
+///////////////////////////////////////////////////////////////////////////
+///////////////////////////////////////////////////////////////////////////
+
+    if (ApplicationSettings.getInstance().hasSetting("Language")) {
+        Translations.getInstance().setLocale(ApplicationSettings.getInstance().getLanguage(), ApplicationSettings.getInstance().getCountry());
+    }
+
+    progressBar.setStage( 5 );
+
+    this.brightness = ApplicationSettings.getInstance().getHudStickSize();
+    this.contrast = ApplicationSettings.getInstance().getHudDetailSize();
+    this.saturation = ApplicationSettings.getInstance().getHudAltSize();
+    this.gamma = ApplicationSettings.getInstance().getHudVarioSize();
+    this.ambientVolume = ApplicationSettings.getInstance().getHudSpeedSize();
+    this.musicVolume = ApplicationSettings.getInstance().getHudGSize();
+    this.effectsVolume = ApplicationSettings.getInstance().getHudSlipSize();
+    this.fogDensity = ApplicationSettings.getInstance().getHudSideSlipSize();
+    this.sfxVolume = ApplicationSettings.getInstance().getHudStallSize();
+    this.lodBias = ApplicationSettings.getInstance().getHudWindSize();
+    savedWidth = ApplicationSettings.getInstance().getZoomInKey();
+    savedHeight = ApplicationSettings.getInstance().getZoomOutKey();
+    this.confirmOnQuit = ApplicationSettings.getInstance().getAskQuitConfirmation();
+    this.showTips = ApplicationSettings.getInstance().getAskDisconnectConfirmation();
+    debugMode = ApplicationSettings.getInstance().getShowDefaultWarning();
+    this.playerName = ApplicationSettings.getInstance().getOpenGLLayer();
+
+    this.helicopterName = ApplicationSettings.getInstance().getDefaultControllerName();
+    this.scenarioName = ApplicationSettings.getInstance().getDefaultIPname();
+    this.currentSaveName = ApplicationSettings.getInstance().getVBarPath();
+    this.tutorialShown = ApplicationSettings.getInstance().getShowFiveChannelsWarning();
+
+    viewMode = ApplicationSettings.getInstance().getPreferredResolution();
+
+
+    ApplicationSettings.getInstance();
+
+    this.engine = new net.ZaldeVel.engine.Simulator( this );
+    this.engine.setPauseOnLostFocus( ApplicationSettings.getInstance().getPauseOnLostFocus() );
+    this.engine.setProgressBar( ProgressBar.getInstance() );
+    this.engine.setHelicopterThrottle(progressBar.getProgress());
+    ShortcutManager.getInstance().setEngine( engine );
+    FlightRecorder.getInstance().setEngine( engine );
+    EffectsManager.getInstance().setEngine( engine );
+    WeatherManager.getInstance().setEngine( engine );
+    LightingManager.getInstance().setEngine( engine );
+    HudLayoutManager.getInstance();
+    HudLayoutManager.getInstance().setDetailHud( DetailHud.getInstance() );
+    OverlayRegistry.getInstance().setEngine( engine );
+    ScoreKeeper.getInstance().setEngine( engine );
+    InputForwarder.getInstance().setEngine( engine );
+    OverlayRegistry.getInstance().add( StickHud.getInstance() );
+    OverlayRegistry.getInstance().add( AltitudeHud.getInstance() );
+    OverlayRegistry.getInstance().add( VarioHud.getInstance() );
+    OverlayRegistry.getInstance().add( SpeedHud.getInstance() );
+    OverlayRegistry.getInstance().add( GForceHud.getInstance() );
+    OverlayRegistry.getInstance().add( RpmHud.getInstance() );
+    OverlayRegistry.getInstance().add( LoadingOverlay.getInstance() );
+    OverlayRegistry.getInstance().add( InputForwarder.getInstance() );
+    StickHud.getInstance().init( this, ApplicationSettings.getInstance().getStickHudX(), ApplicationSettings.getInstance().getStickHudY() );
+    DetailHud.getInstance().init( this, ApplicationSettings.getInstance().getDetailHudX(), ApplicationSettings.getInstance().getDetailHudY() );
+    AltitudeHud.getInstance().init( this, ApplicationSettings.getInstance().getAltitudeHudX(), ApplicationSettings.getInstance().getAltitudeHudY() );
+    VarioHud.getInstance().init( this, ApplicationSettings.getInstance().getVarioHudX(), ApplicationSettings.getInstance().getVarioHudY() );
+    SpeedHud.getInstance().init( this, ApplicationSettings.getInstance().getSpeedHudX(), ApplicationSettings.getInstance().getSpeedHudY() );
+    GForceHud.getInstance().init( this, ApplicationSettings.getInstance().getGForceHudX(), ApplicationSettings.getInstance().getGForceHudY() );
+    RpmHud.getInstance().init( this, ApplicationSettings.getInstance().getRpmHudX(), ApplicationSettings.getInstance().getRpmHudY() );
+    OverlayRegistry.getInstance().add( StallHud.getInstance() );
+    StallHud.getInstance().init( this, ApplicationSettings.getInstance().getStallHudX(), ApplicationSettings.getInstance().getStallHudY() );
+    OverlayRegistry.getInstance().add( SlipHud.getInstance() );
+    OverlayRegistry.getInstance().add( SideSlipHud.getInstance() );
+    SlipHud.getInstance().init( this, ApplicationSettings.getInstance().getSlipHudX(), ApplicationSettings.getInstance().getSlipHudY() );
+    SideSlipHud.getInstance().init( this, ApplicationSettings.getInstance().getSideSlipHudX(), ApplicationSettings.getInstance().getSideSlipHudY() );
+    WindHud.getInstance().init( this, ApplicationSettings.getInstance().getWindHudX(), ApplicationSettings.getInstance().getWindHudY() );
+    OverlayRegistry.getInstance().add( MiniMap.getInstance() );
+    FlightInfoHud.getInstance().init( this, ApplicationSettings.getInstance().getFlightInfoHudX(), ApplicationSettings.getInstance().getFlightInfoHudY() );
+
+    progressBar.setProgress( 20 );
+
+    OverlayRegistry.getInstance().layoutAll();
+    airportList = new RecentItemsList( ApplicationSettings.getInstance().getAirportHistory(), false );
+    heliList = new RecentItemsList( ApplicationSettings.getInstance().getHeliHistory(), true );
+
+    progressBar.setProgress( 30 );
+
+    FlightRecorder.getInstance().loadIndex();
+    if ( engine.guiScreen != null ) {
+      engine.guiScreen.reset();
+      engine.guiScreen.setMapMode( ApplicationSettings.getInstance().getMapMode() );
+    }
+    engine.initScene();
+
+    scenarioFiles = new FileBrowser( FilePaths.getHeliDir(), ".xml", true, false );
+    flightFiles = new FileBrowser( FilePaths.getAirportDir(), ".xml", false, true );
+    airportFiles = new FileBrowser( FilePaths.getSceneDir(), ".xml", false, false );
+    heliFiles = new FileBrowser( FilePaths.getObjectDir(), ".xml", false, false );
+    cameraFiles = new FileBrowser( FilePaths.getQuickSavePath(), ".xml", false, false );
+    weatherFiles = new FileBrowser( FilePaths.getWeatherDir(), ".xml", false, false );
+
+    flightMenu = new MenuModel( FilePaths.getFlightMenuFile() );
+    airportMenu = new MenuModel( FilePaths.getAirportMenuFile() );
+    heliMenu = new MenuModel( FilePaths.getHeliMenuFile() );
+    skyMenu = new MenuModel( FilePaths.getSkyMenuFile() );
+    weatherMenu = new MenuModel( FilePaths.getWeatherMenuFile() );
+
+    // Must be assigned before createSettings, which reads displayMode when settings is still null.
+    displayMode = ApplicationSettings.getInstance().getDisplayMode();
+    // settings is null at this point, so createSettings builds a new object rather than resizing
+    // the existing one.
+    settings = createSettings();
+    settings.setTitle( "HELI-X " + 6 + "." + 0 + "." + 1616 + " - " + ProgressBar.getEditionLabel() );
+    try {
+      // Any failure, including a missing resource, which makes ImageIO.read throw, is swallowed
+      // and the window keeps its default icon.
+      BufferedImage[] images = { ImageIO.read( MainApp.class.getResource( "/icon-96.png" ) ),
+            ImageIO.read( MainApp.class.getResource( "/icon-64.png" ) ),
+            ImageIO.read( MainApp.class.getResource( "/icon-48.png" ) ),
+            ImageIO.read( MainApp.class.getResource( "/icon-32.png" ) ),
+            ImageIO.read( MainApp.class.getResource( "/icon-16.png" ) ) };
+      settings.setIcons( images );
+    } catch ( Exception e ) {
+    }
+    engine.setSettings( settings );
+    try {
+      Thread.sleep( 500L );
+    } catch ( InterruptedException e ) {
+    }
+    // Runs later on the Swing event thread, not in step with engine.launch below.
+    SwingUtilities.invokeLater( new StartupTask( this ) );
+    engine.launch();
+    FontManager.getInstance().setFontSize( ApplicationSettings.getInstance().getFontSize() );
+    // Locators are registered after launch and before restoreLastSession, which loads the last
+    // airport.
+    FilePaths.registerLocators( engine.getAssetManager() );
+
+    restoreLastSession( ApplicationSettings.getInstance(), progressBar );
+
+    engine.setShadowMode( ApplicationSettings.getInstance().getShadowMode() );
+    if ( ApplicationSettings.getInstance().isFlightInfoShown() ) {
+      FlightInfoHud.getInstance();
+      FlightInfoHud.show();
+    }
+    // Loading is marked finished only after the last session has been restored.
+    progressBar.setProgress( 100 );
+    progressBar.setActive( false );
+    engine.finishLoading();
+    // From here on bootWindow is null until launch() is called again.
+    bootWindow = null;
+    try {
+      Thread.sleep( 100L );
+    } catch ( InterruptedException e ) {
+    }
+    // Keys are installed only after loading has finished.
+    KeyboardSetup.install( engine );
+    SessionManager.getInstance().attach( this );
+    LoadingOverlay.getInstance().setListener( SessionManager.getInstance() );
+   }
+
+   // loads the airport and the heli of the last session
+   private void restoreLastSession( ApplicationSettings appSettings, ProgressBar bar ) {
+      PathPair lastAirport;
+      // An unlicensed last airport is dropped with a warning. Nothing is loaded then, but stage 11
+      // is still set.
+      if ( ( lastAirport = appSettings.getLastAirport() ) != null && !Licensing.isAllowed( lastAirport.getFirst() ) ) {
+         lastAirport = null;
+         PopupWarningManager.getInstance().showWarning( "Airport not available in Demo Version." );
+      }
+      if ( lastAirport != null ) {
+         SceneItem lastHeli;
+         if ( engine.loadAirport( lastAirport.getFirst(), lastAirport.getSecond(), bar, 44, false )
+               && ( lastHeli = ApplicationSettings.getInstance().getLastHeli() ) != null ) {
+            // getLastHeli must return a Helicopter, because it is cast without a check. An
+            // unlicensed heli returns early, skipping updateScene and the stage update.
+            if ( !Licensing.isAllowed( ( (Helicopter) lastHeli ).getModelName() ) ) {
+               PopupWarningManager.getInstance().showWarning( "Heli not available in Demo Version." );
+               return;
+            }
+            engine.addItem( lastHeli );
+         }
+         engine.updateScene();
+      }
+      if ( bar != null ) {
+         bar.setStage( 11 );
+      }
+   }
+
+   public final Helicopter loadScene( SceneFile scene, boolean addHeli, ProgressBar bar, int weight, int phase, boolean synchronous ) {
+      if ( phase == 0 ) {
+         currentHelicopter = null;
+         currentAirport = scene.getAirport();
+         if ( currentAirport.getSecond().startsWith( "SkyBox" ) ) {
+            if ( currentAirport.getFirst().startsWith( "SkyBox1024" ) ) {
+               // Drops the "1024" after "SkyBox", e.g. "SkyBox1024Desert" becomes "SkyBox" +
+               // "Desert" = "SkyBoxDesert".
+               currentAirport.setFirst( currentAirport.getFirst().substring( 0, 6 ) + currentAirport.getFirst().substring( 10 ) );
+            }
+            if ( currentAirport.getFirst().startsWith( "SkyBoxHD" ) ) {
+               // Drops the "HD" after "SkyBox", e.g. "SkyBoxHDDesert" becomes "SkyBoxDesert". The
+               // name is normalised before the licence check below.
+               currentAirport.setFirst( currentAirport.getFirst().substring( 0, 6 ) + currentAirport.getFirst().substring( 8 ) );
+            }
+         }
+         if ( !Licensing.isAllowed( currentAirport.getFirst() ) ) {
+            currentAirport = null;
+            PopupWarningManager.getInstance().showError( "Airport not available in Demo Version." );
+         }
+         // With synchronous set, phase 0 only prepares currentAirport and returns null. The caller
+         // has to call again with phase 1, which reads the currentAirport left by that earlier
+         // call.
+         if ( !synchronous ) {
+            // the airport is already loaded or cannot be loaded
+            if ( currentAirport != null && engine.getCurrentAirport() != null
+                  && engine.getCurrentAirport().getName().equals( currentAirport.getFirst() )
+                  && engine.getCurrentAirport().getResolution() == viewMode || currentAirport == null ) {
+               phase = 1;
+            } else {
+               LoadTask task = new LoadTask();
+               task.type = LoadTaskType.loadBasicObjects;
+               task.scene = scene;
+               task.addHeli = addHeli;
+               task.progressBar = bar;
+               task.weight = weight;
+               task.screen = new LoadingScreen( engine, currentAirport.getFirst() );
+               LoadingOverlay.getInstance().enqueue( task );
+            }
+         }
+      }
+      if ( phase == 1 ) {
+         if ( currentAirport != null ) {
+            // The airport load gets four fifths of the weight, e.g. weight 80 gives (80 << 2) / 5
+            // = 320 / 5 = 64.
+            if ( engine.loadAirport( currentAirport.getFirst(), currentAirport.getSecond(), bar, ( weight << 2 ) / 5, false ) ) {
+               if ( scene.hasStartPosition() ) {
+                  float[] position = scene.getStartPosition();
+                  engine.getCurrentAirport().setStartPosition( new Point3f( position ) );
+                  engine.getCurrentAirport().setStartAngle( scene.getStartAngle() );
+               }
+               SceneItem[] items;
+               if ( ( items = scene.getItems() ) != null ) {
+                  // Every non-static item is cast to Helicopter and every static one to
+                  // PlacedObject. If several are non-static, the last one becomes
+                  // currentHelicopter. An unlicensed heli returns null at once, after earlier
+                  // items were already added and without updateScene.
+                  for ( int i = 0; i < items.length; i++ ) {
+                     if ( !items[ i ].isStatic() ) {
+                        currentHelicopter = (Helicopter) items[ i ];
+                        if ( !Licensing.isAllowed( currentHelicopter.getModelName() ) ) {
+                           currentHelicopter = null;
+                           PopupWarningManager.getInstance().showError( "Heli not available in Demo Version." );
+                           return null;
+                        }
+                        if ( addHeli ) {
+                           engine.addItem( items[ i ] );
+                        }
+                     } else {
+                        engine.addStaticObject( (PlacedObject) items[ i ] );
+                     }
+                  }
+                  engine.updateScene();
+               }
+            }
+         }
+         if ( bar != null ) {
+            // The stage gets the remaining fifth, e.g. weight 80 gives 16.
+            bar.setStage( weight / 5 );
+         }
+         return currentHelicopter;
+      }
+      return null;
+   }
+
+   private void storeSceneState( SceneFile scene, boolean fromRecorder ) {
+      Airport airport;
+      if ( ( airport = engine.getCurrentAirport() ) != null ) {
+         scene.setAirport( airport.getPath() );
+      } else {
+         scene.setAirport( null );
+      }
+      Vector objects = engine.getObjects();
+      Vector items = new Vector<>();
+      // The heli always goes first in the item list: the recorded heli when saving a flight,
+      // otherwise the current one.
+      if ( fromRecorder ) {
+         items.add( FlightRecorder.getInstance().getRecordedHeli() );
+      } else if ( engine.getCurrentHeli() != null ) {
+         items.add( engine.getCurrentHeli().getItem() );
+      }
+      for ( int i = 0; i < objects.size(); i++ ) {
+         SimObject object;
+         if ( ( object = (SimObject) objects.elementAt( i ) ).getItem().getType() != "Helicopter" ) {
+            items.add( object.getItem() );
+         }
+      }
+      int size;
+      SceneItem[] itemArray = new SceneItem[ size = items.size() ];
+      for ( int i = 0; i < size; i++ ) {
+         itemArray[ i ] = (SceneItem) items.elementAt( i );
+      }
+      scene.setItems( itemArray );
+      boolean positionSet = false;
+      bootWindow = null;
+      SimObject heli;
+      AbstractBody body;
+      if ( ( heli = engine.getCurrentHeli() ) != null && ( body = heli.getBody() ) != null ) {
+         Vector3f position;
+         // A landed heli is stored at its landing position, otherwise at its current position.
+         if ( body.isLanded() ) {
+            position = body.getLandingPosition();
+         } else {
+            position = body.getPosition();
+         }
+         scene.setStartPosition( position.getX(), position.getY(), position.getZ() );
+         positionSet = true;
+      }
+      Airport current;
+      // The airport start position and StartAngle are written only when no heli position was
+      // available. With a heli, no StartAngle is written at all.
+      if ( !positionSet && ( current = engine.getCurrentAirport() ) != null ) {
+         Point3f point = current.getStartPosition();
+         scene.setStartPosition( point.getX(), point.getY(), point.getZ() );
+         // Radians to whole degrees, e.g. 1.5708 gives 90. Since angle is a float, the stored text
+         // is "90.0".
+         float angle = Math.round( current.getStartAngle() * 180.0F / 3.1415927F );
+         scene.setValue( "StartAngle", new StringBuilder().append( angle ).toString() );
+      }
+   }
+
+   private void writeAuthor( ConfigFile file ) {
+      file.setValue( "Author", engine.getPlayerName() );
+   }
+
+   private static void writeWebsite( ConfigFile file ) {
+      file.setValue( "WWW", "www.flightsim.example" );
+   }
+
+   private static void writeComment( ConfigFile file, String comment ) {
+      file.setValue( "Comment", comment );
+   }
+
+   public final void loadHeli( String name, boolean unused ) {
+      SoundPlayer.getInstance().stopAll();
+      engine.addItem( new Helicopter( FilePaths.getHeliPath( name ), false, false ) );
+      engine.updateScene();
+      ViewManager.getInstance().resetView();
+      ViewManager.getInstance().refreshView();
+   }
+
+   /**
+    * Two phases: phase 0 tears down the airport and queues a newAirport task, phase 1 loads it and
+    * restores the heli. Any other phase does nothing.
+    */
+   public final void loadAirport( String name, String variant, boolean unused, boolean pinned, int phase ) {
+      if ( phase == 0 ) {
+         // The current heli item is kept across the airport change and added again in phase 1. It
+         // stays null when no heli was present.
+         currentVehicle = null;
+         if ( engine.getCurrentHeli() != null ) {
+            currentVehicle = engine.getCurrentHeli().getItem();
+         }
+         FlightRecorder.getInstance().setSuspended( true );
+         engine.removeAirport();
+         engine.setLoading( true );
+         heliList.add( name, pinned );
+         LoadTask task = new LoadTask();
+         task.type = LoadTaskType.newAirport;
+         task.name = name;
+         task.variant = variant;
+         task.screen = new LoadingScreen( engine, name );
+         LoadingOverlay.getInstance().enqueue( task );
+         return;
+      }
+      if ( phase == 1 ) {
+         engine.loadAirport( FilePaths.getAirportPath( name ), variant, null, 80, true );
+         engine.addItem( currentVehicle );
+         engine.updateScene();
+         ViewManager.getInstance().resetView();
+         if ( engine.getCurrentAirport() != null ) {
+            // Centres the minimap on the airport start position, using X and Z as the ground
+            // plane.
+            MiniMap.getInstance().setCenter( engine.getCurrentAirport().getStartPosition().getX(), engine.getCurrentAirport().getStartPosition().getZ() );
+         }
+         ViewManager.getInstance().refreshView();
+      }
+   }
+
+   @Override
+   public final void onFileSelected( String name, String variant, String directory ) {
+      // Any directory other than the heli directory resets the connection mode, unless this is an
+      // online server. This also happens when no branch below matches. directory must not be null.
+      if ( !directory.equals( FilePaths.getHeliDir() ) && ConnectionManager.getInstance().getMode() != ConnectionMode.ONLINE_SERVER ) {
+         ConnectionManager.getInstance().setMode( ConnectionMode.DEFAULT );
+      }
+      if ( directory.equals( FilePaths.getAirportDir() ) ) {
+         loadAirport( name, variant, false, true, 0 );
+         return;
+      }
+      if ( directory.equals( FilePaths.getHeliDir() ) ) {
+         airportList.add( name, true );
+         loadHeli( name, false );
+         return;
+      }
+      if ( directory.equals( FilePaths.getSceneDir() ) ) {
+         FlightRecorder.getInstance().setSuspended( true );
+         engine.setLoading( true );
+         loadScene( new SceneFile( name ), true, null, 80, 0, false );
+         return;
+      }
+      if ( directory.equals( FilePaths.getQuickSavePath() ) ) {
+         engine.setLoading( true );
+         engine.loadRecording( name, null, 90, 0 );
+         return;
+      }
+      if ( directory.equals( FilePaths.getObjectDir() ) ) {
+         FlightRecorder.getInstance().setSuspended( true );
+         new PositionPopup( engine, this, name, variant );
+      }
+   }
+
+   @Override
+   public final void onObjectPlaced( String name, String variant, float[] position ) {
+      // position must hold at least three entries: x, y, z.
+      engine.addStaticObject( new PlacedObject( FilePaths.getObjectPath( name ), variant, position[ 0 ], position[ 1 ], position[ 2 ] ) );
+      engine.updateScene();
+   }
+
+   public final void requestQuit() {
+      // Only shows the dialog and returns. Quitting is left to the actions passed in.
+      if ( confirmOnQuit ) {
+         PopupWarningManager.getInstance().confirm( Translations.getInstance().getBundle().getString( "sureForQuitting" ),
+               new QuitConfirmAction( this ), new QuitCancelAction( this ) );
+         return;
+      }
+      quit( false );
+   }
+
+   public static void launch() {
+      try {
+         UIManager.setLookAndFeel( UIManager.getSystemLookAndFeelClassName() );
+      } catch ( Exception e ) {
+      }
+      // Set before the launcher is queued, because the MainApp constructor reads
+      // bootWindow.progressBar.
+      bootWindow = new BootWindow();
+      EventQueue.invokeLater( new AppLauncher() );
+   }
+
+   public final void quit( boolean resetSession ) {
+      engine.shutdown();
+      engine.stop();
+      SoundPlayer.getInstance().playLoop( null );
+      ScoreKeeper.getInstance().submit( 0, false );
+      ScoreKeeper.getInstance().submit( ScoreKeeper.lastStage, false );
+      // Milliseconds since startup, truncated to whole seconds, e.g. 90500 ms gives 90.
+      Statistics.getInstance().addPlayTime( ( Calendar.getInstance().getTime().getTime() - startTime.getTime().getTime() ) / 1000L );
+      Statistics.getInstance().setFlights( ScoreKeeper.getInstance().getFlights() );
+      Statistics.getInstance().setCrashes( ScoreKeeper.getInstance().getCrashes() );
+      Statistics.getInstance().setLandings( ScoreKeeper.getInstance().getLandings() );
+      Statistics.getInstance().setAutorotations( ScoreKeeper.getInstance().getAutorotations() );
+      Statistics.getInstance().setLoops( ScoreKeeper.getInstance().getLoops() );
+      Statistics.getInstance().setRolls( ScoreKeeper.getInstance().getRolls() );
+      Statistics.getInstance().setFlips( ScoreKeeper.getInstance().getFlips() );
+      ApplicationSettings.getInstance().prepareSave();
+      // A reset clears the last airport and heli and also resets the graphics settings, so the
+      // next start restores no session.
+      if ( resetSession ) {
+         ApplicationSettings.getInstance().setLastAirport( null );
+         ApplicationSettings.getInstance().setLastHeli( null );
+      } else {
+         ApplicationSettings appSettings = ApplicationSettings.getInstance();
+         Airport airport;
+         if ( ( airport = engine.getCurrentAirport() ) != null ) {
+            appSettings.setLastAirport( airport.getPath() );
+         } else {
+            appSettings.setLastAirport( null );
+         }
+         if ( engine.getCurrentHeli() != null ) {
+            appSettings.setLastHeli( engine.getCurrentHeli().getItem() );
+         } else {
+            appSettings.setLastHeli( null );
+         }
+      }
+      if ( resetSession ) {
+         GraphicsSettings.getInstance().reset();
+      }
+      // In fullscreen the window bounds are cleared; in a window, size and position are stored for
+      // the next start.
+      if ( Display.isFullscreen() ) {
+         ApplicationSettings.getInstance().clearWindowBounds();
+      } else {
+         DisplayMode2 windowMode = new DisplayMode2( Display.getWidth(), Display.getHeight(), Display.getX(),
+               Display.getY() );
+         ApplicationSettings.getInstance().setDisplayMode( windowMode );
+      }
+      ApplicationSettings.getInstance().setPreferredResolution( viewMode );
+      ApplicationSettings.getInstance().setLanguage( Translations.getInstance().getLanguage(), Translations.getInstance().getCountry() );
+      ApplicationSettings.getInstance().setHudStickSize( brightness );
+      ApplicationSettings.getInstance().setStickHudX( StickHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setStickHudY( StickHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setStickHudShown( StickHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudDetailSize( contrast );
+      ApplicationSettings.getInstance().setDetailHudX( DetailHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setDetailHudY( DetailHud.getInstance().getY() );
+      // Always stored as hidden, whatever the detail HUD's current state.
+      ApplicationSettings.getInstance().setDetailHudShown( false );
+      ApplicationSettings.getInstance().setHudAltSize( saturation );
+      ApplicationSettings.getInstance().setAltitudeHudX( AltitudeHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setAltitudeHudY( AltitudeHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setAltitudeHudShown( AltitudeHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudVarioSize( gamma );
+      ApplicationSettings.getInstance().setVarioHudX( VarioHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setVarioHudY( VarioHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setVarioHudShown( VarioHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudSpeedSize( ambientVolume );
+      ApplicationSettings.getInstance().setSpeedHudX( SpeedHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setSpeedHudY( SpeedHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setSpeedHudShown( SpeedHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudGSize( musicVolume );
+      ApplicationSettings.getInstance().setGForceHudX( GForceHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setGForceHudY( GForceHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setGForceHudShown( GForceHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setRpmHudX( RpmHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setRpmHudY( RpmHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setRpmHudShown( RpmHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudSlipSize( effectsVolume );
+      ApplicationSettings.getInstance().setSlipHudX( SlipHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setSlipHudY( SlipHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setSlipHudShown( SlipHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudSideSlipSize( fogDensity );
+      ApplicationSettings.getInstance().setSideSlipHudX( SideSlipHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setSideSlipHudY( SideSlipHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setSideSlipHudShown( SideSlipHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudStallSize( sfxVolume );
+      ApplicationSettings.getInstance().setStallHudX( StallHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setStallHudY( StallHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setStallHudShown( StallHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudWindSize( lodBias );
+      ApplicationSettings.getInstance().setWindHudX( WindHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setWindHudY( WindHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setWindHudShown( WindHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setFlightInfoHudX( FlightInfoHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setFlightInfoHudY( FlightInfoHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setFlightInfoHudShown( FlightInfoHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setViewSetting( engine.getViewSetting() );
+      ApplicationSettings.getInstance().setZoomKeys( savedWidth, savedHeight );
+      ApplicationSettings.getInstance().setAskQuitConfirmation( confirmOnQuit );
+      ApplicationSettings.getInstance().setAskDisconnectConfirmation( showTips );
+      ApplicationSettings.getInstance().setShowDefaultWarning( debugMode );
+      ApplicationSettings.getInstance().setVBarPath( currentSaveName );
+      ApplicationSettings.getInstance().setOpenGLLayer( playerName );
+      // The setters after this line run after applyDefaults, so moving a line across it can change
+      // what gets saved.
+      ApplicationSettings.getInstance().applyDefaults();
+      ApplicationSettings.getInstance().setDefaultControllerName( helicopterName );
+      ApplicationSettings.getInstance().setDefaultIPname( scenarioName );
+      ApplicationSettings.getInstance().setMapMode( MiniMap.getInstance().getMode() );
+      ApplicationSettings.getInstance().setShowFiveChannelsWarning( tutorialShown );
+      ApplicationSettings.getInstance().setFontSize( FontManager.getInstance().getFontSize() );
+      ApplicationSettings.getInstance().setPauseOnLostFocus( engine.isPauseOnLostFocus() );
+      if ( ConsoleLog.getInstance().getPanel() != null ) {
+         // Saved only when a console panel exists. The float bounds are truncated to int.
+         ApplicationSettings.getInstance().setConsoleBounds( (int) ConsoleLog.getInstance().getLeft(), (int) ConsoleLog.getInstance().getTop(),
+               (int) ConsoleLog.getInstance().getWidth(), (int) ConsoleLog.getInstance().getHeight() );
+      }
+      ApplicationSettings.getInstance().save();
+      ControllerSettings.getInstance().save();
+      Statistics.getInstance().save();
+      SoundSettings.getInstance().save();
+      JoystickSettings.getInstance().save();
+      flightMenu.save();
+      airportMenu.save();
+      heliMenu.save();
+      skyMenu.save();
+      weatherMenu.save();
+      File file;
+      // The quick-save file is deleted on every quit. A failed delete is ignored.
+      if ( ( file = new File( FilePaths.getQuickSavePath() ) ).exists() ) {
+         try {
+            file.delete();
+         } catch ( Exception e ) {
+         }
+      }
+      try {
+         Thread.sleep( 1000L );
+      } catch ( Exception e ) {
+      }
+      AudioRenderer audioRenderer;
+      if ( ( audioRenderer = engine.getAudioRenderer() ) != null ) {
+         audioRenderer.cleanup();
+      }
+      SessionManager.getInstance().close();
+      try {
+         Thread.sleep( 1000L );
+      } catch ( Exception e ) {
+      }
+      // Everything to be persisted must be saved above this line, since the JVM ends here.
+      System.exit( 0 );
+   }
+
+   public final void setResolution( int width, int height, boolean fullscreen ) {
+      engine.setResolution( width, height, fullscreen );
+   }
+
+   public final void resetScreen() {
+      if ( engine.guiScreen != null ) {
+         engine.guiScreen.reset();
+      }
+   }
+
+   // called by name through the Mac menu
+   public void bbb() {
+      // This name must match the string passed to getDeclaredMethod in the constructor.
+      if ( engine != null && engine.preferencesPanel != null ) {
+         engine.preferencesPanel.open();
+      }
+   }
+
+   // called by name through the Mac menu
+   public void aaa() {
+      // This name must match the string passed to getDeclaredMethod in the constructor.
+      requestQuit();
+   }
+
+   public final boolean isShowTips() {
+      return showTips;
+   }
+
+   public final void setShowTips( boolean showTips ) {
+      this.showTips = showTips;
+   }
+
+   public final String getHelicopterName() {
+      return helicopterName;
+   }
+
+   public final void setHelicopterName( String helicopterName ) {
+      this.helicopterName = helicopterName;
+   }
+
+   public final String getScenarioName() {
+      return scenarioName;
+   }
+
+   public final void setScenarioName( String scenarioName ) {
+      this.scenarioName = scenarioName;
+   }
+
+   public final StatusLineTexts getSessionState() {
+      return sessionState;
+   }
+
+   public final void applyControlCurve( ControlCurve curve ) {
+      // Dropped silently while no controller exists.
+      if ( engine.controller != null ) {
+         engine.controller.applyCurve( curve );
+      }
+   }
+
+   public final void applyControlMix( ControlMix mix ) {
+      if ( engine.controller != null ) {
+         engine.controller.applyMix( mix );
+      }
+   }
+
+   public final String getCurrentSaveName() {
+      return currentSaveName;
+   }
+
+   public final void setCurrentSaveName( String name ) {
+      currentSaveName = name;
+   }
+
+   public final Simulator getEngine() {
+      return engine;
+   }
+
+   public final void selectProfile( int profile ) {
+      // Dropped silently while no controller exists.
+      if ( engine.controller != null ) {
+         engine.controller.setProfile( profile );
+      }
+   }
+
+   public final void resetSubProfile() {
+      if ( engine.controller != null ) {
+         engine.controller.setSubProfile( 0 );
+      }
+   }
+
+   public final RecentItemsList getAirportList() {
+      return airportList;
+   }
+
+   public final RecentItemsList getHeliList() {
+      return heliList;
+   }
+
+   // switches to the next of the three map modes
+   public final void cycleMapMode() {
+      int mode = MiniMap.getInstance().getMode();
+      // Three map modes, 0 to 2; after 2 it wraps to 0. The mode changes only through guiScreen,
+      // so nothing happens while guiScreen is null.
+      if ( ++mode > 2 ) {
+         mode = 0;
+      }
+      if ( engine.guiScreen != null ) {
+         engine.guiScreen.setMapMode( mode );
+      }
+   }
+
+   public final FileBrowser getScenarioFiles() {
+      return scenarioFiles;
+   }
+
+   public final FileBrowser getFlightFiles() {
+      return flightFiles;
+   }
+
+   public final FileBrowser getAirportFiles() {
+      return airportFiles;
+   }
+
+   public final FileBrowser getHeliFiles() {
+      return heliFiles;
+   }
+
+   public final FileBrowser getCameraFiles() {
+      return cameraFiles;
+   }
+
+   public final FileBrowser getWeatherFiles() {
+      return weatherFiles;
+   }
+
+   public final MenuModel getFlightMenu() {
+      return flightMenu;
+   }
+
+   public final MenuModel getAirportMenu() {
+      return airportMenu;
+   }
+
+   public final MenuModel getHeliMenu() {
+      return heliMenu;
+   }
+
+   public final MenuModel getWeatherMenu() {
+      return weatherMenu;
+   }
+
+   public final MenuModel getSkyMenu() {
+      return skyMenu;
+   }
+
+   /**
+    * Must match the literal shown in loadScene and restoreLastSession.
+    */
+   public static String getHeliDemoMessage() {
+      return "Heli not available in Demo Version.";
+   }
+
+   /**
+    * Must match the literal shown in loadScene and restoreLastSession.
+    */
+   public static String getAirportDemoMessage() {
+      return "Airport not available in Demo Version.";
+   }
+
+   public static void activateSession() {
+      SessionManager.getInstance().setActive( true );
+   }
+
+   public static void deactivateSession() {
+      SessionManager.getInstance().setActive( false );
+   }
+
+   public final MenuPanel getCameraHandler() {
+      return cameraHandler;
+   }
+
+   public final MenuPanel getFlightHandler() {
+      return flightHandler;
+   }
+
+   public final MenuPanel getHeliHandler() {
+      return heliHandler;
+   }
+
+   public final MenuPanel getWeatherHandler() {
+      return weatherHandler;
+   }
+
+   public final MenuPanel getSkyHandler() {
+      return skyHandler;
+   }
+
+   public final MenuPanel getAirportHandler() {
+      return airportHandler;
+   }
+
+   public final RotorSpeedBinding getCloudSettings() {
+      return cloudSettings;
+   }
+
+   public final SunBrightnessBinding getLightingSettings() {
+      return lightingSettings;
+   }
+
+   public final FloatPropertyBinding getAudioSettings() {
+      return audioSettings;
+   }
+
+   public final CameraSpeedBinding getControlSettings() {
+      return controlSettings;
+   }
+
+   public final ConstantScale getGraphicsSettings() {
+      return graphicsSettings;
+   }
+
+   public final UiSettings getUiSettings() {
+      return uiSettings;
+   }
+
+   public final AppSettings createSettings() {
+      // Once settings exists it is reused: only its size is refreshed from the current Display,
+      // and the same object comes back.
+      if ( settings != null ) {
+         settings.setWidth( Display.getWidth() );
+         settings.setHeight( Display.getHeight() );
+         return settings;
+      }
+      AppSettings appSettings = new AppSettings( true );
+      appSettings.setSamples( GraphicsSettings.getInstance().getSamples() );
+      appSettings.setVSync( GraphicsSettings.getInstance().isVSync() );
+      int frameRate;
+      // no limit for values of zero or below
+      if ( ( frameRate = GraphicsSettings.getInstance().getFrameRateLimit() ) <= 0 ) {
+         frameRate = -1;
+      }
+      appSettings.setFrameRate( frameRate );
+      // The renderer is fixed whatever the graphics settings say.
+      appSettings.setRenderer( "LWJGL-OpenGL2" );
+      Toolkit.getDefaultToolkit().getScreenSize();
+      appSettings.setWidth( displayMode.getWidth() );
+      appSettings.setHeight( displayMode.getHeight() );
+      return appSettings;
+   }
+
+   public final void setStatsVisible( boolean visible ) {
+      // The stats display is created on the first call and reused after that.
+      if ( displayController == null ) {
+         displayController = new StatsDisplay( engine );
+      }
+      displayController.setShown( visible );
+      if ( engine.guiScreen != null ) {
+         engine.guiScreen.setStatsVisible( visible );
+      }
+   }
+
+   public final boolean isTutorialShown() {
+      return tutorialShown;
+   }
+
+   public final void setTutorialShown( boolean shown ) {
+      tutorialShown = shown;
+   }
+
+   public static MainApp getInstance() {
+      return instance;
+   }
+
+   public static void collectGarbage() {
+      // Only a request to the JVM; collection is not guaranteed.
+      System.gc();
+   }
+
+   @Override
+   public final void onSave( String name, String comment, ControlMode mode ) {
+      // A null name, or a mode other than SCENE or FLIGHT, saves nothing.
+      if ( mode == ControlMode.SCENE && name != null ) {
+         String dirPath = FilePaths.getSceneDir() + name;
+         File dir;
+         // A plain file with the save name is deleted, so mkdir can create a directory in its
+         // place.
+         if ( ( dir = new File( dirPath ) ).exists() && !dir.isDirectory() ) {
+            dir.delete();
+         }
+         dir.mkdir();
+         // Saves land in a folder named after the save, e.g. name "Hover" gives
+         // <sceneDir>Hover/Hover.xml.
+         String filePath = dirPath + "/" + name + ".xml";
+         SceneFile scene = new SceneFile( filePath );
+         scene.clear();
+         writeComment( scene, comment );
+         storeSceneState( scene, false );
+         writeAuthor( scene );
+         writeWebsite( scene );
+         scene.save();
+         return;
+      }
+      if ( mode == ControlMode.FLIGHT && name != null ) {
+         // Recording is stopped before the scene state is read from the recorder and the recording
+         // file is copied.
+         FlightRecorder.getInstance().stop();
+         String dirPath = FilePaths.getFlightDir() + name;
+         File dir;
+         if ( ( dir = new File( dirPath ) ).exists() && !dir.isDirectory() ) {
+            dir.delete();
+         }
+         dir.mkdir();
+         String filePath = dirPath + "/" + name + ".xml";
+         FlightFile flight = new FlightFile( filePath );
+         flight.clear();
+         writeComment( flight, comment );
+         storeSceneState( flight, true );
+         String recordingName = name + ".fly";
+         // Points to the .fly copy made below, in the same folder as the xml.
+         flight.setValue( "Flight", recordingName );
+         writeAuthor( flight );
+         writeWebsite( flight );
+         flight.save();
+         boolean copied = false;
+         try {
+            copied = FileUtil.copy( FilePaths.getRecordingFile(), dirPath + "/" + name + ".fly" );
+         } catch ( Exception e ) {
+         }
+         // An exception and a false result from the copy both end in this message. The xml is
+         // already saved at this point.
+         if ( !copied ) {
+            PopupWarningManager.getInstance().showMessage( "Error while writing file" );
+         }
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class FooterSpacerPanelBuilder extends PanelBuilder {
+
+  /**
+   * A one-pixel-high gap placed between rows.
+   */
+  FooterSpacerPanelBuilder(ControllerContext ui) {
+    height("1px");
+    childLayoutVertical();
+  }
+}

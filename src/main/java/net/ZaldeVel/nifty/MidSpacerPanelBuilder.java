@@ -1,0 +1,14 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class MidSpacerPanelBuilder extends PanelBuilder {
+
+  /**
+   * A one-pixel-high gap placed between rows.
+   */
+  MidSpacerPanelBuilder(ControllerContext ui) {
+    height("1px");
+    childLayoutVertical();
+  }
+}

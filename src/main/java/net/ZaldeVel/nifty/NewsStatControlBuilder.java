@@ -1,0 +1,13 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.ControlDefinitionBuilder;
+
+ final class NewsStatControlBuilder extends ControlDefinitionBuilder {
+
+        NewsStatControlBuilder(final ControlRegistrar registrar, final String id) {
+        super(id);
+        // Controller class named by string; it must match the class name exactly.
+        controller("net.ZaldeVel.nifty.NewsStatController");
+        panel(new StatusRowPanelBuilder(this));
+    }
+}

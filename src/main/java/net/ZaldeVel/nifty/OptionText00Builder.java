@@ -1,0 +1,26 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+
+/**
+ * Text builder for Text00 label in option row A.
+ */
+final class OptionText00Builder extends TextBuilder {
+	/**
+	 * Constructor for OptionText00Builder.
+	 *
+	 * @param parent  Parent OptionRowAPanelBuilder.
+	 */
+	OptionText00Builder(OptionRowAPanelBuilder parent) {
+		width("100px");
+		alignLeft();
+		textHAlignLeft();
+		height("20px");
+		font(FontManager.getInstance().getFontName());
+		color(Color.BLACK);
+		marginLeft("10px");
+		// A fixed 100px width, shared with the other row A labels, keeps the columns aligned.
+		text("$text00");
+	}
+}

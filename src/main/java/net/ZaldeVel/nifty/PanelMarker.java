@@ -1,0 +1,6 @@
+package net.ZaldeVel.nifty;
+
+/**
+ * Marker interface without members.
+ */
+public interface PanelMarker {}

@@ -1,0 +1,20 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.controls.slider.builder.SliderBuilder;
+
+/**
+ * Builds the slider as vertical.
+ */
+final class PercentSlider extends SliderBuilder {
+    PercentSlider(final ControllerPanel0 controllerPanel0, final String id, final boolean vertical) {
+        super(id, true);
+        alignCenter();
+        height("100px");
+        // Range -125..125 in steps of 1 gives 251 positions, with 0 in the middle.
+        min(-125);
+        max(125);
+        initial(0);
+        stepSize(1);
+        buttonStepSize(1);
+    }
+}

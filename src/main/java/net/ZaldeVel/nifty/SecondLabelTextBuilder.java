@@ -1,0 +1,25 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+
+/**
+ * Label of second text box.
+ *
+ */
+final class SecondLabelTextBuilder extends TextBuilder {
+  /**
+   * Fixed 100px width; the text comes from the text25 control parameter.
+   */
+  SecondLabelTextBuilder(final OptionRowCPanelBuilder optionRowCPanelBuilder) {
+    super();
+    width("100px");
+    alignLeft();
+    textHAlignLeft();
+    height("20px");
+    font(FontManager.getInstance().getFontName());
+    color(Color.BLACK);
+    marginLeft("10px");
+    text("$text25");
+  }
+}

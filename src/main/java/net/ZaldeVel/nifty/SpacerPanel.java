@@ -1,0 +1,13 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * One-pixel-high vertical panel that adds a thin gap between siblings.
+ */
+final class SpacerPanel extends PanelBuilder {
+    SpacerPanel(final AxisIconBuilder axisIconBuilder) {
+        height("1px");
+        childLayoutVertical();
+    }
+}

@@ -1,0 +1,21 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+
+/**
+ * Option label from the "text11" control parameter.
+ */
+final class Text11Label extends TextBuilder {
+	Text11Label(final OptionRowBPanelBuilder optionRowBPanelBuilder) {
+		// 100px wide plus a 10px left margin takes 110px of the row.
+		width("100px");
+		alignLeft();
+		textHAlignLeft();
+		height("20px");
+		font(FontManager.getInstance().getFontName());
+		color(Color.BLACK);
+		marginLeft("10px");
+		text("$text11");
+	}
+}

@@ -1,0 +1,13 @@
+package net.ZaldeVel.nifty;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * One-pixel-high vertical panel used as a separator line.
+ */
+final class ThinSpacerPanel extends PanelBuilder {
+    ThinSpacerPanel(final AxisIconBuilder axisIconBuilder) {
+        height("1px");
+        childLayoutVertical();
+    }
+}

@@ -1,0 +1,17 @@
+package net.ZaldeVel.support;
+
+public final class AxisScaler {
+
+    /**
+     * Subtracts deadZone and then scales by sign. For example, 0.6 with deadZone 0.1 and
+     * scalePositive 2 gives 1.0.
+     */
+    public static float scale(float value, float scalePositive, float scaleNegative, float deadZone) {
+
+        float raw = value-deadZone;
+        if (raw>0.0f) {
+            return raw*scalePositive;
+        }
+        return raw*scaleNegative;
+    }
+}

@@ -1,0 +1,22 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Text cell, 200px wide.
+ */
+final class ButtonRowLeft extends PanelBuilder {
+
+    final ServerPortPanel owner;
+
+    ButtonRowLeft(ServerPortPanel owner) {
+ 	// Stored first so the label builder, given this panel, can reach the owner chain.
+ 	this.owner = owner;
+ 	width("200px");
+ 	childLayoutHorizontal();
+ 	paddingLeft("10px");
+ 	paddingRight("10px");
+ 	text(new ServerPortLabelBuilder(this));
+     }
+
+}

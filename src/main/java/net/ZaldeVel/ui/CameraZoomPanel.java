@@ -1,0 +1,17 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class CameraZoomPanel extends PanelBuilder {
+    final OptionsTabOwner owner;
+
+    CameraZoomPanel(OptionsTabOwner optionsTabOwner) {
+        this.owner = optionsTabOwner;
+        childLayoutHorizontal();
+        height("22px");
+        panel(new CameraZoomInnerPanel(this));
+        // Field id cameraVerticalZoomInnerArea starts with text "30"; its label panel sits to the
+        // left.
+        control(new CameraZoomInnerArea(this, "cameraVerticalZoomInnerArea", "30"));
+    }
+}

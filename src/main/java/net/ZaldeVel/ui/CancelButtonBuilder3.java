@@ -1,0 +1,18 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
+
+/**
+ * 100-pixel Cancel button; a click calls buttonWarningCancel() on the screen controller.
+ */
+final class CancelButtonBuilder3 extends ButtonBuilder {
+    CancelButtonBuilder3(final WarningButtonPanel capsule, final String id, final String text) {
+        super(id, text);
+        this.width("100px");
+        this.height("22px");
+        this.alignRight();
+        this.marginRight("10px");
+        this.focusable(true);
+        this.interactOnClick("buttonWarningCancel()");
+    }
+}

@@ -1,0 +1,14 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * The centering spacer.
+ */
+final class CenterSpacerPanelTwo extends PanelBuilder {
+	CenterSpacerPanelTwo(SettingsColumnLeft o) {
+		childLayoutCenter();
+		// Only supplies a fixed 6px gap; it holds no children.
+		height("6px");
+	}
+}

@@ -1,0 +1,13 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Empty 6px spacer with no children, giving only vertical gap.
+ */
+final class CenteredSpacerSixBetaPanelBuilder extends PanelBuilder {
+   CenteredSpacerSixBetaPanelBuilder(ActivatePanel parent) {
+      this.childLayoutCenter();
+      this.height("6px");
+   }
+}

@@ -1,0 +1,15 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder;
+
+/**
+ * Fixed 20px square checkbox aligned to the right edge of its panel.
+ */
+final class CheckboxRowBuilder extends CheckboxBuilder {
+    CheckboxRowBuilder(CastShadowCagePanel owner, String id) {
+        super(id);
+        this.alignRight();
+        this.height("20px");
+        this.width("20px");
+    }
+}

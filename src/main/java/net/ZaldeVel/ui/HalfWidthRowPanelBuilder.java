@@ -1,0 +1,23 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class HalfWidthRowPanelBuilder extends PanelBuilder{
+	
+	final SettingsSection section;
+	
+	@SuppressWarnings("unchecked")
+	HalfWidthRowPanelBuilder (SettingsSection section){
+		super();
+		this.section = section;
+		// Same layout as a row text panel but half the width, with 10px padding on both sides.
+		width("50%");
+		
+        this.childLayoutHorizontal();
+        
+        paddingLeft( "10px" );
+        paddingRight( "10px" );
+        
+        text(new HalfWidthRowText(this));
+	}
+}

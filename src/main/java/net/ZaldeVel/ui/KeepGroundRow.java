@@ -1,0 +1,17 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class KeepGroundRow extends PanelBuilder {
+    final KeepGroundOptionsPanel owner;
+
+    KeepGroundRow(KeepGroundOptionsPanel row) {
+        super();
+        owner = row;
+        width("80%");
+        childLayoutHorizontal();
+        paddingLeft("10px");
+        paddingRight("10px");
+        text(new KeepGroundLabel(this));
+    }
+}

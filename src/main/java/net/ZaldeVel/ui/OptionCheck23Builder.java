@@ -1,0 +1,23 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Vertical panel of 290x195px holding three panels.
+ */
+final class OptionCheck23Builder extends PanelBuilder {
+
+    final OptionBoxContainer owner;
+
+    OptionCheck23Builder(OptionBoxContainer container) {
+ 	this.owner = container;
+ 	width("290px");
+ 	height("195px");
+ 	// Vertical layout stacks the top, middle and bottom panels inside the fixed 290x195 box.
+ 	childLayoutVertical();
+ 	panel(new OptionBoxTopPanel(this));
+ 	panel(new OptionBoxMiddlePanel(this));
+ 	panel(new OptionBoxBottomPanel(this));
+     }
+
+}

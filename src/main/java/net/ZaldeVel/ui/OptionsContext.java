@@ -1,0 +1,24 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.controls.window.builder.WindowBuilder;
+
+final class OptionsContext
+		extends WindowBuilder {
+	final PositionPopup app;
+
+	OptionsContext(PositionPopup positionPopup, String string, String string2) {
+		super(string, string2);
+		this.app = positionPopup;
+		set("revert", "false");
+		set("drop", "false");
+		set("hideOnClose", "true");
+		focusable(false);
+		// center the window on the screen
+		x(positionPopup.app.getScreenSize().getWidth() / 2 - positionPopup.width / 2 + "px");
+		y(positionPopup.app.getScreenSize().getHeight() / 2 - positionPopup.height / 2 + "px");
+		// The size must match the width and height used for centering above.
+		width(positionPopup.width + "px");
+		height(positionPopup.height + "px");
+		panel(new SettingsListPanelBuilder(this));
+	}
+}

@@ -1,0 +1,11 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class OptionsSpacerPanel extends PanelBuilder {
+	OptionsSpacerPanel(final DialogOwner owner) {
+		childLayoutCenter();
+		// Fixed 6px vertical gap with no children.
+		height("6px");
+	}
+}

@@ -1,0 +1,13 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Panel with the given id that stacks its children vertically.
+ */
+final class PanelBuilder2 extends PanelBuilder {
+    PanelBuilder2(final PanelOwner capsule, final String id) {
+        super(id);
+        this.childLayoutVertical();
+    }
+}

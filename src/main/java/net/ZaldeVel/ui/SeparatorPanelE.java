@@ -1,0 +1,14 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class SeparatorPanelE extends PanelBuilder {
+	
+	/**
+	 * Fixed 6px spacer row; the parent argument is not used.
+	 */
+	SeparatorPanelE(final DialogOwner parent) {			
+		this.childLayoutCenter();
+		this.height("6px");
+	}
+}

@@ -1,0 +1,53 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class SettingsPanelContainer extends PanelBuilder {
+
+	final ShadowWindowBuilder owner;
+
+	/**
+	 * Vertical stack of the settings rows. Children are laid out top to bottom in the order added,
+	 * so reordering these calls reorders the window. Every child receives this container as its
+	 * owner, so each can reach the same ancestors through it.
+	 */
+	SettingsPanelContainer(final ShadowWindowBuilder owner) {
+		super();
+		this.owner = owner;
+		childLayoutVertical();
+		panel(new HelixBarPanelB2(this));
+		panel(new SpacerPanelSixB(this));
+		panel(new ButtonBarB(this));
+		panel(new SpacerPanelSixD(this));
+		panel(new ButtonBarD(this));
+		panel(new SpacerPanelSixC(this));
+		panel(new ButtonBarC(this));
+		panel(new SpacerPanelSix(this));
+		panel(new HorizontalButtonBar(this));
+		panel(new BarSeparatorBuilder(this));
+		panel(new ShadowOwnerPanel(this));
+		panel(new ConfigRowPanelA(this));
+		panel(new ConfigRowPanelB(this));
+		panel(new ConfigRowPanelC(this));
+		panel(new ConfigRowPanelD(this));
+		panel(new ConfigRowPanelE(this));
+		panel(new ConfigRowPanelF(this));
+		panel(new ConfigRowPanelG(this));
+		panel(new ConfigRowPanelH(this));
+		panel(new ConfigRowPanelI(this));
+		panel(new ConfigRowPanelJ(this));
+		panel(new SeparatorPanel(this));
+		panel(new ThreePanelRow(this));
+		panel(new SeparatorPanelTwo(this));
+		panel(new HelixBarPanel(this));
+		panel(new SeparatorPanelThree(this));
+		panel(new TwoPanelRow(this));
+		panel(new SeparatorBuilder(this));
+		panel(new TwoPanelRowAlt(this));
+		panel(new ConfigRowPanelL(this));
+		panel(new ConfigRowPanelM(this));
+		panel(new ConfigRowPanelN(this));
+		panel(new ConfigRowPanelK(this));
+	}
+
+}

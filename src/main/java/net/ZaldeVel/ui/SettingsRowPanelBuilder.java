@@ -1,0 +1,24 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+@SuppressWarnings("unchecked")
+final class SettingsRowPanelBuilder
+extends PanelBuilder
+{
+  final SettingsRowOwner owner;
+  
+  SettingsRowPanelBuilder( SettingsRowOwner copy )
+  {
+    super();
+    // This must be assigned before DropDownDetails is built, because that builder receives this
+    // panel.
+    owner = copy;
+    
+    width( "70%" );
+    childLayoutHorizontal();
+    paddingLeft( "10px" );
+    
+    text( new DropDownDetails( this ) );
+  }
+}

@@ -1,0 +1,31 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.controls.ButtonClickedEvent;
+
+import org.bushe.swing.event.EventTopicSubscriber;
+
+import net.ZaldeVel.nifty.PopupManager2;
+
+final class ShadowButtonSubscriber implements EventTopicSubscriber {
+    private ShadowSettingsPopup owner;
+
+    ShadowButtonSubscriber(ShadowSettingsPopup vs) {
+        this.owner = vs;
+    }
+
+    @Override
+    public void onEvent(final String topic,
+            final Object data) {
+        // The cast requires the subscribed topics to deliver ButtonClickedEvent data.
+        ButtonClickedEvent evt = (ButtonClickedEvent) data;
+        if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) {
+            // Ids must match exactly. A click from any other button id does nothing.
+            if (evt.getButton().getId().equals("shadowButtonCancel")) {
+                owner.closePopup();
+            }
+            if (evt.getButton().getId().equals("shadowButtonOk")) {
+                owner.applySettings();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.nifty.FontManager;
+
+/**
+ * Label text comes from the Simulator's bundle, reached by walking the owner chain.
+ */
+final class ShadowIntensityTextBuilder extends TextBuilder {
+    ShadowIntensityTextBuilder(final HalfWidthPanelBuilder owner) {
+        height("22px");
+        font(FontManager.getInstance().getFontName());
+        textHAlignLeft();
+        color(Color.BLACK);
+        final HalfWidthPanelBuilder parentRow = owner;
+        // Each owner link must already be set when this is built, otherwise a NullPointerException
+        // is thrown here.
+        final SettingsPanelContainer parentPanel = owner.owner;
+        final ShadowWindowBuilder parentWindow = parentPanel.owner;
+        final ShadowPopup parentPopup = parentWindow.owner;
+        final Simulator parentGame = parentPopup.owner;
+        text(parentGame.bundle.getString("shadowIntensity"));
+    } //End of constructor
+} //ShadowIntensityTextBuilder class

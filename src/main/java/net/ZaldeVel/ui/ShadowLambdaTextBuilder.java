@@ -1,0 +1,23 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+
+import net.ZaldeVel.nifty.FontManager;
+
+/**
+ * Builds the shadow lambda label text.
+ */
+final class ShadowLambdaTextBuilder extends TextBuilder {
+
+    ShadowLambdaTextBuilder(ReceiveShadowCagePanel receiveShadowCagePanel) {
+ 	height("22px");
+ 	font(FontManager.getInstance().getFont());
+ 	textHAlignLeft();
+ 	color(Color.BLACK);
+ 	// Looks up "shadowLambda" in the bundle four owners up; a missing key throws.
+ 	text(receiveShadowCagePanel.owner.owner.owner.owner.bundle
+ 		.getString("shadowLambda"));
+     }
+
+}

@@ -1,0 +1,14 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class SpacerPanelBuilder3  extends PanelBuilder {
+
+  SpacerPanelBuilder3(
+    final SettingsPanelBuilder2 owner
+  ) {
+    // Empty 6px vertical gap between settings rows.
+    this.childLayoutCenter();
+    this.height("6px");
+  }
+}

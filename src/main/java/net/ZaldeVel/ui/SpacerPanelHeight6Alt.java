@@ -1,0 +1,16 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class SpacerPanelHeight6Alt extends PanelBuilder {
+
+	/**
+	 * Empty panel 6 px tall; it adds no children.
+	 */
+	SpacerPanelHeight6Alt(MainPanelBuilder owner) {
+		super();
+		childLayoutCenter();
+		height("6px");
+	}
+
+}

@@ -1,0 +1,13 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class SpacerPanelSmall3
+		extends PanelBuilder {
+	SpacerPanelSmall3(SettingsPanelContainer settingsPanelContainer) {
+		super();
+		childLayoutCenter();
+		// Empty 6px gap, the same height as the other small spacers.
+		height("6px");
+	}
+}

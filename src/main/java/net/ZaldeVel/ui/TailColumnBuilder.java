@@ -1,0 +1,15 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class TailColumnBuilder extends PanelBuilder {
+    /**
+     * 30% vertical cell holding the checkBoxUseTailSettings checkbox.
+     */
+    TailColumnBuilder(OptionsSectionNine a) {
+	width("30%");
+	childLayoutVertical();
+	control(new TailCheckBoxBuilder(this,
+		"checkBoxUseTailSettings"));
+    }
+}

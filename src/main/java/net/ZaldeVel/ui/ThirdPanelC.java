@@ -1,0 +1,10 @@
+package net.ZaldeVel.ui;
+
+final class ThirdPanelC extends de.lessvoid.nifty.builder.PanelBuilder
+{
+  ThirdPanelC(CheckboxGridRowPanel parent) {
+    // A blank 33%-wide cell with a centered child layout.
+    this.width("33%");
+    this.childLayoutCenter();
+  }
+}

@@ -1,0 +1,23 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Panel row class
+ */
+final class ThreePanelRow extends PanelBuilder
+{
+	final SettingsPanelContainer owner;
+	/**
+	 * A fixed 22px row that places the left, center and right panels side by side.
+	 */
+	ThreePanelRow(SettingsPanelContainer owner)
+	{
+		this.owner=owner;
+		childLayoutHorizontal();
+		height("22px");		
+		panel(new LeftPanelBuilder(this));
+		panel(new CenterPanelBuilder(this));
+		panel(new RightPanelBuilder(this));
+	}
+}

@@ -1,0 +1,19 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+import net.ZaldeVel.nifty.FontManager;
+
+/**
+ * Black, left-aligned 22px label in the shared font, showing the localized "useTSExpo" string.
+ */
+final class UseTSExpoLabelBuilder extends TextBuilder {
+    UseTSExpoLabelBuilder(UseTSExpoOwner owner) {
+        super();
+        this.height("22px");
+        this.font(FontManager.getInstance().getFontName());
+        this.textHAlignLeft();
+        this.color(Color.BLACK);
+        this.text(owner.owner.owner.owner.owner.bundle.getString("useTSExpo"));
+    }
+}

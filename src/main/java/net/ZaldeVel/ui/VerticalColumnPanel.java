@@ -1,0 +1,16 @@
+package net.ZaldeVel.ui;
+
+final class VerticalColumnPanel extends de.lessvoid.nifty.builder.PanelBuilder
+{
+  final BarRowPanel owner;
+
+  VerticalColumnPanel(BarRowPanel parent) {
+    super();
+    this.owner = parent;
+    this.childLayoutVertical();
+    // Top alignment keeps the list at the top of its row.
+    this.valignTop();
+    this.textVAlignTop();
+    this.panel(new ControlsPanelList(this));
+  }
+}

@@ -1,0 +1,20 @@
+package net.ZaldeVel.ui;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+import net.ZaldeVel.nifty.FontManager;
+
+/**
+ * Black, left-aligned 22px label whose "zoomInnerArea" text comes from the bundle six owner links
+ * up.
+ */
+final class ZoomInnerAreaLabelBuilder extends TextBuilder {
+    ZoomInnerAreaLabelBuilder(OptionRowPanelBuilder owner) {
+        super();
+        this.height("22px");
+        this.font(FontManager.getInstance().getFontName());
+        this.textHAlignLeft();
+        this.color(Color.BLACK);
+        this.text(owner.owner.owner.owner.owner.owner.bundle.getString("zoomInnerArea"));
+    }
+}

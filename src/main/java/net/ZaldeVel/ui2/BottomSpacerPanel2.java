@@ -1,0 +1,15 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Fixed 6px spacer with no content; its height is its only effect.
+ */
+final class BottomSpacerPanel2 extends PanelBuilder
+{
+    BottomSpacerPanel2(FlightPathContent owner)
+    {
+        childLayoutCenter();
+        height("6px");
+    }
+}

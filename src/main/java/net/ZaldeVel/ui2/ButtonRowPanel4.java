@@ -1,0 +1,21 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * 22px-high row whose two child panels sit side by side in call order.
+ */
+final class ButtonRowPanel4 extends PanelBuilder {
+    final HudContext owner;
+
+    ButtonRowPanel4(HudContext owner) {
+        super();
+        this.owner = owner;
+        childLayoutHorizontal();
+
+        height("22px");
+
+        panel(new DetailsRowPanelBuilder(this));
+        panel(new DropDownDetailsPanelBuilder(this));
+    }
+}

@@ -1,0 +1,15 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Empty 6px-high centred gap.
+ */
+final class CageSpacer6PanelBuilder extends PanelBuilder
+{
+ CageSpacer6PanelBuilder(final VerticalSectionPanelBuilder owner)
+ {
+  this.childLayoutCenter();
+  this.height("6px");
+ }
+}

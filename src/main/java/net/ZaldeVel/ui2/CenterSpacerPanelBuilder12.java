@@ -1,0 +1,12 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class CenterSpacerPanelBuilder12 extends PanelBuilder {
+
+  CenterSpacerPanelBuilder12(final HudContext owner2) {
+    childLayoutCenter();
+    // Provides a 6px vertical gap and nothing else.
+    height("6px");
+  }
+}

@@ -1,0 +1,22 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+
+import net.ZaldeVel.nifty.FontManager;
+
+/** builder for the flight path colormap text, which aligns the text left
+ * @see ColorMapRowPanel */
+
+final class FlightPathColormapTextBuilder extends TextBuilder {
+
+	FlightPathColormapTextBuilder(final ColorMapRowPanel main) {
+		this.height("22px");
+		this.font(FontManager.getInstance().getFontName());
+		this.textHAlignLeft();
+		this.color(Color.BLACK);
+		// Text is read once, at build time, from bundle key flightPathColormap, four owner levels
+		// up.
+		this.text(main.owner.owner.owner.owner.bundle.getString("flightPathColormap"));
+	}
+}

@@ -1,0 +1,17 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class HelixBarPanel extends PanelBuilder
+{
+    final FlightPathContent owner;
+
+    HelixBarPanel(FlightPathContent owner)
+    {
+        this.owner = owner;
+
+        // Look comes entirely from the "helixbar" style; no size is set here.
+        style("helixbar");
+        text(new FlightPathSymbolTextBuilder(this));
+    }
+}

@@ -1,0 +1,17 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+
+final class LoopBackDurationLabel extends TextBuilder
+{
+    LoopBackDurationLabel(DurationTextPanel owner)
+    {
+        height("22px");
+        font(net.ZaldeVel.nifty.FontManager.getInstance().getLabelFont());
+        textHAlignLeft();
+        color(Color.BLACK);
+        // Five owner hops reach the bundle holder; changing the panel nesting breaks this chain.
+        text(owner.owner.owner.owner.owner.bundle.getString("loopBackDuration"));
+    }
+}

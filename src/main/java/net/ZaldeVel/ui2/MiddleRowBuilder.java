@@ -1,0 +1,21 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class MiddleRowBuilder extends PanelBuilder {
+	
+	final SettingsColumnPanelBuilder _owner;
+	
+	MiddleRowBuilder(SettingsColumnPanelBuilder owner) {
+		super();
+
+		// Set before the child panels are created, since each one receives this.
+		_owner = owner;
+		childLayoutHorizontal();
+		height("22px");
+
+		panel(new HalfRowPanelBuilder(this));
+		panel(new QuarterRowPanelBuilderB(this));
+		panel(new QuarterRowPanelBuilder(this));
+	}
+}

@@ -1,0 +1,14 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Centered 6px-high panel used as vertical spacing; the parent argument is not kept.
+ */
+final class MiddleSpacerBuilder2 extends PanelBuilder {
+
+	MiddleSpacerBuilder2(RopeSettingsPanelBuilder parent) {
+		this.childLayoutCenter();
+		this.height("6px");
+	}
+}

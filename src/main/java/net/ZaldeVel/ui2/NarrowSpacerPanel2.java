@@ -1,0 +1,12 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class NarrowSpacerPanel2 extends PanelBuilder
+{
+    NarrowSpacerPanel2(NoPitchButtonPanelBuilder owner)
+    {
+        // A fixed 8px gap is taken before the "*" buttons split the remaining width.
+        width("8px");
+    }
+}

@@ -1,0 +1,22 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+import de.lessvoid.nifty.tools.Color;
+
+import net.ZaldeVel.nifty.FontManager;
+
+final class RotationSpeedLabel extends TextBuilder {
+
+	RotationSpeedLabel(RotationSpeedRowPanelBuilder parent) {
+
+		this.height("22px");
+		this.font(FontManager.getInstance().getFontName());
+		this.textHAlignLeft();
+		this.color(Color.BLACK);
+		// Resolved once at build time; all six owner links and dialog must already be set.
+		this.text(parent.owner.owner.owner.owner.owner.owner.dialog.bundle
+				.getString("rotationSpeed"));
+		
+	}
+
+}

@@ -1,0 +1,11 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class SideSpacerPanel2 extends PanelBuilder {
+
+	SideSpacerPanel2(BasketPanelBuilder parent) {
+		// Fixed 8px horizontal gap with no height or children.
+		this.width("8px");
+	}
+}

@@ -1,0 +1,13 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Fixed 6px vertical gap with centred child layout; hudContext is never read.
+ */
+final class SpacerSixPanel extends PanelBuilder {
+    SpacerSixPanel(HudContext hudContext) {
+        childLayoutCenter();
+        height("6px");
+    }
+}

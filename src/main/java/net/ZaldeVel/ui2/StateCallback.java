@@ -1,0 +1,13 @@
+package net.ZaldeVel.ui2;
+
+/**
+ * Callback with show and hide notifications.
+ */
+public interface StateCallback
+{
+	/**
+	 * Implementations get a show notice here and a hide notice below.
+	 */
+	void onShow();
+	void onHide();
+}

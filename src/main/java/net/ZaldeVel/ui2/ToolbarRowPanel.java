@@ -1,0 +1,19 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+final class ToolbarRowPanel extends PanelBuilder
+{
+    final FlightPathContent owner;
+
+    ToolbarRowPanel(FlightPathContent owner)
+    {
+        this.owner = owner;
+
+        childLayoutHorizontal();
+        height("22px");
+        // Horizontal layout places children in add order, so the label sits left of the drop-down.
+        panel(new TypeLabelPanel(this));
+        panel(new DropDownTypeColumnPanel(this));
+    }
+}

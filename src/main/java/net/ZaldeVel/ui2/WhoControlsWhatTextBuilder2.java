@@ -1,0 +1,16 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.TextBuilder;
+
+/**
+ * "Who controls what" label.
+ */
+final class WhoControlsWhatTextBuilder2 extends TextBuilder
+{
+	WhoControlsWhatTextBuilder2(WhoControlsOwner owner)
+	{
+		style("helixtext");
+		// The bundle must hold the "whoControlsWhat" key, five owner links up.
+		text(owner.owner.owner.owner.owner.bundle.getString("whoControlsWhat"));
+	}
+}
