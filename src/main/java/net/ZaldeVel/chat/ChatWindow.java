@@ -8,7 +8,7 @@ import de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder;
 import de.lessvoid.nifty.controls.dynamic.PanelCreator;
 import de.lessvoid.nifty.controls.dynamic.TextCreator;
 import de.lessvoid.nifty.controls.scrollpanel.builder.ScrollPanelBuilder;
-import de.lessvoid.nifty.controls.textfield.builder.TextFieldCreator;
+import de.lessvoid.nifty.controls.dynamic.CustomControlCreator;
 import de.lessvoid.nifty.controls.window.builder.WindowBuilder;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.screen.Screen;
@@ -145,7 +145,7 @@ public final class ChatWindow extends ScalableWindow {
 
             // Scroll content must go under the scroll panel's internal child root, not under the
             // scroll panel itself, or it will not scroll.
-            this.scrollRoot = this.scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+            this.scrollRoot = this.scrollPanel.findElementById("#nifty-scrollpanel-child-root");
 
             PanelCreator pcc = new PanelCreator();
             pcc.setWidth("100%");
@@ -244,12 +244,12 @@ public final class ChatWindow extends ScalableWindow {
             cbTextCreator.setTextHAlign("left");
             cbTextCreator.create(this.nifty, this.screen, cbxPanel);
 
-            TextFieldCreator tFieldCreator1 = new TextFieldCreator("chat_textfield1");
+            CustomControlCreator tFieldCreator1 = new CustomControlCreator("chat_textfield1", "textfield");
             tFieldCreator1.setHeight("100%");
             tFieldCreator1.setWidth("100%");
             tFieldCreator1.setFont(FontManager.getInstance().getFontName());
             // Placed in the first 20 px row, directly under the scroll area.
-            this.inputField = tFieldCreator1.create(this.nifty, this.screen, titlePanel);
+            this.inputField = tFieldCreator1.create(this.nifty, this.screen, titlePanel).getNiftyControl(TextField.class);
 
         }
     }

@@ -134,7 +134,7 @@ public final class PilotInfoWindow extends ScalableWindow implements UpdateListe
 					this.strings.getString("pilotsInformation"),
 					parentWidth, parentHeight).build(this.nifty, this.screen, this.scene.getLayerElement());
 
-			this.contentPanel = this.element.findElementByName("#window-content");
+			this.contentPanel = this.element.findElementById("#window-content");
 			
 			this.contentPanel.setPaddingTop(new SizeValue("2px"));
 			this.contentPanel.setPaddingBottom(new SizeValue("2px"));

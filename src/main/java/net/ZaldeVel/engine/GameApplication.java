@@ -1,6 +1,7 @@
 package net.ZaldeVel.engine;
 
 import com.jme3.app.Application;
+import com.jme3.app.LegacyApplication;
 import com.jme3.renderer.queue.RenderQueue;
 import com.jme3.scene.Node;
 import com.jme3.scene.Spatial;
@@ -15,7 +16,7 @@ import net.ZaldeVel.sound.SoundDriver;
  * Abstract {@link Application} with a root node for the 3D scene and a GUI node for the overlay.
  * Subclasses implement {@link #initGame()} and may override {@link #updateGame(float)}.
  */
-public abstract class GameApplication extends Application
+public abstract class GameApplication extends LegacyApplication
     {
     /** The root node of the 3D scene */
     protected Node rootNode = new Node("Root Node");
@@ -156,7 +157,7 @@ public abstract class GameApplication extends Application
     public void gainFocus()
         {
         // Also runs when paused without pauseOnFocus, which clears that pause too.
-        if (pauseOnFocus || paused)
+        if (isPauseOnLostFocus() || paused)
             {
             paused = false;
             context.setAutoFlushFrames(true);
@@ -175,7 +176,7 @@ public abstract class GameApplication extends Application
     @Override
     public void loseFocus()
         {
-        if (pauseOnFocus)
+        if (isPauseOnLostFocus())
             {
             paused = true;
             context.setAutoFlushFrames(false);

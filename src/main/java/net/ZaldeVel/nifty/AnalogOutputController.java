@@ -8,7 +8,7 @@ import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
 import de.lessvoid.nifty.tools.SizeValue;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -21,19 +21,21 @@ public class AnalogOutputController implements Controller {
 	private String controllerId;
 
 	@Override
-	public void bind(Nifty nifty, Screen screen, Element element, Properties properties, Attributes atributes) {
+	public void bind(Nifty nifty, Screen screen, Element element, Parameters properties) {
 		this.nifty = nifty;
 	}
 
 	@Override
-	public void init(Properties properties, Attributes attributes) {
+	public void init(Parameters properties) {
 		// Every element lookup in the popup uses this id as a prefix, e.g. "<id>#green".
-		this.controllerId = properties.getProperty("id");
+		this.controllerId = properties.get("id");
 	}
 
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	@Override
 	public void onFocus(boolean getFocus) {
@@ -47,7 +49,7 @@ public class AnalogOutputController implements Controller {
 	public void setValue(float percent) {
 		Element popup = nifty.findPopupByName("popupStick");
 
-		Element progressElement = popup.findElementByName(controllerId+"#green");
+		Element progressElement = popup.findElementById(controllerId+"#green");
 		// If the bar element is not in the popup, the call changes nothing.
 		if (progressElement != null) {
 			percent = Math.max(-1, Math.min(1,percent)); //make sure the percent is in the range
@@ -67,11 +69,11 @@ public class AnalogOutputController implements Controller {
 	public void setAusgegraut() {
 		Element popup = nifty.findPopupByName("popupStick");
 
-		Element text = popup.findElementByName(controllerId+"#text");
+		Element text = popup.findElementById(controllerId+"#text");
 		TextRenderer textRenderer = text.getRenderer(TextRenderer.class);
 		textRenderer.setColor(ColorTheme.textColor);
 
-		Element balken = popup.findElementByName(controllerId+"#green");
+		Element balken = popup.findElementById(controllerId+"#green");
 		PanelRenderer balkRenderer = balken.getRenderer(PanelRenderer.class);
 
 		balkRenderer.setBackgroundColor(ColorTheme.backgroundColor);

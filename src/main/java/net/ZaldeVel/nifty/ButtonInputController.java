@@ -10,7 +10,7 @@ import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
 import de.lessvoid.nifty.tools.Color;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -38,14 +38,14 @@ public class ButtonInputController implements Controller {
 	private EventTopicSubscriber checkSubscriber;
 
 	@Override
-	public void bind(Nifty nifty, Screen screen, Element element, Properties properties, Attributes atributes) {
+	public void bind(Nifty nifty, Screen screen, Element element, Parameters properties) {
 		this.nifty = nifty;
 		this.screen = screen;
 	}
 
 	@Override
-	public void init(Properties properties, Attributes attributes) {
-		this.controllerId = properties.getProperty("id");
+	public void init(Parameters properties) {
+		this.controllerId = properties.get("id");
 
 		// The null check stops a repeated init from subscribing a second listener to the same
 		// check box.
@@ -59,6 +59,8 @@ public class ButtonInputController implements Controller {
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	@Override
 	public void onFocus(boolean getFocus) {
@@ -110,7 +112,7 @@ public class ButtonInputController implements Controller {
 		// setOn(false) on a fresh controller does nothing.
 		if (on != this.on) {
 			Element popup = nifty.findPopupByName("popupButton");
-			Element buttonName = popup.findElementByName(controllerId + "#buttonName");
+			Element buttonName = popup.findElementById(controllerId + "#buttonName");
 			if (on) {
 				this.on = true;
 				TextRenderer nameRenderer = buttonName.getRenderer(TextRenderer.class);

@@ -114,7 +114,7 @@ public DemoWelcomePanel (Simulator simulator, Element toppanel) {
     leftScrollPanel.layoutElements();
     // Content must go into the scroll panel's inner child root, not the scroll panel itself;
     // otherwise it would not scroll.
-    Element leftPanel = leftScrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+    Element leftPanel = leftScrollPanel.findElementById("#nifty-scrollpanel-child-root");
 
     PanelCreator leftpanel = new PanelCreator();
     leftpanel.setWidth("100%");
@@ -190,7 +190,7 @@ public DemoWelcomePanel (Simulator simulator, Element toppanel) {
 
     Element rightScrollPanel = rightScrollBuilder.build(nifty, screen, panel);
     rightScrollPanel.layoutElements();
-    Element rightPanel = rightScrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+    Element rightPanel = rightScrollPanel.findElementById("#nifty-scrollpanel-child-root");
 
     PanelCreator rightpanel = new PanelCreator();
     rightpanel.setWidth("100%");

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.controls.Controller;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -19,18 +19,20 @@ public class DownloadController implements Controller {
 	private String controllerId;
 
 	@Override
-	public void bind(Nifty nifty, Screen screen, Element element, Properties properties, Attributes atributes) {
+	public void bind(Nifty nifty, Screen screen, Element element, Parameters properties) {
 		this.nifty = nifty;
 	}
 
 	@Override
-	public void init(Properties properties, Attributes attributes) {
-		this.controllerId = properties.getProperty("id");
+	public void init(Parameters properties) {
+		this.controllerId = properties.get("id");
 	}
 
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	@Override
 	public void onFocus(boolean getFocus) {

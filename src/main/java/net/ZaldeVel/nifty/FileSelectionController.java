@@ -13,7 +13,7 @@ import de.lessvoid.nifty.controls.WindowClosedEvent;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.io.File;
 import java.util.Properties;
@@ -57,24 +57,24 @@ public class FileSelectionController extends NiftyChangeNotifier implements Cont
 	private boolean done = false;
 
 	@Override
-	public void bind(Nifty nifty, Screen screen, Element element, Properties properties, Attributes arg4) {
+	public void bind(Nifty nifty, Screen screen, Element element, Parameters properties) {
 		this.nifty = nifty;
 		this.screen = screen;
 	}
 
 	@Override
-	public void init(Properties properties, Attributes attributes) {
+	public void init(Parameters properties) {
 		// hold this to be able to distinguish different instances of the
 		// controller
-		if (!properties.getProperty("id").equalsIgnoreCase(this.controllerId)) {
+		if (!properties.get("id").equalsIgnoreCase(this.controllerId)) {
 			// The first call always gets here: controllerId starts null, and
 			// equalsIgnoreCase(null) is false. A later init with the same id, in any letter case,
 			// does nothing.
-			this.controllerId = properties.getProperty("id");
+			this.controllerId = properties.get("id");
 		
 			// read parameters from xml
-			this.filterText = properties.getProperty("filterText");
-			this.filterEnding = properties.getProperty("filterEnding");
+			this.filterText = properties.get("filterText");
+			this.filterEnding = properties.get("filterEnding");
 	
 			// ------------- fill the root drop down ---------
 			this.roots = File.listRoots();
@@ -160,6 +160,8 @@ public class FileSelectionController extends NiftyChangeNotifier implements Cont
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	/**
 	 * Select a new working directory and list the content in the file listbox.

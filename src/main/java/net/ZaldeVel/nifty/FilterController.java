@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.Controller;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -41,14 +41,14 @@ public class FilterController extends NiftyChangeNotifier implements Controller 
 	LoadPopup filterObserver = null;
 
 	@Override
-	public void bind(Nifty nifty, Screen screen, Element element, Properties properties, Attributes arg4) {
+	public void bind(Nifty nifty, Screen screen, Element element, Parameters properties) {
 		this.nifty = nifty;
 		this.screen = screen;
 	}
 
 	@Override
-	public void init(Properties properties, Attributes attributes) {
-		this.controllerId = properties.getProperty("id");
+	public void init(Parameters properties) {
+		this.controllerId = properties.get("id");
 
 		// check the box of the stored filter value in each row
 		int checkedBox;
@@ -86,6 +86,8 @@ public class FilterController extends NiftyChangeNotifier implements Controller 
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	public void setFilterObserver(LoadPopup filterObserver) {
 		this.filterObserver = filterObserver;

@@ -1,6 +1,7 @@
 package net.ZaldeVel.nifty;
 
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.input.NiftyInputMapping;
 import de.lessvoid.nifty.input.keyboard.KeyboardInputEvent;
 
@@ -28,51 +29,51 @@ public class InputMappingAll implements NiftyInputMapping {
     // Named keys are tested before the character test. The Ctrl shortcuts further down are only
     // reached when the key's character is an ISO control character.
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_UP) {
-      return NiftyInputEvent.MoveCursorUp;
+      return NiftyStandardInputEvent.MoveCursorUp;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_DOWN) {
-      return NiftyInputEvent.MoveCursorDown;
+      return NiftyStandardInputEvent.MoveCursorDown;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_LEFT) {
-      return NiftyInputEvent.MoveCursorLeft;
+      return NiftyStandardInputEvent.MoveCursorLeft;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_F1) {
-      return NiftyInputEvent.ConsoleToggle;
+      return NiftyStandardInputEvent.ConsoleToggle;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_RIGHT) {
-      return NiftyInputEvent.MoveCursorRight;
+      return NiftyStandardInputEvent.MoveCursorRight;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_RETURN) {
-      return NiftyInputEvent.SubmitText;
+      return NiftyStandardInputEvent.SubmitText;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_DELETE) {
-      return NiftyInputEvent.Delete;
+      return NiftyStandardInputEvent.Delete;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_BACK) {
-      return NiftyInputEvent.Backspace;
+      return NiftyStandardInputEvent.Backspace;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_END) {
-      return NiftyInputEvent.MoveCursorToLastPosition;
+      return NiftyStandardInputEvent.MoveCursorToLastPosition;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_HOME) {
-      return NiftyInputEvent.MoveCursorToFirstPosition;
+      return NiftyStandardInputEvent.MoveCursorToFirstPosition;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
       // Pressing Shift starts a selection, and releasing it ends the selection (see
       // handleKeyUpEvent).
-      return NiftyInputEvent.SelectionStart;
+      return NiftyStandardInputEvent.SelectionStart;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_TAB) {
       // Shift+Tab moves focus backwards and plain Tab moves it forwards.
       if (inputEvent.isShiftDown()) {
-        return NiftyInputEvent.PrevInputElement;
+        return NiftyStandardInputEvent.PrevInputElement;
       }
-      return NiftyInputEvent.NextInputElement;
+      return NiftyStandardInputEvent.NextInputElement;
     } else if (!Character.isISOControl(inputEvent.getCharacter())) {
       // NiftyInputEvent.Character is one shared instance. Each conversion overwrites the character
       // set by the previous one.
-      NiftyInputEvent character = NiftyInputEvent.Character;
+      NiftyStandardInputEvent character = NiftyStandardInputEvent.Character;
       character.setCharacter(inputEvent.getCharacter());
       return character;
     } else if (inputEvent.isControlDown()) {
       // non character specific controls
       if (inputEvent.getKey() == KeyboardInputEvent.KEY_X) {
-        return NiftyInputEvent.Cut;
+        return NiftyStandardInputEvent.Cut;
       } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_C) {
-        return NiftyInputEvent.Copy;
+        return NiftyStandardInputEvent.Copy;
       } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_V) {
-        return NiftyInputEvent.Paste;
+        return NiftyStandardInputEvent.Paste;
       } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_A) {
-        return NiftyInputEvent.SelectAll;
+        return NiftyStandardInputEvent.SelectAll;
       }
       // A Ctrl combination other than X, C, V or A produces no event.
       return null;
@@ -83,9 +84,9 @@ public class InputMappingAll implements NiftyInputMapping {
 
   private NiftyInputEvent handleKeyUpEvent(final KeyboardInputEvent inputEvent) {
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
-      return NiftyInputEvent.SelectionEnd;
+      return NiftyStandardInputEvent.SelectionEnd;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_ESCAPE) {
-      return NiftyInputEvent.Escape;
+      return NiftyStandardInputEvent.Escape;
     }
     return null;
   }

@@ -1,6 +1,7 @@
 package net.ZaldeVel.nifty;
 
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.input.NiftyInputMapping;
 import de.lessvoid.nifty.input.keyboard.KeyboardInputEvent;
 
@@ -29,59 +30,59 @@ public class InputMappingInteger implements NiftyInputMapping {
    */
   private NiftyInputEvent handleKeyDownEvent(final KeyboardInputEvent inputEvent) {
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_UP) {
-      return NiftyInputEvent.MoveCursorUp;
+      return NiftyStandardInputEvent.MoveCursorUp;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_DOWN) {
-      return NiftyInputEvent.MoveCursorDown;
+      return NiftyStandardInputEvent.MoveCursorDown;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_LEFT) {
-      return NiftyInputEvent.MoveCursorLeft;
+      return NiftyStandardInputEvent.MoveCursorLeft;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_F1) {
-      return NiftyInputEvent.ConsoleToggle;
+      return NiftyStandardInputEvent.ConsoleToggle;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_RIGHT) {
-      return NiftyInputEvent.MoveCursorRight;
+      return NiftyStandardInputEvent.MoveCursorRight;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_RETURN) {
-      return NiftyInputEvent.SubmitText;
+      return NiftyStandardInputEvent.SubmitText;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_DELETE) {
-      return NiftyInputEvent.Delete;
+      return NiftyStandardInputEvent.Delete;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_BACK) {
-      return NiftyInputEvent.Backspace;
+      return NiftyStandardInputEvent.Backspace;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_END) {
-      return NiftyInputEvent.MoveCursorToLastPosition;
+      return NiftyStandardInputEvent.MoveCursorToLastPosition;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_HOME) {
-      return NiftyInputEvent.MoveCursorToFirstPosition;
+      return NiftyStandardInputEvent.MoveCursorToFirstPosition;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
-      return NiftyInputEvent.SelectionStart;
+      return NiftyStandardInputEvent.SelectionStart;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_TAB) {
       if (inputEvent.isShiftDown()) {
-        return NiftyInputEvent.PrevInputElement;
+        return NiftyStandardInputEvent.PrevInputElement;
       }
-      return NiftyInputEvent.NextInputElement;
+      return NiftyStandardInputEvent.NextInputElement;
     } else if (!Character.isISOControl(inputEvent.getCharacter())) {
     	// Character.isDigit accepts digits from any Unicode script, not only 0 to 9.
     	if (Character.isDigit(inputEvent.getCharacter())){//nur Zahlen
     		// The shared Character instance gets a new character with every call.
-    		NiftyInputEvent character = NiftyInputEvent.Character;
+    		NiftyStandardInputEvent character = NiftyStandardInputEvent.Character;
     		character.setCharacter(inputEvent.getCharacter());
     		return character;
     	}
     	// A minus is accepted at any position and any number of times. Typed text such as "1-2" or
     	// "--" is therefore possible, and the field content is not always a valid integer.
     	if (inputEvent.getCharacter()=='-'){//minus wird akzeptiert
-    		NiftyInputEvent character = NiftyInputEvent.Character;
+    		NiftyStandardInputEvent character = NiftyStandardInputEvent.Character;
     		character.setCharacter(inputEvent.getCharacter());
     		return character;
     	} else 	return null;
     } else if (inputEvent.isControlDown()) {
       // non character specific controls
       if (inputEvent.getKey() == KeyboardInputEvent.KEY_X) {
-        return NiftyInputEvent.Cut;
+        return NiftyStandardInputEvent.Cut;
       } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_C) {
-        return NiftyInputEvent.Copy;
+        return NiftyStandardInputEvent.Copy;
       } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_V) {
         // Paste is passed on as its own event, so pasted text is not limited to digits by this
         // mapping.
-        return NiftyInputEvent.Paste;
+        return NiftyStandardInputEvent.Paste;
       } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_A) {
-        return NiftyInputEvent.SelectAll;
+        return NiftyStandardInputEvent.SelectAll;
       }
       return null;
     }
@@ -91,9 +92,9 @@ public class InputMappingInteger implements NiftyInputMapping {
   private NiftyInputEvent handleKeyUpEvent(final KeyboardInputEvent inputEvent) {
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
       // Releasing Shift ends the selection started on key down.
-      return NiftyInputEvent.SelectionEnd;
+      return NiftyStandardInputEvent.SelectionEnd;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_ESCAPE) {
-      return NiftyInputEvent.Escape;
+      return NiftyStandardInputEvent.Escape;
     }
     return null;
   }

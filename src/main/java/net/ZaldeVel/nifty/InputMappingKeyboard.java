@@ -1,6 +1,7 @@
 package net.ZaldeVel.nifty;
 
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.input.NiftyInputMapping;
 import de.lessvoid.nifty.input.keyboard.KeyboardInputEvent;
 
@@ -21,7 +22,7 @@ public class InputMappingKeyboard implements NiftyInputMapping {
   private NiftyInputEvent handleKeyDownEvent(final KeyboardInputEvent inputEvent) {
 
     // the key code is handed on as the character
-    NiftyInputEvent evt = NiftyInputEvent.Activate;
+    NiftyStandardInputEvent evt = NiftyStandardInputEvent.Activate;
     // Activate is one shared enum constant, so each key down overwrites the character stored on
     // it.
     evt.setCharacter((char) inputEvent.getKey());
@@ -32,7 +33,7 @@ public class InputMappingKeyboard implements NiftyInputMapping {
     // Only a shift release is mapped. Escape on key up gives null here.
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT
         || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
-      return NiftyInputEvent.SelectionEnd;
+      return NiftyStandardInputEvent.SelectionEnd;
     }
 
     return null;

@@ -1,6 +1,7 @@
 package net.ZaldeVel.nifty;
 
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.input.NiftyInputMapping;
 import de.lessvoid.nifty.input.keyboard.KeyboardInputEvent;
 
@@ -18,7 +19,7 @@ public class InputMappingNormal implements NiftyInputMapping {
 
     // Every key down becomes Activate carrying the raw key code cast to char, including arrows and
     // Escape.
-    NiftyInputEvent evt = NiftyInputEvent.Activate;
+    NiftyStandardInputEvent evt = NiftyStandardInputEvent.Activate;
     evt.setCharacter((char) inputEvent.getKey());
     return evt;
   }
@@ -27,12 +28,12 @@ public class InputMappingNormal implements NiftyInputMapping {
   private NiftyInputEvent handleKeyUpEvent(final KeyboardInputEvent inputEvent) {
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT
         || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
-      return NiftyInputEvent.SelectionEnd;
+      return NiftyStandardInputEvent.SelectionEnd;
     }
 
     // Escape can only be mapped on release, because every press is already turned into Activate.
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_ESCAPE) {
-      return NiftyInputEvent.Escape;
+      return NiftyStandardInputEvent.Escape;
     }
 
     return null;

@@ -1,6 +1,7 @@
 package net.ZaldeVel.nifty;
 
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.input.NiftyInputMapping;
 import de.lessvoid.nifty.input.keyboard.KeyboardInputEvent;
 
@@ -21,44 +22,44 @@ public class InputMappingPositiveNumber implements NiftyInputMapping {
    */
   private NiftyInputEvent handleKeyDownEvent(final KeyboardInputEvent inputEvent) {
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_UP) {
-      return NiftyInputEvent.MoveCursorUp;
+      return NiftyStandardInputEvent.MoveCursorUp;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_DOWN) {
-      return NiftyInputEvent.MoveCursorDown;
+      return NiftyStandardInputEvent.MoveCursorDown;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_LEFT) {
-      return NiftyInputEvent.MoveCursorLeft;
+      return NiftyStandardInputEvent.MoveCursorLeft;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_F1) {
-      return NiftyInputEvent.ConsoleToggle;
+      return NiftyStandardInputEvent.ConsoleToggle;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_RIGHT) {
-      return NiftyInputEvent.MoveCursorRight;
+      return NiftyStandardInputEvent.MoveCursorRight;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_RETURN) {
-      return NiftyInputEvent.SubmitText;
+      return NiftyStandardInputEvent.SubmitText;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_DELETE) {
-      return NiftyInputEvent.Delete;
+      return NiftyStandardInputEvent.Delete;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_BACK) {
-      return NiftyInputEvent.Backspace;
+      return NiftyStandardInputEvent.Backspace;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_END) {
-      return NiftyInputEvent.MoveCursorToLastPosition;
+      return NiftyStandardInputEvent.MoveCursorToLastPosition;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_HOME) {
-      return NiftyInputEvent.MoveCursorToFirstPosition;
+      return NiftyStandardInputEvent.MoveCursorToFirstPosition;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT
         || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
-      return NiftyInputEvent.SelectionStart;
+      return NiftyStandardInputEvent.SelectionStart;
     } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_TAB) {
       if (inputEvent.isShiftDown()) {
-        return NiftyInputEvent.PrevInputElement;
+        return NiftyStandardInputEvent.PrevInputElement;
       } else {
-        return NiftyInputEvent.NextInputElement;
+        return NiftyStandardInputEvent.NextInputElement;
       }
     } else if (Character.isISOControl(inputEvent.getCharacter())) {
       if (inputEvent.isControlDown()) {
         if (inputEvent.getKey() == KeyboardInputEvent.KEY_X) {
-          return NiftyInputEvent.Cut;
+          return NiftyStandardInputEvent.Cut;
         } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_C) {
-          return NiftyInputEvent.Copy;
+          return NiftyStandardInputEvent.Copy;
         } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_V) {
-          return NiftyInputEvent.Paste;
+          return NiftyStandardInputEvent.Paste;
         } else if (inputEvent.getKey() == KeyboardInputEvent.KEY_A) {
-          return NiftyInputEvent.SelectAll;
+          return NiftyStandardInputEvent.SelectAll;
         }
       }
     } else if (Character.isDigit(inputEvent.getCharacter()) ||
@@ -66,7 +67,7 @@ public class InputMappingPositiveNumber implements NiftyInputMapping {
 
       // Character is a shared enum constant, so every accepted key replaces the character stored
       // on it.
-      NiftyInputEvent evt = NiftyInputEvent.Character;
+      NiftyStandardInputEvent evt = NiftyStandardInputEvent.Character;
       evt.setCharacter(inputEvent.getCharacter());
       return evt;
     }
@@ -79,11 +80,11 @@ public class InputMappingPositiveNumber implements NiftyInputMapping {
   private NiftyInputEvent handleKeyUpEvent(final KeyboardInputEvent inputEvent) {
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT
         || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
-      return NiftyInputEvent.SelectionEnd;
+      return NiftyStandardInputEvent.SelectionEnd;
     }
 
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_ESCAPE) {
-      return NiftyInputEvent.Escape;
+      return NiftyStandardInputEvent.Escape;
     }
 
     return null;

@@ -1,6 +1,7 @@
 package net.ZaldeVel.nifty;
 
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.input.NiftyInputMapping;
 import de.lessvoid.nifty.input.keyboard.KeyboardInputEvent;
 
@@ -21,7 +22,7 @@ public class InputMappingUpDown implements NiftyInputMapping {
   private NiftyInputEvent handleKeyDownEvent(final KeyboardInputEvent inputEvent) {
 
     // the key code is handed on as the character
-    NiftyInputEvent evt = NiftyInputEvent.Activate;
+    NiftyStandardInputEvent evt = NiftyStandardInputEvent.Activate;
     evt.setCharacter((char) inputEvent.getKey());
     return evt;
   }
@@ -29,12 +30,12 @@ public class InputMappingUpDown implements NiftyInputMapping {
   private NiftyInputEvent handleKeyUpEvent(final KeyboardInputEvent inputEvent) {
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_LSHIFT
         || inputEvent.getKey() == KeyboardInputEvent.KEY_RSHIFT) {
-      return NiftyInputEvent.SelectionEnd;
+      return NiftyStandardInputEvent.SelectionEnd;
     }
 
     // Unlike InputMappingKeyboard, the release of Escape is mapped too.
     if (inputEvent.getKey() == KeyboardInputEvent.KEY_ESCAPE) {
-      return NiftyInputEvent.Escape;
+      return NiftyStandardInputEvent.Escape;
     }
 
     return null;

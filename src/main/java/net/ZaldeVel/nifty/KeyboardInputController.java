@@ -6,8 +6,9 @@ import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.elements.render.PanelRenderer;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -29,13 +30,13 @@ public class KeyboardInputController implements Controller {
 
 
   // interface Controller
-  public void bind(Nifty n, Screen screen, Element element, Properties parameter, Attributes attr) {
+  public void bind(Nifty n, Screen screen, Element element, Parameters parameter) {
     this.nifty = n;
   }
 
 
-  public void init(final Properties parameter, final Attributes attr) {
-    controlId = parameter.getProperty("id");
+  public void init(final Parameters parameter) {
+    controlId = parameter.get("id");
     String s = controlId.substring(controlId.lastIndexOf(".") + 1);
     // index is the number after the last '.' in the id, e.g. "keys.4" gives 4. An id without '.'
     // is parsed whole, and a non-numeric tail throws NumberFormatException.
@@ -51,19 +52,19 @@ public class KeyboardInputController implements Controller {
 
     // The character carries a key code, not typed text. Navigation and clearing are tested before
     // assignment, so these keys can never be assigned.
-    if (event.getCharacter() == 200 || event.getCharacter() == 203) { // up or left
+    if (((NiftyStandardInputEvent) event).getCharacter() == 200 || ((NiftyStandardInputEvent) event).getCharacter() == 203) { // up or left
       if (keyObserver != null) {
         keyObserver.moveUp();
       }
       return true;
-    } else if (event.getCharacter() == 208 || event.getCharacter() == 205) { // down or right
+    } else if (((NiftyStandardInputEvent) event).getCharacter() == 208 || ((NiftyStandardInputEvent) event).getCharacter() == 205) { // down or right
       if (keyObserver != null) {
         keyObserver.moveDown();
       }
       return true;
-    } else if (event.getCharacter() == 14 || event.getCharacter() == 211) { // backspace or delete
+    } else if (((NiftyStandardInputEvent) event).getCharacter() == 14 || ((NiftyStandardInputEvent) event).getCharacter() == 211) { // backspace or delete
       Element keyField = nifty.findPopupByName("popupKeyboard").
-          findElementByName(controlId + "#key");
+          findElementById(controlId + "#key");
       TextRenderer tr = keyField.getRenderer(TextRenderer.class);
       tr.setText("");
       // -1 marks "no key". setKey shows an empty field for any negative code.
@@ -72,15 +73,15 @@ public class KeyboardInputController implements Controller {
         keyObserver.assignKey(index, keyCode);
       }
       return true;
-    } else if (event.getCharacter() == ':' || event.getCharacter() == 29) { // : or left control
+    } else if (((NiftyStandardInputEvent) event).getCharacter() == ':' || ((NiftyStandardInputEvent) event).getCharacter() == 29) { // : or left control
       // Returning false passes these keys on unhandled, so they are never assigned either.
       return false;
     }
 
     // set the key code
-    keyCode = event.getCharacter();
+    keyCode = ((NiftyStandardInputEvent) event).getCharacter();
     Element keyField = nifty.findPopupByName("popupKeyboard").
-        findElementByName(controlId + "#key");
+        findElementById(controlId + "#key");
     TextRenderer tr = keyField.getRenderer(TextRenderer.class);
     tr.setText("" + KeyMapper.getInstance().getKeyName(keyCode));
 
@@ -94,12 +95,14 @@ public class KeyboardInputController implements Controller {
   public void onStartScreen() {
   }
 
+  public void onEndScreen() {}
+
 
   public void onFocus(final boolean getFocus) {
     // Both branches report index to the observer. Only the background colour differs.
     if (getFocus) {
       // on
-      Element tmp = nifty.findPopupByName("popupKeyboard").findElementByName(controlId);
+      Element tmp = nifty.findPopupByName("popupKeyboard").findElementById(controlId);
       if (tmp != null) {
         PanelRenderer pr = tmp.getRenderer(PanelRenderer.class);
         pr.setBackgroundColor(ColorTheme.focusColor);
@@ -109,7 +112,7 @@ public class KeyboardInputController implements Controller {
       }
     } else {
       // off
-      Element tmp = nifty.findPopupByName("popupKeyboard").findElementByName(controlId);
+      Element tmp = nifty.findPopupByName("popupKeyboard").findElementById(controlId);
       if (tmp != null) {
         PanelRenderer pr = tmp.getRenderer(PanelRenderer.class);
         pr.setBackgroundColor(null);
@@ -125,7 +128,7 @@ public class KeyboardInputController implements Controller {
    * set the keyboardInputController Element to focus
    */
   public void setFocusFromExtern() {
-    Element e = nifty.findPopupByName("popupKeyboard").findElementByName(controlId);
+    Element e = nifty.findPopupByName("popupKeyboard").findElementById(controlId);
     // The element must exist in "popupKeyboard", otherwise e is null and this throws.
     e.setFocus();
   }
@@ -148,7 +151,7 @@ public class KeyboardInputController implements Controller {
    */
   public void setKey(int k) {
     Element keyField = nifty.findPopupByName("popupKeyboard").
-        findElementByName(controlId + "#key");
+        findElementById(controlId + "#key");
     keyCode = k;
 
     // Negative codes clear the field instead of asking KeyMapper for a name.

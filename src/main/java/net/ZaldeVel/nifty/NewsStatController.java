@@ -8,7 +8,7 @@ import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -27,14 +27,14 @@ public class NewsStatController implements Controller {
   private EventTopicSubscriber onlineSubscriber;
 
   @Override
-  public void bind(Nifty niftyInstance, Screen screenInstance, Element element, Properties properties, Attributes attributes) {
+  public void bind(Nifty niftyInstance, Screen screenInstance, Element element, Parameters properties) {
     nifty = niftyInstance;
     screen = screenInstance;
   }
 
   @Override
-  public void init(Properties properties, Attributes attributes) {
-    controlId = properties.getProperty("id");
+  public void init(Parameters properties) {
+    controlId = properties.get("id");
 
     // The null check subscribes only once, so a second init adds no further click handler.
     if (onlineSubscriber == null) {
@@ -56,6 +56,8 @@ public class NewsStatController implements Controller {
   public void onStartScreen() {
   }
 
+  public void onEndScreen() {}
+
 
   public void setOnline(String url) {
     onlineUrl = url;
@@ -74,7 +76,7 @@ public class NewsStatController implements Controller {
   public void setDate(int year, int month, int day) {
     // set the date
     Element token = nifty.findPopupByName("popupStatistics").
-        findElementByName(controlId + "#date");
+        findElementById(controlId + "#date");
     TextRenderer tr = token.getRenderer(TextRenderer.class);
     tr.setText(Translations.getInstance().formatDateYmd(year, month, day));
   }

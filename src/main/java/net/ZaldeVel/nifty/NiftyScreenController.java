@@ -195,7 +195,7 @@ public class NiftyScreenController implements ScreenController, SizeListener {
   public void onSubmit1(final String id, final NiftyInputEvent event) {
     // event.name() is the enum constant name, so "submittext" matches SubmitText regardless of
     // case.
-    if (id.equals("chat_textfield1") && event.name().equalsIgnoreCase("submittext")) {
+    if (id.equals("chat_textfield1") && event.toString().equalsIgnoreCase("submittext")) {
       ChatController.getInstance().hide();
     }
   }

@@ -8,9 +8,10 @@ import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.elements.render.PanelRenderer;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.screen.Screen;
 import de.lessvoid.nifty.tools.Color;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -53,7 +54,7 @@ implements Controller
     
     
     /** Standard bind method. */
-    public void bind(Nifty nifty, Screen screen, Element element, Properties parameter, Attributes controlDefinitionAttributes)
+    public void bind(Nifty nifty, Screen screen, Element element, Parameters parameter)
     {
 	this.nifty = nifty;
 	this.screen = screen;
@@ -71,9 +72,9 @@ implements Controller
     }
     
     /** Standard init method. */
-    public void init(Properties parameter, Attributes controlDefinitionAttributes)
+    public void init(Parameters parameter)
     {
-	baseId = parameter.getProperty("id");
+	baseId = parameter.get("id");
 	
 	if (baseId != null) {
 	    // Parses the text after the last '.', so "pilot.3" gives 3. An id with no '.' is parsed
@@ -89,7 +90,7 @@ implements Controller
     {
 	if (inputEvent != null)
 	{
-	    if (inputEvent.getCharacter() == 200)		//UP
+	    if (((NiftyStandardInputEvent) inputEvent).getCharacter() == 200)		//UP
 	    {
 		if (dropDownObserver != null) {
 		    dropDownObserver.selectPrevious();
@@ -98,7 +99,7 @@ implements Controller
 		// false.
 		return true;
 	    }
-	    else if (inputEvent.getCharacter() == 208)		//DOWN
+	    else if (((NiftyStandardInputEvent) inputEvent).getCharacter() == 208)		//DOWN
 	    {
 		if (dropDownObserver != null) {
 		    dropDownObserver.selectNext();
@@ -116,7 +117,7 @@ implements Controller
 	// A hidden row gets no highlight and does not move the drop-down selection.
 	if (getFocus && !hidden)
 	{
-	    Element element = screen.findElementByName(baseId);
+	    Element element = screen.findElementById(baseId);
 	    if (element != null)
 	    {
 		((PanelRenderer) element.getRenderer(PanelRenderer.class)).setBackgroundColor(focusColor);
@@ -135,6 +136,8 @@ implements Controller
      public void onStartScreen()
      {
      }
+
+     public void onEndScreen() {}
     
     
     public void setFocusFromExtern() 
@@ -143,7 +146,7 @@ implements Controller
 	// focusColor. If the previous row is this row, it is cleared and then painted again.
 	if (lastFocusedId != null)
 	{
-	    Element	lastElement = screen.findElementByName(lastFocusedId);
+	    Element	lastElement = screen.findElementById(lastFocusedId);
 	    
 	    if (lastElement != null) {
 		(((PanelRenderer) lastElement.getRenderer(PanelRenderer.class))).setBackgroundColor(null);
@@ -153,7 +156,7 @@ implements Controller
 	
 	Element	e = null;
 	
-	e = screen.findElementByName(baseId);
+	e = screen.findElementById(baseId);
 	if (e != null)
 	{
 	    ((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(focusColor);
@@ -171,7 +174,7 @@ implements Controller
     {
 	Element	e;
 	
-	e = screen.findElementByName(baseId);
+	e = screen.findElementById(baseId);
 	
 	if (e != null) {
 	    ((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(null);
@@ -192,7 +195,7 @@ implements Controller
     
     public void setPilotName(String pilotName)
     {
-	Element		e = screen.findElementByName(baseId+"#pilotName");
+	Element		e = screen.findElementById(baseId+"#pilotName");
 	
 	if (e != null)
 	{
@@ -206,7 +209,7 @@ implements Controller
     
     public void setHeliName(String heliName)
     {
-	Element		e = screen.findElementByName(baseId+"#heliName");
+	Element		e = screen.findElementById(baseId+"#heliName");
 	
 	if (e != null)
 	{

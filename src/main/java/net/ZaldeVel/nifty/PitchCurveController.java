@@ -15,7 +15,7 @@ import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.render.NiftyImage;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -62,7 +62,7 @@ implements Controller
     
     
     /** Standard bind method. */
-    public void bind(Nifty nifty, Screen screen, Element element, Properties parameter, Attributes controlDefinitionAttributes)
+    public void bind(Nifty nifty, Screen screen, Element element, Parameters parameter)
     {
 	this.nifty = nifty;
 	this.screen = screen;
@@ -70,12 +70,12 @@ implements Controller
 
     
     /** Standard init method. */
-    public void init(Properties parameter, Attributes controlDefinitionAttributes)
+    public void init(Parameters parameter)
     {
-	controlId = parameter.getProperty("id");
+	controlId = parameter.get("id");
 	
 	// "maxPitch" is required. A missing or non-numeric value makes init throw.
-	maxPitch = Float.parseFloat(parameter.getProperty("maxPitch"));
+	maxPitch = Float.parseFloat(parameter.get("maxPitch"));
 
 	canvas = new ImageCanvas(Format.RGB8, 125, 125);
 	
@@ -101,6 +101,8 @@ implements Controller
     public void onFocus(boolean getFocus) { }
 
     public void onStartScreen() { }
+
+    public void onEndScreen() { }
 
 
     private void draw()
@@ -137,7 +139,7 @@ implements Controller
 	Texture2D		texture = new Texture2D(canvas.getImage());    
 
 	RenderImageJme 		renderImage = new RenderImageJme(texture);
-	Element			e = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#image");
+	Element			e = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#image");
 	NiftyImage		niftyImage = new NiftyImage(nifty.getRenderEngine(), renderImage);
 
 	((ImageRenderer) e.getRenderer(ImageRenderer.class)).setImage(niftyImage);
@@ -195,14 +197,14 @@ implements Controller
     {
 	for (int i=0; i<5; i++)
 	{
-	    Element		e = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#controller"+i+"Percent");
+	    Element		e = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#controller"+i+"Percent");
 	    
 	    ((TextRenderer) e.getRenderer(TextRenderer.class)).setText(""+pitchValues[i]+"%");
 	}
 	
 	for (int i=0; i<5; i++)
 	{
-	    Element		e = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#controller"+i+"Pitch");
+	    Element		e = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#controller"+i+"Pitch");
 	    
 	    ((TextRenderer) e.getRenderer(TextRenderer.class)).setText(""+Math.round(maxPitch*0.01f*pitchValues[i])+"\u00b0");
 	}

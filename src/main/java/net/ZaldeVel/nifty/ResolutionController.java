@@ -7,7 +7,7 @@ import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -25,20 +25,20 @@ implements Controller
     
     
     /** Standard bind method. */
-    public void bind(Nifty nifty, Screen screen, Element element, Properties parameter, Attributes controlDefinitionAttributes)
+    public void bind(Nifty nifty, Screen screen, Element element, Parameters parameter)
     {
 	this.nifty = nifty;
     }
 
     
     /** Standard init method. */
-    public void init(Properties parameter, Attributes controlDefinitionAttributes)
+    public void init(Parameters parameter)
     {
-	controlId = parameter.getProperty("id");
+	controlId = parameter.get("id");
 	
-	String		low = parameter.getProperty("low");
-	String		medium = parameter.getProperty("medium");
-	String		high = parameter.getProperty("high");
+	String		low = parameter.get("low");
+	String		medium = parameter.get("medium");
+	String		high = parameter.get("high");
 	
 	DropDown	dd;
 	
@@ -62,6 +62,8 @@ implements Controller
     
 
      public void onStartScreen() { }
+
+     public void onEndScreen() { }
     
     
      public void setPreferredResolutionNumber(int number)
@@ -90,7 +92,7 @@ implements Controller
      {
 	 Element 	e;
 	 
-	 e = nifty.findPopupByName("popupLoad").findElementByName(controlId+"#typeString");
+	 e = nifty.findPopupByName("popupLoad").findElementById(controlId+"#typeString");
 	 // If the element is missing, the text is silently not set.
 	 if (e != null) {
 	     ((TextRenderer) e.getRenderer(TextRenderer.class)).setText(type);

@@ -6,8 +6,9 @@ import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.elements.render.PanelRenderer;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -40,15 +41,15 @@ implements Controller
     
     
     
-    public void bind(Nifty nifty, Screen screen, Element element, Properties parameter, Attributes controlDefinitionAttributes)
+    public void bind(Nifty nifty, Screen screen, Element element, Parameters parameter)
     {
 	this.nifty = nifty;
     }
 
     
-    public void init(Properties parameter, Attributes controlDefinitionAttributes)
+    public void init(Parameters parameter)
     {
-	controlId = parameter.getProperty("id");
+	controlId = parameter.get("id");
 	
 	// The index is the number after the last '.' in the id. A non-numeric suffix throws
 	// NumberFormatException.
@@ -65,7 +66,7 @@ implements Controller
     {
 	if (inputEvent != null)
 	{
-	    if (inputEvent.getCharacter() == 200 || inputEvent.getCharacter() == 203)		//UP, LEFT
+	    if (((NiftyStandardInputEvent) inputEvent).getCharacter() == 200 || ((NiftyStandardInputEvent) inputEvent).getCharacter() == 203)		//UP, LEFT
 	    {
 		if (itemKeyObserver != null)
 		{
@@ -73,7 +74,7 @@ implements Controller
 		}
 		return true;	
 	    }
-	    else if (inputEvent.getCharacter() == 208 || inputEvent.getCharacter() == 205)	//DOWN, RIGHT
+	    else if (((NiftyStandardInputEvent) inputEvent).getCharacter() == 208 || ((NiftyStandardInputEvent) inputEvent).getCharacter() == 205)	//DOWN, RIGHT
 	    {
 		if (itemKeyObserver != null)
 		{
@@ -81,14 +82,14 @@ implements Controller
 		}
 		return true;
 	    }
-	    else if (inputEvent.getCharacter() == 28 || inputEvent.getCharacter() == 156)	//ENTER or RETURN
+	    else if (((NiftyStandardInputEvent) inputEvent).getCharacter() == 28 || ((NiftyStandardInputEvent) inputEvent).getCharacter() == 156)	//ENTER or RETURN
 	    {
 		itemKeyObserver.confirm();
 		return true;	    	    
 	    }
 	    else
 	    {
-		String 		s = KeyMapper.getInstance().getKeyName(inputEvent.getCharacter());
+		String 		s = KeyMapper.getInstance().getKeyName(((NiftyStandardInputEvent) inputEvent).getCharacter());
 		
 		itemKeyObserver.jumpToPrefix(s);
 	    }
@@ -113,7 +114,7 @@ implements Controller
 	
 	//find the inner name element
 	
-	e = nifty.findPopupByName("popupLoad").findElementByName(controlId+"#itemName");
+	e = nifty.findPopupByName("popupLoad").findElementById(controlId+"#itemName");
 	
 	// The inactive colour is applied only to enabled elements.
 	if (e != null && e.isEnabled())
@@ -134,7 +135,7 @@ implements Controller
     {
 	Element		e;
 	
-	e = nifty.findPopupByName("popupLoad").findElementByName(controlId);
+	e = nifty.findPopupByName("popupLoad").findElementById(controlId);
 	
 	// A disabled item is neither highlighted nor reported to the observer.
 	if (e != null && e.isEnabled()) 
@@ -150,7 +151,7 @@ implements Controller
 	// same item again keeps its highlight. This runs even when this item is disabled.
 	if (lastSelectedId != null && controlId.compareTo(lastSelectedId) != 0)
 	{
-	    e = nifty.findPopupByName("popupLoad").findElementByName(lastSelectedId);
+	    e = nifty.findPopupByName("popupLoad").findElementById(lastSelectedId);
 	    
 	    if (e != null) {
 		((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorPalette.defaultColor);
@@ -166,13 +167,15 @@ implements Controller
 
      }
 
+     public void onEndScreen() {}
+
      
      public void setTrueFocus()
      {
 	 setFocus();
 	 
 	 // After setFocus, lastSelectedId equals controlId, so this focuses this item's own element.
-	 Element		e = nifty.findPopupByName("popupLoad").findElementByName(lastSelectedId);
+	 Element		e = nifty.findPopupByName("popupLoad").findElementById(lastSelectedId);
 	 
 	 if (e != null) {
 	     e.setFocus();

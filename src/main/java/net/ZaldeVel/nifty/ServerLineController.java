@@ -6,7 +6,7 @@ import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.elements.render.PanelRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -28,16 +28,16 @@ implements Controller
     
 
     /** Standard bind method. */
-    public void bind(Nifty nifty, Screen screen, Element element, Properties parameter, Attributes controlDefinitionAttributes)
+    public void bind(Nifty nifty, Screen screen, Element element, Parameters parameter)
     {
 	this.nifty = nifty;
     }
 
     
     /** Standard init method. */
-    public void init(Properties parameter, Attributes controlDefinitionAttributes)
+    public void init(Parameters parameter)
     {
-	controlId = parameter.getProperty("id");
+	controlId = parameter.get("id");
 	
 	index = Integer.parseInt(controlId.substring(controlId.lastIndexOf(".")+1));	
     }
@@ -55,7 +55,7 @@ implements Controller
 	{
 	    Element		e;
 	    
-	    e = nifty.findPopupByName("popupClient").findElementByName(controlId);
+	    e = nifty.findPopupByName("popupClient").findElementById(controlId);
 	    
 	    if (e != null) {
 		((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorPalette.selectedColor);
@@ -69,7 +69,7 @@ implements Controller
 	{
 	    Element		e;
 	    
-	    e = nifty.findPopupByName("popupClient").findElementByName(controlId);
+	    e = nifty.findPopupByName("popupClient").findElementById(controlId);
 		
 	    if (e != null) {
 		((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(null);
@@ -81,12 +81,14 @@ implements Controller
 
      }
 
+     public void onEndScreen() {}
+
      
     public void setFocusFromExtern() 
     {
 	Element		e;
 	
-	e = nifty.findPopupByName("popupClient").findElementByName(controlId);
+	e = nifty.findPopupByName("popupClient").findElementById(controlId);
 	
 	// The background is set after setFocus, so highlightColor is the colour left even if focusing
 	// repaints the line. In onFocus the line gets selectedColor instead.

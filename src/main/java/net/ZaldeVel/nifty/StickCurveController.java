@@ -18,7 +18,7 @@ import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.render.NiftyImage;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -57,14 +57,14 @@ public class StickCurveController extends ZoomCameraWindow implements Controller
 
 	@Override
 	public void bind(Nifty nifty, Screen screen, Element element,
-			Properties parameter, Attributes controlDefinitionAttributes) {
+			Parameters parameter) {
 		this.nifty = nifty;
 		this.screen = screen;
 	}
 
 	@Override
-	public void init(Properties parameter, Attributes controlDefinitionAttributes) {
-		controlId = parameter.getProperty("id");
+	public void init(Parameters parameter) {
+		controlId = parameter.get("id");
 		// Creates the canvas and subscribes the listener once, so a repeated init reuses them
 		// instead of subscribing the same sliders twice.
 		if(canvas == null) {
@@ -85,6 +85,8 @@ public class StickCurveController extends ZoomCameraWindow implements Controller
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	@Override
 	public void onFocus(boolean getFocus) {
@@ -165,7 +167,7 @@ public class StickCurveController extends ZoomCameraWindow implements Controller
 	    // Wraps the canvas in a new texture on every redraw and replaces the popup image.
 	    Texture2D texture = new Texture2D(canvas.getImage());
 	    RenderImageJme renderImage = new RenderImageJme(texture);
-	    Element imageElement = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#image");
+	    Element imageElement = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#image");
 	    NiftyImage image = new NiftyImage(nifty.getRenderEngine(), renderImage);
 	    imageElement.getRenderer(ImageRenderer.class).setImage(image);
 
@@ -213,11 +215,11 @@ public class StickCurveController extends ZoomCameraWindow implements Controller
 	 * redraws.
 	 */
 	public void update() {
-		Element dr = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#dr");
+		Element dr = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#dr");
 		dr.getRenderer(TextRenderer.class).setText("D/R: " + drPercent + "%");
-		Element expo = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#expo");
+		Element expo = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#expo");
 		expo.getRenderer(TextRenderer.class).setText("Expo: " + expoPercent + "%");
-		Element deadBand = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#db");
+		Element deadBand = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#db");
 		deadBand.getRenderer(TextRenderer.class).setText("Dead Band: " + deadBandPercent + "%");
 		expoFraction = expoPercent/100.0f;
 		scale = drPercent/100.0f;

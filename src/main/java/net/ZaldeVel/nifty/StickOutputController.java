@@ -11,7 +11,7 @@ import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
 import de.lessvoid.nifty.tools.SizeValue;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -37,16 +37,16 @@ public class StickOutputController implements Controller {
 
 	@Override
 	public void bind(Nifty nifty, Screen screen, Element element,
-			Properties parameter, Attributes controlDefinitionAttributes) {
+			Parameters parameter) {
 		this.nifty = nifty;
 		this.screen = screen;
 	}
 
 	@Override
-	public void init(Properties parameter, Attributes controlDefinitionAttributes) {
+	public void init(Parameters parameter) {
 		// Listeners are created and subscribed only on the first init, so a repeated init adds no
 		// duplicate subscriptions.
-		controlId = parameter.getProperty("id");
+		controlId = parameter.get("id");
 		if(checkListener == null) {
 			checkListener = new StickCheckListener(this);
 			nifty.subscribe(screen, controlId+"#checkInverted", CheckBoxStateChangedEvent.class, checkListener);
@@ -60,6 +60,8 @@ public class StickOutputController implements Controller {
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	@Override
 	public void onFocus(boolean getFocus) {
@@ -96,7 +98,7 @@ public class StickOutputController implements Controller {
 
 	
 	public void setValue(float value) {
-		Element online = nifty.findPopupByName("popupController").findElementByName(controlId+"#green");
+		Element online = nifty.findPopupByName("popupController").findElementById(controlId+"#green");
 		// Clamps to [-1,1]. The bar width is 50+round(50v) percent, so -1 gives 0%, 0 gives 50%
 		// and 0.5 gives 75%.
 		value = Math.max(-1f, Math.min(1f, value));
@@ -105,7 +107,7 @@ public class StickOutputController implements Controller {
 			online.setConstraintWidth(new SizeValue(percentage+"%"));
 			online.getParent().layoutElements();
 		}
-		Element label = nifty.findPopupByName("popupController").findElementByName(controlId+"#value");
+		Element label = nifty.findPopupByName("popupController").findElementById(controlId+"#value");
 		// The label shows the clamped value as -100..100.
 		percentage = (Math.round(100*value));
 		if(label != null) {

@@ -18,7 +18,7 @@ import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.render.NiftyImage;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -48,16 +48,16 @@ public class ThrottleCurveController extends ZoomCameraWindow implements Control
 
 	@Override
 	public void bind(Nifty nifty, Screen screen, Element element,
-			Properties parameter, Attributes controlDefinitionAttributes) {
+			Parameters parameter) {
 		this.nifty = nifty;
 		this.screen = screen;
 	}
 
 	@Override
-	public void init(Properties parameter, Attributes controlDefinitionAttributes) {
-		controlId = parameter.getProperty("id");
+	public void init(Parameters parameter) {
+		controlId = parameter.get("id");
 		// omega100 must be present and numeric, or parseFloat throws.
-		omega = Float.parseFloat(parameter.getProperty("omega100"));
+		omega = Float.parseFloat(parameter.get("omega100"));
 		if(canvas == null) {
 			canvas = new ImageCanvas(Image.Format.RGB8, 125, 125);
 		}
@@ -76,6 +76,8 @@ public class ThrottleCurveController extends ZoomCameraWindow implements Control
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	@Override
 	public void onFocus(boolean getFocus) {
@@ -128,7 +130,7 @@ public class ThrottleCurveController extends ZoomCameraWindow implements Control
 	    
 	    Texture2D texture = new Texture2D(canvas.getImage());
 	    RenderImageJme renderImage = new RenderImageJme(texture);
-	    Element imageElement = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#image");
+	    Element imageElement = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#image");
 	    NiftyImage image = new NiftyImage(nifty.getRenderEngine(), renderImage);
 	    imageElement.getRenderer(ImageRenderer.class).setImage(image);
 
@@ -169,12 +171,12 @@ public class ThrottleCurveController extends ZoomCameraWindow implements Control
 	public void update() {
 		Element percent;
 		for (int i = 0; i < controllerPercents.length; i++) {
-			percent = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#controller" + i + "Percent");
+			percent = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#controller" + i + "Percent");
 			percent.getRenderer(TextRenderer.class).setText(controllerPercents[i]+"%");
 		}
 		Element throttle;
 		for (int i = 0; i < controllerPercents.length; i++) {
-			throttle = nifty.findPopupByName("popupFlightCurve").findElementByName(controlId+"#controller" + i + "Throttle");
+			throttle = nifty.findPopupByName("popupFlightCurve").findElementById(controlId+"#controller" + i + "Throttle");
 			// Maps -100..100 percent linearly to 0..omega. With omega 200 and 50%, this gives
 			// round(0.5*200*0.01*150) = 150.
 			throttle.getRenderer(TextRenderer.class).setText(""+Math.round(0.5f*omega*0.01f*(100 + controllerPercents[i])));

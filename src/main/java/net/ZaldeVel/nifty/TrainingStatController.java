@@ -7,7 +7,7 @@ import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -31,14 +31,14 @@ public class TrainingStatController implements Controller {
 
 	@Override
 	public void bind(Nifty nifty, Screen screen, Element element,
-			Properties parameter, Attributes controlDefinitionAttributes) {
+			Parameters parameter) {
 		this.nifty = nifty;
 		this.screen = screen;
 	}
 
 	@Override
-	public void init(Properties parameter, Attributes controlDefinitionAttributes) {
-		controlId = parameter.getProperty("id");
+	public void init(Parameters parameter) {
+		controlId = parameter.get("id");
 		if(resetListener == null) {
 			resetListener = new TrainingResetListener(this);
 			nifty.subscribe(screen, controlId+"#buttonReset", ButtonClickedEvent.class, resetListener);
@@ -49,6 +49,8 @@ public class TrainingStatController implements Controller {
 	@Override
 	public void onStartScreen() {
 	}
+
+	public void onEndScreen() {}
 
 	@Override
 	public void onFocus(boolean getFocus) {
@@ -69,7 +71,7 @@ public class TrainingStatController implements Controller {
 
 	public void setValue(long value, boolean timeFormat) {
 		this.timeFormat = timeFormat;
-		Element label = nifty.findPopupByName("popupStatistics").findElementByName(controlId+"#value");
+		Element label = nifty.findPopupByName("popupStatistics").findElementById(controlId+"#value");
 		if(timeFormat) {
 			label.getRenderer(TextRenderer.class).setText(Translations.getInstance().formatDuration(value));
 		} else {
@@ -78,7 +80,7 @@ public class TrainingStatController implements Controller {
 	}
 
 	public void setSince(Date date) {
-		Element label = nifty.findPopupByName("popupStatistics").findElementByName(controlId+"#since");
+		Element label = nifty.findPopupByName("popupStatistics").findElementById(controlId+"#since");
 		label.getRenderer(TextRenderer.class).setText(Translations.getInstance().formatDate(date));
 	}
 

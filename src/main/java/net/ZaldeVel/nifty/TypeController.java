@@ -10,7 +10,7 @@ import de.lessvoid.nifty.controls.DropDownSelectionChangedEvent;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -37,18 +37,18 @@ public class TypeController implements Controller {
   private EventTopicSubscriber reloadSubscriber;
 
   @Override
-  public void bind(Nifty nifty, Screen screen, Element element, Properties properties, Attributes attributes) {
+  public void bind(Nifty nifty, Screen screen, Element element, Parameters properties) {
     this.nifty = nifty;
     this.screen = screen;
   }
 
   @Override
-  public void init(Properties properties, Attributes attributes) {
-    controlId = properties.getProperty("id");
+  public void init(Parameters properties) {
+    controlId = properties.get("id");
     CheckBox box = nifty.findPopupByName("popupLoad").findNiftyControl(controlId + "#checkFavorites", CheckBox.class);
 
     // Only the exact value "true" enables the favorites checkbox; any other value disables it.
-    if (properties.getProperty("hasFavorites").equals("true")) {
+    if (properties.get("hasFavorites").equals("true")) {
       hasFavorites = true;
     }
     else {
@@ -75,6 +75,8 @@ public class TypeController implements Controller {
   @Override
   public void onStartScreen() {
   }
+
+  public void onEndScreen() {}
 
   @Override
   public void onFocus(final boolean getFocus) {

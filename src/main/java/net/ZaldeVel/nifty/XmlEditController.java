@@ -6,7 +6,7 @@ import de.lessvoid.nifty.controls.TextField;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.input.NiftyInputEvent;
 import de.lessvoid.nifty.screen.Screen;
-import de.lessvoid.xml.xpp3.Attributes;
+import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
@@ -16,13 +16,13 @@ public class XmlEditController implements Controller {
   private int index;
 
   @Override
-  public void bind(Nifty nifty, Screen screen, Element element, Properties properties, Attributes attributes) {
+  public void bind(Nifty nifty, Screen screen, Element element, Parameters properties) {
     this.nifty = nifty;
   }
 
   @Override
-  public void init(Properties properties, Attributes attributes) {
-    controlId = properties.getProperty("id");
+  public void init(Parameters properties) {
+    controlId = properties.get("id");
     String numberStr;
     // The index is the part after the last dot, e.g. "edit.3" gives 3. Without a dot the whole id
     // is parsed, and a non-numeric suffix throws NumberFormatException.
@@ -33,6 +33,8 @@ public class XmlEditController implements Controller {
   @Override
   public void onStartScreen() {
   }
+
+  public void onEndScreen() {}
 
   @Override
   public void onFocus(final boolean getFocus) {

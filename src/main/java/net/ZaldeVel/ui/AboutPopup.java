@@ -75,8 +75,8 @@ extends ScalableWindow
       
       // The scroll panel must already exist in the built window. The text goes under its internal
       // child root.
-      final Element scrollPanel = popup.findElementByName( "scrollpanel" );
-      Element childRoot = scrollPanel.findElementByName( "#nifty-scrollpanel-child-root" );
+      final Element scrollPanel = popup.findElementById( "scrollpanel" );
+      Element childRoot = scrollPanel.findElementById( "#nifty-scrollpanel-child-root" );
       
       String text;
       

@@ -19,8 +19,8 @@ final class BackdropWindowBuilder extends WindowBuilder {
 		// Semi-transparent black background.
 		backgroundColor("#000b");
 		// Integer centering: a 1024px screen and 600px window give x = 512 - 300 = 212px.
-		x((o.host.getScreen().getWidth() / 2 - o.width / 2) + "px");
-		y((o.host.getScreen().getHeight() / 2 - o.height / 2) + "px");
+		x((o.host.getNifty().getRenderEngine().getWidth() / 2 - o.width / 2) + "px");
+		y((o.host.getNifty().getRenderEngine().getHeight() / 2 - o.height / 2) + "px");
 		width(o.width + "px");
 		height(o.height + "px");
 		panel(new GlobalSettingsPanel(this));

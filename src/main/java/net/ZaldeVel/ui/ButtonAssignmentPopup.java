@@ -128,7 +128,7 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
          (builder = new ControlBuilder("button." + index, "ButtonInputControl")).set("button", this.buttonNames[index]);
          control = builder.build(this.nifty, this.screen, this.listPanel);
          this.controllers[index] = (ButtonInputController)control.getControl(ButtonInputController.class);
-         this.scrollPanel.add(control);
+         this.scrollPanel.addChild(control);
       }
 
       // Extra rows continue the numbering. With 3 fixed and 2 extra rows the ids run button.0 to
@@ -137,7 +137,7 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
          (builder = new ControlBuilder("button." + index, "ButtonInputControl")).set("button", ((ButtonBinding)this.items.get(index - this.primaryCount)).getName());
          control = builder.build(this.nifty, this.screen, this.listPanel);
          this.controllers[index] = (ButtonInputController)control.getControl(ButtonInputController.class);
-         this.scrollPanel.add(control);
+         this.scrollPanel.addChild(control);
       }
 
       // 25px per row, so 4 rows give "100px".
@@ -194,7 +194,7 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
       // The window tree is built only once; later calls just show it again.
       if (this.element == null) {
          this.element = (new SimpleWindowBuilder(this, "windowButton", this.bundle.getString("buttonAssignmentWindow"))).build(this.nifty, this.screen, this.popupElement);
-         this.windowContent = this.element.findElementByName("#window-content");
+         this.windowContent = this.element.findElementById("#window-content");
          PanelCreator contentCreator;
          (contentCreator = new PanelCreator()).setWidth("100%");
          contentCreator.setHeight("100%");
@@ -250,7 +250,7 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
          this.scrollPanel.layoutElements();
          // The list goes under the scroll panel's child root so that it scrolls inside the 340px
          // viewport.
-         this.scrollChildRoot = this.scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+         this.scrollChildRoot = this.scrollPanel.findElementById("#nifty-scrollpanel-child-root");
          PanelCreator listCreator;
          (listCreator = new PanelCreator()).setWidth("550px");
          listCreator.setHeight("340px");

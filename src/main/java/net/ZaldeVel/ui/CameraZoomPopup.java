@@ -165,7 +165,7 @@ public final class CameraZoomPopup extends ScalableWindow {
      * The cast truncates rather than rounds, e.g. 99.9 shows as "99%".
      */
     void updateZoomLabel(float value) {
-        final Element up = root.findElementByName("sliderGlobalZoomValue");
+        final Element up = root.findElementById("sliderGlobalZoomValue");
         TextRenderer tr = up.getRenderer(TextRenderer.class);
         tr.setText(((int) value) + "%");
     }

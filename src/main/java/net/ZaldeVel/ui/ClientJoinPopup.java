@@ -12,7 +12,7 @@ import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
 import de.lessvoid.nifty.controls.dynamic.PanelCreator;
 import de.lessvoid.nifty.controls.dynamic.TextCreator;
 import de.lessvoid.nifty.controls.scrollpanel.builder.ScrollPanelBuilder;
-import de.lessvoid.nifty.controls.textfield.builder.TextFieldCreator;
+import de.lessvoid.nifty.controls.dynamic.CustomControlCreator;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.screen.Screen;
 import de.lessvoid.nifty.tools.SizeValue;
@@ -122,7 +122,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			this.window = new ClientWindowBuilder(self, "windowClient", this.strings.getString("joinSession"))
 				.build(this.nifty, this.screen, this.popup);
 
-			Element windowContent = this.window.findElementByName("#window-content");
+			Element windowContent = this.window.findElementById("#window-content");
 			PanelCreator contentPanelCreator = new PanelCreator();
 			contentPanelCreator.setWidth("100%");
 			contentPanelCreator.setHeight("100%");
@@ -134,7 +134,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			headrow.setWidth("100%");
 			headrow.setHeight("20px");
 			headrow.setChildLayout("horizontal");
-			headrow.setBackgroundColor(ColorTheme.panelColor);
+			headrow.setBackgroundColor(ColorTheme.panelColorHex);
 			Element rowel = headrow.create(this.nifty, this.screen, this.contentPanel);
 
 			TextCreator titlebutton = new TextCreator("");
@@ -254,7 +254,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			scroll.set("buttonStepSize", "20");
 			this.scrollPanel = scroll.build(this.nifty, this.screen, this.scrollContainer);
 			this.scrollPanel.layoutElements();
-			this.scrollChild = this.scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+			this.scrollChild = this.scrollPanel.findElementById("#nifty-scrollpanel-child-root");
 			PanelCreator scrollChildCreator = new PanelCreator();
 			scrollChildCreator.setWidth("634px");
 			scrollChildCreator.setHeight("160px");
@@ -286,7 +286,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 
 			// server column headline
 			PanelCreator serverheaderCreator = new PanelCreator();
-			serverheaderCreator.setBackgroundColor(ColorTheme.panelColor);
+			serverheaderCreator.setBackgroundColor(ColorTheme.panelColorHex);
 			serverheaderCreator.setChildLayout("horizontal");
 			Element serverHeaderrow = serverheaderCreator.create(this.nifty, this.screen, voicePanel);
 
@@ -321,7 +321,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			label.setWidth("100px");
 			label.create(this.nifty, this.screen, rowip);
 
-			TextFieldCreator text = new TextFieldCreator("textfieldip");
+			CustomControlCreator text = new CustomControlCreator("textfieldip", "textfield");
 			text.setAlign("left");
 			text.setTextHAlign("left");
 			text.setFocusable("true");
@@ -344,7 +344,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			label.setWidth("100px");
 			label.create(this.nifty, this.screen, rowport);
 
-			text = new TextFieldCreator("textfieldport");
+			text = new CustomControlCreator("textfieldport", "textfield");
 			text.setAlign("left");
 			text.setTextHAlign("left");
 			text.setFocusable("true");
@@ -372,7 +372,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 
 			// title row for your playerName
 			PanelCreator playerheaderCreator = new PanelCreator();
-			playerheaderCreator.setBackgroundColor(ColorTheme.panelColor);
+			playerheaderCreator.setBackgroundColor(ColorTheme.panelColorHex);
 			playerheaderCreator.setChildLayout("horizontal");
 			Element playerHeaderrow = playerheaderCreator.create(this.nifty, this.screen, mainPanel);
 
@@ -407,7 +407,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			label.setWidth("180px");
 			label.create(this.nifty, this.screen, rowMyName);
 
-			text = new TextFieldCreator("myname");
+			text = new CustomControlCreator("myname", "textfield");
 			text.setAlign("left");
 			text.setTextHAlign("left");
 			text.setFocusable("true");
@@ -430,7 +430,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			label.setWidth("180px");
 			label.create(this.nifty, this.screen, rowMyPort);
 
-			text = new TextFieldCreator("myport");
+			text = new CustomControlCreator("myport", "textfield");
 			text.setAlign("left");
 			text.setTextHAlign("left");
 			text.setFocusable("true");
@@ -454,7 +454,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			label.setWidth("180px");
 			label.create(this.nifty, this.screen, rowPassword);
 
-			text = new TextFieldCreator("password");
+			text = new CustomControlCreator("password", "textfield");
 			text.setAlign("left");
 			text.setTextHAlign("left");
 			text.setFocusable("true");
@@ -595,7 +595,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			{
 				this.selectedLine = (ServerLineController) e2.getControl(ServerLineController.class);
 			}
-			this.scrollPanel.add(e2);
+			this.scrollPanel.addChild(e2);
 		}
 		this.serverListPanel.setConstraintHeight(new SizeValue((max * 20) + "px"));
 		this.window.layoutElements();

@@ -18,8 +18,8 @@ final class ControllerWindowBuilder extends WindowBuilder {
 		focusable(false);
 		// Integer centering: a 1280px screen and 400px window give x = 640 - 200 = 440px; odd
 		// sizes drop the half pixel.
-		x((o.app.getScreen().getWidth() / 2 - o.width / 2) + "px");
-		y((o.app.getScreen().getHeight() / 2 - o.height / 2) + "px");
+		x((o.app.getNifty().getRenderEngine().getWidth() / 2 - o.width / 2) + "px");
+		y((o.app.getNifty().getRenderEngine().getHeight() / 2 - o.height / 2) + "px");
 		width(o.width + "px");
 		height(o.height + "px");
 		panel(new ConfigSectionHolder(this));

@@ -153,7 +153,7 @@ public final class DownloadPopup extends PopupBase2 {
 	        }            
 
 			self.element = new DownloadWindowBuilder(self, "windowDownload",title).build(self.nifty, self.screen, self.popup);
-			self.windowContent = self.element.findElementByName("#window-content");
+			self.windowContent = self.element.findElementById("#window-content");
 
 			// Place a panel filling the window content
 			PanelCreator contentPanel2 = new PanelCreator();
@@ -209,7 +209,7 @@ public final class DownloadPopup extends PopupBase2 {
 			self.scrollPanel.layoutElements();
             
 			// Rows go under this child root so they scroll with the panel.
-			self.scrollChild = self.scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+			self.scrollChild = self.scrollPanel.findElementById("#nifty-scrollpanel-child-root");
             
             // We add the controls by adding them to this panel
             PanelCreator listPanel = new PanelCreator();
@@ -634,7 +634,7 @@ public final class DownloadPopup extends PopupBase2 {
     {
         // Add it to the scroll panel, which will force it to recalculate
         
-    	scrollPanel.add(element);
+    	scrollPanel.addChild(element);
 
         // Force the child and parent elements to adjust to the change in size
         
@@ -655,7 +655,7 @@ public final class DownloadPopup extends PopupBase2 {
         DownloadPopup that = this;
 		
 		// If the textLog element cannot be found, the message is dropped.
-		Element elem = that.popup.findElementByName("textLog");
+		Element elem = that.popup.findElementById("textLog");
 		if (elem != null)
 		{
 			elem.getRenderer(TextRenderer.class).setText(message);

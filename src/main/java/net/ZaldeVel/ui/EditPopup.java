@@ -116,7 +116,7 @@ public final class EditPopup extends ScalableWindow {
 			// Create the Window!
 			this.element = new CenteredEditWindow(this, "windowEdit", "Edit").build(nifty, screen, popup);
 			
-			windowContent = this.element.findElementByName("#window-content");
+			windowContent = this.element.findElementById("#window-content");
 			PanelCreator windowContentcreator = new PanelCreator();
 			windowContentcreator.setWidth("100%");
 			windowContentcreator.setHeight("100%");
@@ -183,7 +183,7 @@ public final class EditPopup extends ScalableWindow {
 			
 			scrollPanel = sPanelBuilder.build(nifty, screen, formPanel);
 			scrollPanel.layoutElements();
-			scrollChild = scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+			scrollChild = scrollPanel.findElementById("#nifty-scrollpanel-child-root");
 			
 			PanelCreator panelCreator = new PanelCreator();
 			panelCreator.setWidth("700px");
@@ -296,7 +296,7 @@ public final class EditPopup extends ScalableWindow {
 					Element xmlEdit = tmpBuilder.build(nifty, screen, this.contentPanel);
 					editControls[Index] = xmlEdit.getControl(XmlEditController.class);
 					editControls[Index].setValue(value);
-					this.scrollPanel.add(xmlEdit);
+					this.scrollPanel.addChild(xmlEdit);
 					nbWrittenIndex++;
 					}
 					else

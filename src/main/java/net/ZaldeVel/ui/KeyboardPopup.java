@@ -140,7 +140,7 @@ public final class KeyboardPopup
             ).build(nifty, screen, popup);
 
             contentPanel =
-                element.findElementByName("#window-content");
+                element.findElementById("#window-content");
 
             // === Main content panel ===
             final PanelCreator contentCreator =
@@ -220,7 +220,7 @@ public final class KeyboardPopup
             scrollPanel.layoutElements();
 
             scrollChild =
-                scrollPanel.findElementByName(
+                scrollPanel.findElementById(
                     "#nifty-scrollpanel-child-root"
                 );
 
@@ -422,7 +422,7 @@ public final class KeyboardPopup
             keyControls[i]
                 .setKey(codes[i]);
 
-            scrollPanel.add(elem);
+            scrollPanel.addChild(elem);
         }
 
         // Assumes 20px per row: 42 rows give 840px, which the 340px view scrolls through.

@@ -216,7 +216,7 @@ public final class LoadPopup extends PopupBase2 implements BooleanListener
 	            panelCreator.setWidth("100%");
 	            panelCreator.setHeight("340");
 	            panelCreator.setChildLayout("vertical");
-	            final Element listPanel = popup.findElementByName("listPanel");
+	            final Element listPanel = popup.findElementById("listPanel");
 
 	            final ScrollPanelBuilder scrollPanelBuilder = new ScrollPanelBuilder("itemsScroll");
 	            scrollPanelBuilder.width("300px");
@@ -235,7 +235,7 @@ public final class LoadPopup extends PopupBase2 implements BooleanListener
 	            itemsPanel.layoutElements();
 
 	            // Items are added under the scroll panel's inner child root so that they scroll.
-	            scrollChild = itemsPanel.findElementByName("#nifty-scrollpanel-child-root");
+	            scrollChild = itemsPanel.findElementById("#nifty-scrollpanel-child-root");
 
 	            // Build empty items container
 	            final PanelCreator panelCreator2 = new PanelCreator();
@@ -486,7 +486,7 @@ public final class LoadPopup extends PopupBase2 implements BooleanListener
 
 		// Old rows are hidden and disabled right away. They are only marked for removal, so Nifty
 		// takes them out later rather than during this loop.
-		for (final Element itemElement : itemsContainer.getElements())
+		for (final Element itemElement : itemsContainer.getChildren())
 		{
 			itemElement.setVisible(false);
 
@@ -511,7 +511,7 @@ public final class LoadPopup extends PopupBase2 implements BooleanListener
 				itemControllers[i] = nameEntryElement.getControl(SelectionItemController.class);
 				itemControllers[i].setItemKeyObserver(this);
 
-				itemsPanel.add(nameEntryElement);
+				itemsPanel.addChild(nameEntryElement);
 			}
 		}
 
@@ -647,7 +647,7 @@ public final class LoadPopup extends PopupBase2 implements BooleanListener
 		setButtonsEnabled(SceneConfig.selectAssetFile(entry.path));
 
 		final Element popup = nifty.findPopupByName("popupLoad");
-		final Element image = popup.findElementByName("newSelectionControl#image");
+		final Element image = popup.findElementById("newSelectionControl#image");
 		final NiftyRenderEngine renderEngine = nifty.getRenderEngine();
 
 		if (entry == null)
@@ -731,7 +731,7 @@ public final class LoadPopup extends PopupBase2 implements BooleanListener
 			image.getRenderer(ImageRenderer.class).setImage(niftyImage);
 		}
 
-		final Element scrollText = nifty.findPopupByName("popupLoad").findElementByName(
+		final Element scrollText = nifty.findPopupByName("popupLoad").findElementById(
 				"newSelectionControl#scrollText#text");
 
 		final TextRenderer textRenderer = scrollText.getRenderer(TextRenderer.class);

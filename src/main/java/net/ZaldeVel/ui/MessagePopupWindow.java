@@ -44,7 +44,7 @@ public final class MessagePopupWindow extends AbstractPopupWindow {
 
         // Looked up after build; if buttonWarningOk is missing, okButton is null and setFocus
         // throws.
-        final Element okButton = this.popupElement.findElementByName("buttonWarningOk");
+        final Element okButton = this.popupElement.findElementById("buttonWarningOk");
         okButton.setFocus();
         postDelayed("buttonWarningOk");
     }

@@ -17,8 +17,8 @@ final class ShadowSettingsWindowBuilder extends WindowBuilder {
 		set("hideOnClose", "true");
 		focusable(false);
 		// Integer centering: a 301px window width halves to 150, so the half pixel is dropped.
-		x((o.context.getScreen().getWidth() / 2 - o.width / 2) + "px");
-		y((o.context.getScreen().getHeight() / 2 - o.height / 2) + "px");
+		x((o.context.getNifty().getRenderEngine().getWidth() / 2 - o.width / 2) + "px");
+		y((o.context.getNifty().getRenderEngine().getHeight() / 2 - o.height / 2) + "px");
 		width(o.width + "px");
 		height(o.height + "px");
 		panel(new MessageBodyPanel(this));

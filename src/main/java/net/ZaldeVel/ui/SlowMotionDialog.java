@@ -82,7 +82,7 @@ public final class SlowMotionDialog
   
   private void updateSliderText(float paramFloat)
   {
-    Element localElement = popupElement.findElementByName("sliderSlowValue");
+    Element localElement = popupElement.findElementById("sliderSlowValue");
     TextRenderer localTextRenderer = (TextRenderer)localElement.getRenderer(TextRenderer.class);
     // The int cast drops the fraction, so 37.8 shows as "37%".
     localTextRenderer.setText((int)paramFloat + "%");

@@ -129,7 +129,7 @@ public final class StatisticsPopup extends ScalableWindow
 	 */
 	private void buildTrainingPanel()
 	{
-		Element panel = popupElement.findElementByName("panelTraining");
+		Element panel = popupElement.findElementById("panelTraining");
 		StatHeaderRowBuilder header = new StatHeaderRowBuilder(this);
 		Element columnHeader = header.build(nifty, screen, panel);
 		new StatActionLabelBuilder(this).build(nifty, screen, columnHeader);
@@ -248,7 +248,7 @@ public final class StatisticsPopup extends ScalableWindow
 	 */
 	private void buildHelicopterPanel()
 	{
-		Element panel = popupElement.findElementByName("panelHelicopter");
+		Element panel = popupElement.findElementById("panelHelicopter");
 		
 		StatRowPanelBuilder statRowPanelBuilder = new StatRowPanelBuilder(this);
 		Element statRow = statRowPanelBuilder.build(nifty, screen, panel);
@@ -287,7 +287,7 @@ public final class StatisticsPopup extends ScalableWindow
 		
 		// create the panel that the scrollpanel will scroll, has the same name that the scrollpanel has
 		// our scrollelements are added to this container
-		Element scrollPanelChild = scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+		Element scrollPanelChild = scrollPanel.findElementById("#nifty-scrollpanel-child-root");
 		
 		// this is our child that will hold all scrollpanel elements
 		PanelCreator panelCreator2 = new PanelCreator();
@@ -354,7 +354,7 @@ public final class StatisticsPopup extends ScalableWindow
 			heliStats[i].setValue(heliValues[heliOrder[i]], true);
 			heliStats[i].setSince(helicopters.get(heliNames[heliOrder[i]]).since);
 			// add this child element to ScrollPanel with automatically created scroll buttons
-			scrollPanel.add(panelElement);
+			scrollPanel.addChild(panelElement);
 		}
 		// The width stays inside the 690px scroll panel.
 		scrollPanelChild2.setConstraintWidth(new SizeValue("660px"));
@@ -371,7 +371,7 @@ public final class StatisticsPopup extends ScalableWindow
 	 */
 	private void buildNewsPanel()
 	{
-		Element panel = popupElement.findElementByName("panelNews");
+		Element panel = popupElement.findElementById("panelNews");
 		
 		NewsHeaderBuilder headerBuilder = new NewsHeaderBuilder(this);
 		Element header = headerBuilder.build(nifty, screen, panel);
@@ -407,7 +407,7 @@ public final class StatisticsPopup extends ScalableWindow
 
 		// create the panel that the scrollpanel will scroll, has the same name that the scrollpanel has
 		// our scrollelements are added to this container
-		Element scrollPanelChild = scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+		Element scrollPanelChild = scrollPanel.findElementById("#nifty-scrollpanel-child-root");
 
 		// this is our child that will hold all scrollpanel elements
 		PanelCreator panelCreator2 = new PanelCreator();
@@ -433,7 +433,7 @@ public final class StatisticsPopup extends ScalableWindow
 			NewsStatController newsStat = newsPanel.getControl(NewsStatController.class);
 			newsStat.setDate(newsEntries.get(i).year, newsEntries.get(i).month, newsEntries.get(i).day);
 			newsStat.setOnline(newsEntries.get(i).online);
-			scrollPanel.add(newsPanel);
+			scrollPanel.addChild(newsPanel);
 		}
 		scrollPanelChild2.setConstraintWidth(new SizeValue("660px"));
 		// As with the helicopter list, each news row gets 22px, and an empty list gives 0px.

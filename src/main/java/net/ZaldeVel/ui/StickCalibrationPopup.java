@@ -274,7 +274,7 @@ public final class StickCalibrationPopup extends PopupBase2 {
         // autoConfigText must already be loaded, because the window builder takes it here.
         if (stickWindow == null) {
             stickWindow = new StickWindowBuilder(this, "windowStick", autoConfigText).build(nifty, screen, popupElement);
-            windowContent = stickWindow.findElementByName("#window-content");
+            windowContent = stickWindow.findElementById("#window-content");
             
             PanelCreator contentCreator = new PanelCreator();
             contentCreator.setWidth("100%");
@@ -404,7 +404,7 @@ public final class StickCalibrationPopup extends PopupBase2 {
             scrollPanel.layoutElements();
             // The output panel goes under the scroll panel's child root, so the channel rows
             // scroll inside the 260px view.
-            scrollChildRoot = scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+            scrollChildRoot = scrollPanel.findElementById("#nifty-scrollpanel-child-root");
             
             PanelCreator outputCreator = new PanelCreator();
             outputCreator.setWidth("500px");
@@ -507,10 +507,10 @@ public final class StickCalibrationPopup extends PopupBase2 {
             //
             
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText1").getRenderer(TextRenderer.class)).
+                findElementById("acText1").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText3"));
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText2").getRenderer(TextRenderer.class)).
+                findElementById("acText2").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText4"));
             
             //
@@ -570,10 +570,10 @@ public final class StickCalibrationPopup extends PopupBase2 {
             }
             
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText1").getRenderer(TextRenderer.class)).
+                findElementById("acText1").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText1"));
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText2").getRenderer(TextRenderer.class)).
+                findElementById("acText2").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText2"));
             
             // The poll threads are stopped above before this stage starts on the same ranges and
@@ -596,10 +596,10 @@ public final class StickCalibrationPopup extends PopupBase2 {
             firstStage =
                 new net.ZaldeVel.input.calibration.CalibrationStage(inputSource, stickChannels, channelDetected, outputControllers);
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText1").getRenderer(TextRenderer.class)).
+                findElementById("acText1").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText5"));
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText2").getRenderer(TextRenderer.class)).
+                findElementById("acText2").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText6"));
             
             break;
@@ -611,10 +611,10 @@ public final class StickCalibrationPopup extends PopupBase2 {
         case 4:
             
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText1").getRenderer(TextRenderer.class)).
+                findElementById("acText1").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText7"));
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText2").getRenderer(TextRenderer.class)).
+                findElementById("acText2").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText8"));
             
             // A negative index means no channel was found. The error is shown, but the value is
@@ -649,10 +649,10 @@ public final class StickCalibrationPopup extends PopupBase2 {
         case 5:
             
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText1").getRenderer(TextRenderer.class)).
+                findElementById("acText1").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText9"));
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText2").getRenderer(TextRenderer.class)).
+                findElementById("acText2").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText10"));
             
             // The second detection stage fills thirdChannel, and the third fills secondChannel.
@@ -681,10 +681,10 @@ public final class StickCalibrationPopup extends PopupBase2 {
         case 6:
             
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText1").getRenderer(TextRenderer.class)).
+                findElementById("acText1").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText11"));
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText2").getRenderer(TextRenderer.class)).
+                findElementById("acText2").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText12"));
             
             // The third detection stage fills secondChannel.
@@ -712,10 +712,10 @@ public final class StickCalibrationPopup extends PopupBase2 {
         case 7:
 
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText1").getRenderer(TextRenderer.class)).
+                findElementById("acText1").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText13"));
             ((TextRenderer) nifty.findPopupByName(getName2()).
-                findElementByName("acText2").getRenderer(TextRenderer.class)).
+                findElementById("acText2").getRenderer(TextRenderer.class)).
                     setText(bundle.getString("acText14"));
             
             fourthChannel = fourthStage.getChannelIndex();
@@ -769,7 +769,7 @@ public final class StickCalibrationPopup extends PopupBase2 {
             controlBuilder.set("outputName", stickChannels[ix].getName());
             Element element = controlBuilder.build(nifty, screen, outputPanel);
             outputControllers[ix] = element.getControl(AnalogOutputController.class);
-            scrollPanel.add(element);
+            scrollPanel.addChild(element);
         }
         
         //

@@ -95,38 +95,38 @@ public final class StickConfigPopup extends PopupBase2 {
         Element text;
         switch (index) {
         case 0:
-            text = popup.findElementByName("text1");
+            text = popup.findElementById("text1");
             text.getRenderer(TextRenderer.class). setText(
                     messages.getString("checkTheStickPositionFor"));
-            text = popup.findElementByName("text2");
+            text = popup.findElementById("text2");
             text.getRenderer(TextRenderer.class).setText(
                     messages.getString("positiveCollectivePitch"));
             break;
         case 1:
-            text = popup.findElementByName("text2");
+            text = popup.findElementById("text2");
             text.getRenderer(TextRenderer.class).setText(
                     messages.getString("rollToTheRight"));
             break;
         case 2:
-            text = popup.findElementByName("text2");
+            text = popup.findElementById("text2");
             text.getRenderer(TextRenderer.class).setText(
                     messages.getString("minimalNick"));
             break;
         case 3:
-            text = popup.findElementByName("text2");
+            text = popup.findElementById("text2");
             text.getRenderer(TextRenderer.class).setText(
                     messages.getString("yawLeft"));
             break;
         case 4:
-            text = popup.findElementByName("text1");
+            text = popup.findElementById("text1");
             text.getRenderer(TextRenderer.class). setText(
                     messages.getString("configurationFinished"));
-            text = popup.findElementByName("text2");
+            text = popup.findElementById("text2");
             text.getRenderer(TextRenderer.class).setText(
                     messages.getString("pressFinish"));
             Element buttonOK;
             // The finish button is enabled and focused here, at the last step.
-            buttonOK = popup.findElementByName("stickButtonOk");
+            buttonOK = popup.findElementById("stickButtonOk");
             buttonOK.enable();
             buttonOK.setFocus();
             break;
@@ -165,7 +165,7 @@ public final class StickConfigPopup extends PopupBase2 {
 
     private void subscribeListeners() {
         Element button;
-        button = popup.findElementByName("stickButtonOk");
+        button = popup.findElementById("stickButtonOk");
         // One listener serves both the OK and the Cancel button.
         buttonSubscriber = new StickButtonClickListener(this);
         windowSubscriber = new SettingsRefreshListener(this);

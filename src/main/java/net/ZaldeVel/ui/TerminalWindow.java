@@ -75,7 +75,7 @@ public final class TerminalWindow extends PopupBase2 {
 			scrollPanel.layoutElements();
 			// The content goes under the scroll panel's internal child root, found by Nifty's
 			// reserved element name.
-			scrollChildRoot = scrollPanel.findElementByName("#nifty-scrollpanel-child-root");
+			scrollChildRoot = scrollPanel.findElementById("#nifty-scrollpanel-child-root");
 
 			final PanelCreator contentPanelCreate = new PanelCreator();
 			contentPanelCreate.setWidth("100%");

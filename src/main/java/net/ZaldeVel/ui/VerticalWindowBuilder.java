@@ -15,8 +15,8 @@ final class VerticalWindowBuilder extends WindowBuilder {
 		// Arrange the sections of the window vertically.
 		childLayoutVertical();
 		// Integer centering: an 800px screen height and 300px window give y = 400 - 150 = 250px.
-		x((o.app.getScreen().getWidth() / 2 - o.width / 2) + "px");
-		y((o.app.getScreen().getHeight() / 2 - o.height / 2) + "px");
+		x((o.app.getNifty().getRenderEngine().getWidth() / 2 - o.width / 2) + "px");
+		y((o.app.getNifty().getRenderEngine().getHeight() / 2 - o.height / 2) + "px");
 		width(o.width + "px");
 		height(o.height + "px");
 	}

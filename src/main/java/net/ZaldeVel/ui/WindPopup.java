@@ -103,7 +103,7 @@ public final class WindPopup extends PopupBase2 {
 	 */
 	private void applyLight(final float value) {
 		final Element valueText = this.popupElement
-				.findElementByName("sliderLightValue");
+				.findElementById("sliderLightValue");
 		((TextRenderer) valueText.getRenderer(TextRenderer.class)).setText(
 				(int) value + "%");
 		if (this.app.getAirport() != null) {

@@ -45,7 +45,7 @@ final class AlgorithmSliderSubscriber implements EventTopicSubscriber
            // "2".
            final int roundedValue = Math.round(event.getValue());
 
-          ((TextRenderer) dialog.screen.findElementByName("textAlgorithm")
+          ((TextRenderer) dialog.screen.findElementById("textAlgorithm")
                .getRenderer(TextRenderer.class)).
                setText(""+roundedValue);
 

@@ -12,8 +12,8 @@ final class LassoWindowBuilder extends WindowBuilder {
 		this.focusable(false);
 		// Centred: a 1280px screen and 500px width give x = 640 - 250 = 390px; y is computed the
 		// same way.
-		this.x(this.owner.host.getScreen().getWidth() / 2 - this.owner.width / 2 + "px");
-		this.y(this.owner.host.getScreen().getHeight() / 2 - this.owner.height / 2 + "px");
+		this.x(this.owner.host.getNifty().getRenderEngine().getWidth() / 2 - this.owner.width / 2 + "px");
+		this.y(this.owner.host.getNifty().getRenderEngine().getHeight() / 2 - this.owner.height / 2 + "px");
 		this.width(this.owner.width + "px");
 		this.height(this.owner.height + "px");
 		this.panel(new ContentPanelBuilder(this));

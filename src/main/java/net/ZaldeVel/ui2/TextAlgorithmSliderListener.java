@@ -18,7 +18,7 @@ final class TextAlgorithmSliderListener implements EventTopicSubscriber<SliderCh
           // refresh listeners, this updates even when the popup is not primary.
           final int intval = Math.round(data.getValue());			
           ((TextRenderer)this.screen.popupElement
-				.findElementByName("textAlgorithm")
+				.findElementById("textAlgorithm")
 				.getRenderer(TextRenderer.class))
 				.setText(""+intval);
 	}

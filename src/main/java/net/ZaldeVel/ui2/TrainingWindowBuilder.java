@@ -18,10 +18,10 @@ final class TrainingWindowBuilder extends WindowBuilder
   this.set("hideOnClose","true");
   focusable(false);
   // centre the window on the screen
-  x(owner.owner.getScreen().getWidth()/2 - owner.width/2 + "px");
+  x(owner.owner.getNifty().getRenderEngine().getWidth()/2 - owner.width/2 + "px");
   // Integer division: a 600px screen and a 250px window give 300 - 125 = 175px. Odd sizes round
   // down.
-  y(owner.owner.getScreen().getHeight()/2 - owner.height/2 + "px");
+  y(owner.owner.getNifty().getRenderEngine().getHeight()/2 - owner.height/2 + "px");
   width(owner.width + "px");
   height(owner.height + "px");
   this.panel(new PitchSettingsPanelBuilder(this));
