@@ -61,7 +61,7 @@ public final class EngineController extends Action implements UpdateListener, Da
           if(startDelay == 0){
             if(sound == null){
               sound = new VarioGauge(context, this);
-              context.getEngine().add(new HelicopterAddedEvent(sound.getRoot(), context.getEngine().getGuiNode()));
+              context.getEngine().addSceneObject(new HelicopterAddedEvent(sound.getRoot(), context.getEngine().getGuiNode()));
             }
             
             if(listener != null){
@@ -83,7 +83,7 @@ public final class EngineController extends Action implements UpdateListener, Da
 		// update that creates it, because creation runs first.
 		if(stopRequested){
 		  if(sound != null){       
-			 context.getEngine().remove(new HelicopterAddedEvent(sound.getRoot(), null));
+			 context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
 	         DragController.getInstance().unregister(sound);
 	         sound = null;
 	         stopRequested = false;
@@ -100,7 +100,7 @@ public final class EngineController extends Action implements UpdateListener, Da
       	  if(sound == null){
       		startDelay = 2;
       	  }else{
-      		context.getEngine().remove(new HelicopterAddedEvent(sound.getRoot(), null));
+      		context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
             DragController.getInstance().unregister(sound);
             sound = null;
             

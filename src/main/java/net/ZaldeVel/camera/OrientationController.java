@@ -65,7 +65,7 @@ public final class OrientationController extends Action implements UpdateListene
           if(startDelay == 0){
             if(sound == null){
               sound = new AltimeterGauge(context, this);
-              context.getEngine().add(new HelicopterAddedEvent(sound.getRoot(), context.getEngine().getGuiNode()));
+              context.getEngine().addSceneObject(new HelicopterAddedEvent(sound.getRoot(), context.getEngine().getGuiNode()));
             }
             
             if(listener != null){
@@ -87,7 +87,7 @@ public final class OrientationController extends Action implements UpdateListene
 		// update that creates it, because creation runs first.
 		if(stopRequested){
 		  if(sound != null){       
-			 context.getEngine().remove(new HelicopterAddedEvent(sound.getRoot(), null));
+			 context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
 	         DragController.getInstance().unregister(sound);
 	         sound = null;
 	         stopRequested = false;
@@ -104,7 +104,7 @@ public final class OrientationController extends Action implements UpdateListene
       	  if(sound == null){
       		startDelay = 2;
       	  }else{
-      		context.getEngine().remove(new HelicopterAddedEvent(sound.getRoot(), null));
+      		context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
             DragController.getInstance().unregister(sound);
             sound = null;
             

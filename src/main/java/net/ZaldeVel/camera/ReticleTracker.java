@@ -64,7 +64,7 @@ public final class ReticleTracker extends Action implements UpdateListener, Data
         if (ReticleTracker.startCountdown > 0 && --ReticleTracker.startCountdown == 0) {
             if (ReticleTracker.overlay == null) {
                 ReticleTracker.overlay = new WindDisplay(this.host, this);
-                this.host.getEngine().attach(new HelicopterAddedEvent(ReticleTracker.overlay.getNode(), this.host.getEngine().getRootNode()));
+                this.host.getEngine().addSceneObject(new HelicopterAddedEvent(ReticleTracker.overlay.getRoot(), this.host.getEngine().getRootNode()));
             }
             if (this.listener != null) {
                 this.listener.setShowWindMeter(true);
@@ -74,7 +74,7 @@ public final class ReticleTracker extends Action implements UpdateListener, Data
             ReticleTracker.overlay.setOpacity(1.0f);
         }
         if (ReticleTracker.stopRequested && ReticleTracker.overlay != null) {
-            this.host.getEngine().detach(new HelicopterAddedEvent(ReticleTracker.overlay.getNode(), null));
+            this.host.getEngine().removeSceneObject(new HelicopterAddedEvent(ReticleTracker.overlay.getRoot(), null));
             DragController.getInstance().unregister(ReticleTracker.overlay);
             ReticleTracker.overlay = null;
             ReticleTracker.stopRequested = false;
@@ -90,7 +90,7 @@ public final class ReticleTracker extends Action implements UpdateListener, Data
                 ReticleTracker.startCountdown = 2;
             }
             else {
-                this.host.getEngine().detach(new HelicopterAddedEvent(ReticleTracker.overlay.getNode(), null));
+                this.host.getEngine().removeSceneObject(new HelicopterAddedEvent(ReticleTracker.overlay.getRoot(), null));
                 DragController.getInstance().unregister(ReticleTracker.overlay);
                 ReticleTracker.overlay = null;
                 ReticleTracker.stopRequested = false;

@@ -67,7 +67,7 @@ public final class SpeedController extends Action implements UpdateListener, Dat
           if(startDelay == 0){
             if(sound == null){
               sound = new DualNeedleGauge(context, this);
-              context.getEngine().add(new HelicopterAddedEvent(sound.getRoot(), context.getEngine().getGuiNode()));
+              context.getEngine().addSceneObject(new HelicopterAddedEvent(sound.getRoot(), context.getEngine().getGuiNode()));
             }
             
             if(listener != null){
@@ -89,7 +89,7 @@ public final class SpeedController extends Action implements UpdateListener, Dat
 		// update that creates it.
 		if(stopRequested){
 		  if(sound != null){       
-			context.getEngine().remove(new HelicopterAddedEvent(sound.getRoot(), null));
+			context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
 	        DragController.getInstance().unregister(sound);
 	        sound = null;
 	        stopRequested = false;
@@ -113,7 +113,7 @@ public final class SpeedController extends Action implements UpdateListener, Dat
         	lastZ = aircraft.getPhysics().getPosition().getZ();
         	// One is subtracted from the vertical term, so a stationary aircraft reads exactly 1.
         	float t = FastMath.sqrt(gx * gx + (gy - 1) * (gy - 1) + gz * gz);
-        	sound.update((float)t, time);
+        	sound.updateNeedles((float)t, time);
         }
         
         if(sound != null){

@@ -66,7 +66,7 @@ public final class TrackingCamera extends Action implements UpdateListener, Data
         {
             if ( activeView == null) {
                  activeView = new SpeedGauge(this.host, this);
-                this.host.getEngine().attach(new HelicopterAddedEvent( activeView.getNode(), this.host.getEngine().getRootNode()));
+                this.host.getEngine().addSceneObject(new HelicopterAddedEvent( activeView.getRoot(), this.host.getEngine().getRootNode()));
             }
             if (this.listener != null) {
                 this.listener.setShowSpeedmeter(true);
@@ -80,7 +80,7 @@ public final class TrackingCamera extends Action implements UpdateListener, Data
         // stays pending until one exists.
         if (TrackingCamera.stopRequested &&  activeView != null)
         {
-            this.host.getEngine().detach(new HelicopterAddedEvent( activeView.getNode(), null));
+            this.host.getEngine().removeSceneObject(new HelicopterAddedEvent( activeView.getRoot(), null));
             DragController.getInstance().unregister( activeView);
              activeView = null;
             TrackingCamera.stopRequested = false;

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.controls.CheckBox;
 import de.lessvoid.nifty.controls.ScrollPanel;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 
-import net.ZaldeVel.sim.Simulator;
+import net.ZaldeVel.engine.Simulator;
 
 /**
  * Lazily created single instance that owns the chat window and a ring buffer of the last 50 chat
@@ -167,7 +167,7 @@ public final class ChatController
 		{
 			return 0;
 		}
-		return this.chatPanel.getScrollPos();
+		return this.chatPanel.getX();
 	}
 
 	public final float getWidth()
@@ -194,7 +194,7 @@ public final class ChatController
 		{
 			return 0;
 		}
-		return this.chatPanel.getOffset();
+		return this.chatPanel.getY();
 	}
 
 	public final void hide()

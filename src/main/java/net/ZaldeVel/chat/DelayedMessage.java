@@ -1,7 +1,7 @@
 package net.ZaldeVel.chat;
 
 import net.ZaldeVel.camera.PeriodicTrigger;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 
 /**
  * Shows the error text stored under messageKey in the session's strings. The key must exist, or
@@ -22,7 +22,7 @@ final class DelayedMessage extends PeriodicTrigger {
 	@Override
 	public final boolean fire(long delta) {
 		
-		PopupWarningManager.getInstance().showError(this.session.strings.getString(this.messageKey));
+		ErrorLog.getInstance().showError(this.session.strings.getString(this.messageKey));
 		
 		return true;
 	}

@@ -264,7 +264,7 @@ public final class MessageDispatcher extends Thread {
                                         LatestStatus link = ((PlayerEntry) MultiplayerManager.getInstance().getPlayers().get(playerId)).status;
                                         helicopter.getStatusSource().setStatus(link);
                                         // finally add this helicopter to the scene
-                                        engine.addScenery(new HelicopterAddedEvent(helicopter, engine.getRootNode()));
+                                        engine.addSceneObject(new HelicopterAddedEvent(helicopter, engine.getRootNode()));
                                         heliAdded = true;
                                     }
                                 } catch (Exception e) {
@@ -373,7 +373,7 @@ public final class MessageDispatcher extends Thread {
             if (engine != null) {
                 Helicopter2 heli = ((PlayerEntry) players.get(playerId)).helicopter;
                 if (heli != null) {
-                    engine.removeScenery(new HelicopterAddedEvent(heli, engine.getRootNode()));
+                    engine.removeSceneObject(new HelicopterAddedEvent(heli, engine.getRootNode()));
                     heli.getStatusSource().setStatus((LatestStatus) null);
                 }
             }

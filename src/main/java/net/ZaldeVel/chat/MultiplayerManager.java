@@ -57,23 +57,23 @@ import java.util.Vector;
 import net.ZaldeVel.controls.PlayerControls;
 import net.ZaldeVel.engine.EventBus;
 import net.ZaldeVel.engine.SettingsContext;
-import net.ZaldeVel.locale.LocaleListener;
-import net.ZaldeVel.locale.Translations;
+import net.ZaldeVel.localization.LocaleListener;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.mode.ModeManager;
-import net.ZaldeVel.physics.models.DrivableModel;
-import net.ZaldeVel.scene.Helicopter;
-import net.ZaldeVel.scene.Helicopter2;
-import net.ZaldeVel.scene.Helicopter3;
-import net.ZaldeVel.scene.PathPair;
-import net.ZaldeVel.scene.SceneItem;
-import net.ZaldeVel.scene.SceneState;
-import net.ZaldeVel.scene.UtilityItem;
+import net.ZaldeVel.drive.model.Enableable;
+import net.ZaldeVel.craft.Helicopter;
+import net.ZaldeVel.craft.Helicopter2;
+import net.ZaldeVel.craft.Helicopter3;
+import net.ZaldeVel.craft.PathPair;
+import net.ZaldeVel.craft.SceneItem;
+import net.ZaldeVel.craft.SceneState;
+import net.ZaldeVel.craft.UtilityItem;
 import net.ZaldeVel.settings.GameOptions;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.UiState;
-import net.ZaldeVel.simulation.PlaybackControl;
-import net.ZaldeVel.simulation.Simulator;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.util.DistanceUtils;
 import net.ZaldeVel.util.Multiplayer;
@@ -1187,7 +1187,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			}
 
 			this.infoPanel.show();
-			this.infoPanel.refresh();
+			this.infoPanel.refreshPilotList();
 		}
 	}
 
@@ -1211,16 +1211,16 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 				if (text.length() > 0 && sender.length() > 0) {
 					// ring of 50 entries
-					if (!chat.entries[chat.index].used) {
-						chat.index++;
-						if (chat.index >= 50)
-							chat.index = 0;
+					if (!chat.messages[chat.currentIndex].highlighted) {
+						chat.currentIndex++;
+						if (chat.currentIndex >= 50)
+							chat.currentIndex = 0;
 					}
 
-					chat.entries[chat.index].used = true;
-					chat.entries[chat.index].text = text;
-					chat.entries[chat.index].sender = sender;
-					chat.redraw();
+					chat.messages[chat.currentIndex].highlighted = true;
+					chat.messages[chat.currentIndex].text = text;
+					chat.messages[chat.currentIndex].sender = sender;
+					chat.refresh();
 				}
 				return;
 			}
@@ -1238,7 +1238,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 	public final void refreshInfoPanel() {
 		if (!this.stopped) {
 			if (this.infoPanel != null) {
-				this.infoPanel.refresh();
+				this.infoPanel.refreshPilotList();
 				final CheckBox checkBox = this.infoPanel.screen
 						.findNiftyControl("info_checkbox", CheckBox.class);
 
@@ -1272,7 +1272,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 	public final void stopSession(String message) {
 		if (this.world.getLauncher().isActive()) {
-			ErrorLog.getInstance().showQuestion(Translations.getInstance()
+			ErrorLog.getInstance().showWithListenerAndCallback(Translations.getInstance()
 					.getBundle().getString("sureForStoppingMultiplayer"),
 					new PlayerNameListener(this, message),
 					new NetworkToggleListener(this));
@@ -1354,10 +1354,10 @@ public final class MultiplayerManager implements JGNConnectionListener,
 		ChatController.getInstance().update();
 
 		if (ChatController.getInstance().getScrollPos() > 0
-				|| ChatController.getInstance().getPosY() > 0)
+				|| ChatController.getInstance().getOffset() > 0)
 			Settings.getInstance().setChatWindow(
 					(int) ChatController.getInstance().getScrollPos(),
-					(int) ChatController.getInstance().getPosY(),
+					(int) ChatController.getInstance().getOffset(),
 					(int) ChatController.getInstance().getWidth(),
 					(int) ChatController.getInstance().getHeight());
 
@@ -1430,7 +1430,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 		if (this.world.getHelicopter() == null)
 			return false;
 
-		if (((DrivableModel) this.world.getHelicopter().getModel()).isEnabled())
+		if (((Enableable) this.world.getHelicopter().getModel()).isEnabled())
 			return false;
 
 		PlayerEntry tempPE;
@@ -1515,7 +1515,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			windMsg.timeConstantAngular = SettingsContext.getWind().getTimeConstantAngular();
 
 			if (this.world.getAirport() != null)
-				lightness = this.world.getAirport().getLightness();
+				lightness = this.world.getAirport().getBrightness();
 		}
 
 		windMsg.lightness = lightness;
@@ -1540,7 +1540,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 					(float) windMsg.timeConstantAngular, true);
 
 			if (this.world.getAirport() != null)
-				this.world.getAirport().setLightness(windMsg.lightness);
+				this.world.getAirport().setBrightness(windMsg.lightness);
 			else {
 				// no airport yet, hand the message to the dispatcher
 				this.dispatcher.enqueue(windMsg);
@@ -1647,8 +1647,8 @@ public final class MultiplayerManager implements JGNConnectionListener,
 	public final void sendScene() {
 		if (this.world != null) {
 			this.initScene(new PathPair(
-					this.world.getAirport().getEnvironment(),
-					this.world.getAirport().getGroup()), this.world
+					this.world.getAirport().getSkyName(),
+					this.world.getAirport().getFolder()), this.world
 							.getUtilities());
 		}
 

@@ -25,7 +25,7 @@ import java.util.Vector;
 import net.ZaldeVel.engine.SceneSelector;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.engine.UpdateListener;
-import net.ZaldeVel.locale.Translations;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PilotInfoController;
 import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.nifty.ColorTheme;

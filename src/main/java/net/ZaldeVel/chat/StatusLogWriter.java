@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 import net.ZaldeVel.nifty.ConsoleLog;
-import net.ZaldeVel.resources.ResourcePaths;
-import net.ZaldeVel.scene.SceneState;
+import net.ZaldeVel.util.ResourcePaths;
+import net.ZaldeVel.craft.SceneState;
 
 /**
  * Each run appends one summary line to the shared log writer and rewrites status.log from scratch.

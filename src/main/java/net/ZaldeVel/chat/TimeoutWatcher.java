@@ -3,7 +3,7 @@ package net.ZaldeVel.chat;
 import java.util.Calendar;
 
 import net.ZaldeVel.events.EventBus;
-import net.ZaldeVel.sim.Simulator;
+import net.ZaldeVel.engine.Simulator;
 
 /**
  * Every 5 s it pings players silent for over 10 s and kicks those silent for over 30 s.

@@ -1,6 +1,6 @@
 package net.ZaldeVel.craft;
 
-import net.ZaldeVel.app.Simulator;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.settings.RenderSettings;
 import net.ZaldeVel.texture.BodyState;
 

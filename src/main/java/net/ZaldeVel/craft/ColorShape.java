@@ -56,9 +56,9 @@ public final class ColorShape {
      * @param xmlPath The file to read the color data from
      */
     private void loadShape(String xmlPath) {
-        SettingsContext gameSettings = null;
+        Helicopter gameSettings = null;
         SceneItem r = owner.getSceneItem();
-        if (r instanceof SettingsContext) gameSettings = (SettingsContext)r;
+        if (r instanceof Helicopter) gameSettings = (Helicopter)r;
 
         XmlReader r1 = new XmlReader(xmlPath);
         shapes = r1.getGroupedItems("ColorShape", "color");
@@ -167,9 +167,9 @@ public final class ColorShape {
 
         // in online multiplayer, notify other clients
         if (store) {
-            SettingsContext gameSettings = null;
+            Helicopter gameSettings = null;
             SceneItem r = owner.getSceneItem();
-            if (r instanceof SettingsContext) gameSettings = (SettingsContext)r;
+            if (r instanceof Helicopter) gameSettings = (Helicopter)r;
 
             if (gameSettings != null) {
                 gameSettings.setColorSelection(shapeIndex, colorIndex);

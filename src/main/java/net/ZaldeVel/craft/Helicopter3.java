@@ -2,12 +2,12 @@ package net.ZaldeVel.craft;
 
 import java.util.Vector;
 
-import net.ZaldeVel.app.Simulator;
-import net.ZaldeVel.data.Emitter;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.sound.Emitter;
 import net.ZaldeVel.settings.RenderSettings;
-import net.ZaldeVel.vehicle.effects.SmokeEmitter;
-import net.ZaldeVel.vehicle.state.Sensed;
-import net.ZaldeVel.vehicle.state.SmokeSettings;
+import net.ZaldeVel.sampling.SmokeEmitter;
+import net.ZaldeVel.drive.model.Sensed;
+import net.ZaldeVel.drive.model.SmokeSettings;
 
 /**
  * Rotors are registered through addRotor; update, reset and updateTrails act on all of them, and
@@ -27,7 +27,7 @@ public final class Helicopter3 extends Helicopter2
 	 */
 	private float[] offsetZ = new float[2];
 	private float[] offsetX = new float[2];
-	private SettingsContext model;
+	private Helicopter model;
 	
 	//smoke trails
 	private SmokeEmitter firstTrail = null;
@@ -46,7 +46,7 @@ public final class Helicopter3 extends Helicopter2
 		sourceData = null;
 		
 		// The model is created before load(), so getModel() has a value during loading.
-		model = new SettingsContext(fn, allowExhaustSmoke, allowRotorSmoke);
+		model = new Helicopter(fn, allowExhaustSmoke, allowRotorSmoke);
 		
 		load();
 	}
@@ -183,7 +183,7 @@ public final class Helicopter3 extends Helicopter2
 		Sensed vState;
 		if((vState = (Sensed)getState()) != null)
 		{
-			sSettings = vState.getSmokeSettings();
+			sSettings = vState.getSettings();
 			RotorBlade rotor;
 			rotor = (RotorBlade)rotors.get(0);
 			float radius;

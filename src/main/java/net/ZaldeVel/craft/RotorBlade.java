@@ -24,10 +24,10 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.Vector;
 
-import net.ZaldeVel.app.Simulator;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.geometry.BoundsMeasurer;
 import net.ZaldeVel.loader.ModelLoader;
-import net.ZaldeVel.resources.ResourcePaths;
+import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.settings.Settings;
 
 import org.openmali.FastMath;

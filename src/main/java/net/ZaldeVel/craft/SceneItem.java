@@ -26,12 +26,14 @@ public abstract class SceneItem {
 
     /** @return the path and filename pair */
     public final String getPath() { return path; }
+    public final String getName() { return path; }
 
     /** @param path the new filepath and filename pair */
     public final void setPath(final String path) { this.path = path; }
 
     /** @return the type used to display the object in the context menu */
     public final String getType() { return type; }
+    public final String getConfig() { return type; }
 
     /** @return <code>true</code> if this scene item is a utility (e.g. placeable object) */
     public abstract boolean isPlaceable();

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.settings.StartPositionFinder;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.util.SceneConfig;
 import net.ZaldeVel.xml.XmlFileLocator;
 
@@ -187,7 +187,7 @@ public final class SceneState {
             if (res == false) {
                 // we cannot find the fixed environment file, abort
                 String err = "The online simulation requires the scene " + environment.getPath() + ",\n which is not available. Install the required file and reconnect.";
-                PopupWarningManager.getInstance().showError(err);
+                ErrorLog.getInstance().showError(err);
                 return false;
             }
             else {

@@ -22,13 +22,13 @@ import com.jme3.texture.Texture;
 import java.io.File;
 import java.util.Vector;
 
-import net.ZaldeVel.app.MainApp;
+import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.model.SkyQuad;
 import net.ZaldeVel.model.SkySide;
 import net.ZaldeVel.model.SkyTriangle;
 import net.ZaldeVel.model.TriangleClipper;
-import net.ZaldeVel.world.scene.Prop;
+import net.ZaldeVel.scene.Prop;
 import net.ZaldeVel.world.scene.SkySource;
 import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.settings.Settings;
@@ -175,7 +175,7 @@ public final class SkyBox extends Node {
 
   public final String getFolder() { return this.folderPath; }
 
-  public final PathPair getKey() {
+  public final PathPair getPath() {
     return new PathPair(this.skyName, this.folderPath);
   }
 
@@ -699,6 +699,8 @@ public final class SkyBox extends Node {
 
     addTriangle(v0, v1, v2, uvScale, threshold, isCube, generateUV);
   }
+
+  public final void addTriangle(Tuple3f v0, Tuple3f v1, Tuple3f v2, float uvScale, float threshold, boolean isCube, boolean generateUV, boolean checkCorners, boolean checkEdges) { subdivide(v0, v1, v2, uvScale, threshold, isCube, generateUV, checkCorners, checkEdges); }
 
   /**
    * Stores the triangle as given, without splitting.

@@ -64,9 +64,9 @@ public final class TextureShape {
     private void loadTexture(String xmlDirectory, String xmlPath) {
         texturesByKey = new HashMap();
 
-        SettingsContext gameSettings = null;
+        Helicopter gameSettings = null;
         SceneItem r = owner.getSceneItem();
-        if (r instanceof SettingsContext) gameSettings = (SettingsContext)r;
+        if (r instanceof Helicopter) gameSettings = (Helicopter)r;
 
         XmlReader r1 = new XmlReader(xmlPath);
         shapes = r1.getGroupedItems("TextureShape", "texture");
@@ -211,9 +211,9 @@ public final class TextureShape {
 
             // in online multiplayer, notify other clients
             if (store) {
-                SettingsContext gameSettings = null;
+                Helicopter gameSettings = null;
                 SceneItem r = owner.getSceneItem();
-                if (r instanceof SettingsContext) gameSettings = (SettingsContext)r;
+                if (r instanceof Helicopter) gameSettings = (Helicopter)r;
 
                 if (gameSettings != null) {
                     gameSettings.setTextureSelection(shapeIndex, entryIndex);

@@ -115,7 +115,7 @@ public final class ChaseView extends ScalableWidget {
 		viewPort.setOutputFrameBuffer(offBuffer);
 
 		//render whatever is active
-		scene = this.app.enableSound();
+		scene = this.app.getHelicopter();
 		// The initial scene may be null. Then nothing is rendered until setScene gets a
 		// helicopter.
 		if (scene != null) {

@@ -93,7 +93,7 @@ public final class DescentRateDisplay {
 				text.getHeight() / 2.0f + simulator.getCamera().getHeight() / 1.3f, 
 				0.0f);
         
-        simulator.addToScene(new HelicopterAddedEvent(panel, simulator.getGuiNode()));
+        simulator.addSceneObject(new HelicopterAddedEvent(panel, simulator.getGuiNode()));
 		
 		/**
 		 * We refresh the fade timer

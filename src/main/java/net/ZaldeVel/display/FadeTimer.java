@@ -19,9 +19,9 @@ final class FadeTimer extends TimedTrigger {
 	public final boolean tick(long nanoTime) {
 		
 		// Counts down in seconds; nanoTime is scaled by 1e-9 before subtracting.
-		targetTime -= 0.000000001f * nanoTime;
+		remaining -= 0.000000001f * nanoTime;
 		
-		if (targetTime < 0.0f) {
+		if (remaining < 0.0f) {
 			
 			owner.panel.removeFromParent();
 			

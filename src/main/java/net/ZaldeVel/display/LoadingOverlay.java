@@ -101,6 +101,6 @@ public final class LoadingOverlay {
 		overlayNode.attachChild(darkenBackGround);
 		// Example for a 800x600 camera: x = 80, y = 461.5 plus half the text height.
 		overlayNode.setLocalTranslation(app.getCamera().getWidth() / 10, app.getCamera().getHeight() / 1.3f + text.getHeight() / 2.f, 0.f);
-		app.addNode(new HelicopterAddedEvent(overlayNode, app.getGuiRoot()));
+		app.addSceneObject(new HelicopterAddedEvent(overlayNode, app.getGuiNode()));
 	}
 }

@@ -70,10 +70,10 @@ public final class PauseLabel {
 		visible = paused;
 		if (visible) {
 			node.setLocalTranslation(5f, 70f, -1000000f);
-			app.addNode(new HelicopterAddedEvent(node, app.getGuiRoot()));
+			app.addSceneObject(new HelicopterAddedEvent(node, app.getGuiNode()));
 			return;
 		}
 		// Removal wraps the same node and GUI root in a new event.
-		app.removeNode(new HelicopterAddedEvent(node, app.getGuiRoot()));
+		app.removeSceneObject(new HelicopterAddedEvent(node, app.getGuiNode()));
 	}
 }

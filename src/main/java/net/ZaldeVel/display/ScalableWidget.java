@@ -377,14 +377,14 @@ implements Draggable {
 
 	
 	@Override
-	public float getScaledWidth() {
+	public float getWidth2() {
 
 		return(1.0f * width * scale * scale0);
 	}
 
 
 	@Override
-	public float getScaledHeight() {
+	public float getHeight2() {
 
 		return(1.0f * height * scale * scale0);
 	}

@@ -15,7 +15,7 @@ import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.craft.Helicopter3;
 import net.ZaldeVel.craft.HelicopterAddedEvent;
 import net.ZaldeVel.drive.model.FloatTriple;
-import net.ZaldeVel.drive.sampling.SmokeSource;
+import net.ZaldeVel.sampling.SmokeSource;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.engine.SceneSelector;
 import net.ZaldeVel.engine.UpdateListener;
@@ -72,7 +72,7 @@ implements UpdateListener {
 		
 		if (root != null && what == false) {
 			
-			app.removeFromScene(new HelicopterAddedEvent(root, app.getGuiNode()));
+			app.removeSceneObject(new HelicopterAddedEvent(root, app.getGuiNode()));
 			
 			EventBus.getInstance().unsubscribe(this);
 			
@@ -151,7 +151,7 @@ implements UpdateListener {
 			
 			root.setLocalTranslation(0.0f, 5.0f * lines[0].getLineHeight(), -1.0f);
 			
-			app.addToScene(new HelicopterAddedEvent(root, app.getGuiNode()));
+			app.addSceneObject(new HelicopterAddedEvent(root, app.getGuiNode()));
 			
 			EventBus.getInstance().subscribe(this);
 			

@@ -68,7 +68,7 @@ public final class StatsPanel extends ScalableWidget {
       HashMap<Integer, Integer> zoomMap;
       
       try {
-        zoomMap = app.muteMusic().getKeyBindings();
+        zoomMap = app.getBindings().getKeyBindings();
       }
       catch (Exception e) {
         // the panel content is skipped without key bindings

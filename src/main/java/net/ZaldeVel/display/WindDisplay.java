@@ -32,7 +32,7 @@ public final class WindDisplay extends ScalableWidget {
     // Hintergrund mit Wind-Textur
     Quad stallQuad = new Quad(250f, 250f);
     Material mat3 = new Material(assetManager, "Common/MatDefs/Misc/Unshaded.j3md");
-    engine.getAssetManager().registerLocator(ResourcePaths.getImagesPath(), FileLocator.class);
+    this.app.getAssetManager().registerLocator(ResourcePaths.getImagesPath(), FileLocator.class);
     mat3.setTexture("ColorMap", assetManager.loadTexture("wind2.png"));
     mat3.getAdditionalRenderState().setBlendMode(BlendMode.Alpha);
     Geometry _stall = new Geometry("stalldisplay", stallQuad);
@@ -47,8 +47,8 @@ public final class WindDisplay extends ScalableWidget {
     windArrow.setMaterial(mat4);
     windArrow.setLocalTranslation(125,  125, 1);
     
-    engine.getAssetManager().unregisterLocator(ResourcePaths.getImagesPath(), FileLocator.class);
-    ((DesktopAssetManager)(engine.getAssetManager())).clearCache();
+    this.app.getAssetManager().unregisterLocator(ResourcePaths.getImagesPath(), FileLocator.class);
+    ((DesktopAssetManager)(this.app.getAssetManager())).clearCache();
     root.attachChild(windArrow);
     
     updateLayout();

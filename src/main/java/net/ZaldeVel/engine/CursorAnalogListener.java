@@ -35,7 +35,7 @@ final class CursorAnalogListener
                 }
             else
                 {
-                DragController.getInstance().drag(owner.inputManager.getCursorPosition().getX(), owner.inputManager.getCursorPosition().getY());
+                DragController.getInstance().drag(owner.getInputManager().getCursorPosition().getX(), owner.getInputManager().getCursorPosition().getY());
                 }
 
             CursorController.getInstance().resetTimeout();

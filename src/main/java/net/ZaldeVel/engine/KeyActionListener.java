@@ -87,7 +87,7 @@ final class KeyActionListener
                     {
                     // Left and right pass 0.1 or -0.1 as the second queueHeading argument. Up and
                     // down pass 0.03 or -0.03 as the first.
-                    owner.airport.queueHeading(0, .1f);
+                    owner.airport.rotateSun(0, .1f);
                     owner.updateAirport();
                     }
 
@@ -100,7 +100,7 @@ final class KeyActionListener
                     }
                 else if (owner.airport != null)
                     {
-                    owner.airport.queueHeading(0, -.1f);
+                    owner.airport.rotateSun(0, -.1f);
                     owner.updateAirport();
                     }
                 }
@@ -134,7 +134,7 @@ final class KeyActionListener
                     }
                 else if (owner.airport != null)
                     {
-                    owner.airport.queueHeading(0.03f, 0);
+                    owner.airport.rotateSun(0.03f, 0);
                     owner.updateAirport();
                     }
 
@@ -151,7 +151,7 @@ final class KeyActionListener
                     }
                 else if (owner.airport != null)
                     {
-                    owner.airport.queueHeading(-.03f, 0);
+                    owner.airport.rotateSun(-.03f, 0);
                     owner.updateAirport();
                     }
                 }

@@ -2,7 +2,6 @@ package net.ZaldeVel.engine;
 
 import java.util.Vector;
 
-import net.ZaldeVel.camera.SceneListener;
 import net.ZaldeVel.craft.Helicopter2;
 
 /**
@@ -35,7 +34,7 @@ public final class SceneNotifier
             }
 
 
-        public final void addListener(final SceneListener l)
+        public final void addListener(final UpdateListener l)
             {
             listeners.add(l);
             }
@@ -49,7 +48,7 @@ public final class SceneNotifier
             currentScene = scene;
             for (int i = 0; i < listeners.size(); i++)
                 {
-                ((SceneListener) listeners.get(i)).onSceneChanged(currentScene);
+                ((UpdateListener) listeners.get(i)).onSceneChanged(currentScene);
                 }
             }
         }

@@ -63,8 +63,8 @@ import net.ZaldeVel.physics.AbstractBody;
 import net.ZaldeVel.physics.bodies.BodyRegistry;
 import net.ZaldeVel.physics.collision.CollisionPlane;
 import net.ZaldeVel.physics.collision.CollisionTriangle;
-import net.ZaldeVel.physics.collision.ContactSolver;
-import net.ZaldeVel.physics.props.Prop;
+import net.ZaldeVel.physics2.ContactSolver;
+import net.ZaldeVel.scene.Prop;
 import net.ZaldeVel.controls.PlayerControls;
 import net.ZaldeVel.menu.FileUtils;
 import net.ZaldeVel.menu.HelpMenuScreen;
@@ -73,7 +73,7 @@ import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.menu.ViewSettingsScreen;
 import net.ZaldeVel.menu.WindowLayout;
 import net.ZaldeVel.environment.HeightMath;
-import net.ZaldeVel.environment.TextureAnimator;
+import net.ZaldeVel.model.TextureAnimator;
 import net.ZaldeVel.craft.Helicopter;
 import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.craft.HelicopterAddedEvent;
@@ -83,7 +83,7 @@ import net.ZaldeVel.craft.PlacedObject;
 import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.craft.SceneItem;
 import net.ZaldeVel.craft.UtilityItem;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.camera.CameraController;
 import net.ZaldeVel.camera.EngineController;
@@ -112,7 +112,7 @@ import net.ZaldeVel.settings.GraphicsSettings;
 import net.ZaldeVel.settings.ShadowSettings;
 import net.ZaldeVel.settings.SoundSettings;
 import net.ZaldeVel.settings.VideoSettings;
-import net.ZaldeVel.interaction.DragController;
+import net.ZaldeVel.display.DragController;
 import net.ZaldeVel.interaction.FlightLoadTask;
 import net.ZaldeVel.nifty.NiftyScreenController;
 import net.ZaldeVel.nifty.ScreenSizeController;
@@ -125,13 +125,13 @@ import net.ZaldeVel.nifty.ColorTheme;
 import net.ZaldeVel.io.FlightFiles;
 import net.ZaldeVel.io.MemoryMonitor;
 import net.ZaldeVel.bindings.BindingSet;
-import net.ZaldeVel.loader.AirportLoader;
+import net.ZaldeVel.rotor.SkyLoader;
 import net.ZaldeVel.loader.HelicopterFactory;
-import net.ZaldeVel.network.NetworkManager;
-import net.ZaldeVel.network.NetworkMode;
-import net.ZaldeVel.multiplayer.MultiplayerManager;
-import net.ZaldeVel.resources.ResourcePaths;
-import net.ZaldeVel.resources.SceneConfig;
+import net.ZaldeVel.mode.ModeManager;
+import net.ZaldeVel.mode.Mode;
+import net.ZaldeVel.chat.MultiplayerManager;
+import net.ZaldeVel.util.ResourcePaths;
+import net.ZaldeVel.util.SceneConfig;
 import net.ZaldeVel.progress.ProgressBar;
 import net.ZaldeVel.scene2.SceneAttacher;
 import net.ZaldeVel.scene2.SceneDetacher;
@@ -222,22 +222,22 @@ public final class Simulator extends GameApplication {
 		EventBus.getInstance().add(OverlayDisplay.getInstance());
 		if (ApplicationSettings.getInstance().isOrientationEnabled()) {
 			OrientationController.getInstance();
-			OrientationController.activate(10);
+			OrientationController.startDelayed(10);
 		}
 		EventBus.getInstance().add(OrientationController.getInstance());
 		if (ApplicationSettings.getInstance().isTrackingEnabled()) {
 			TrackingCamera.getInstance();
-			TrackingCamera.activate(10);
+			TrackingCamera.scheduleStartLong(10);
 		}
 		EventBus.getInstance().add(TrackingCamera.getInstance());
 		if (ApplicationSettings.getInstance().isSpeedEnabled()) {
 			SpeedController.getInstance();
-			SpeedController.activate(10);
+			SpeedController.startDelayed(10);
 		}
 		EventBus.getInstance().add(SpeedController.getInstance());
 		if (ApplicationSettings.getInstance().isEngineEnabled()) {
 			EngineController.getInstance();
-			EngineController.activate(10);
+			EngineController.startDelayed(10);
 		}
 		EventBus.getInstance().add(EngineController.getInstance());
 		if (ApplicationSettings.getInstance().isGaugeDisplayEnabled()) {
@@ -262,7 +262,7 @@ public final class Simulator extends GameApplication {
 		EventBus.getInstance().add(PanelDisplay.getInstance());
 		if (ApplicationSettings.getInstance().isReticleEnabled()) {
 			ReticleTracker.getInstance();
-			ReticleTracker.activate(10);
+			ReticleTracker.scheduleStartLong(10);
 		}
 		EventBus.getInstance().add(ReticleTracker.getInstance());
 		if (ApplicationSettings.getInstance().isStatusDisplayEnabled()) {
@@ -302,7 +302,7 @@ public final class Simulator extends GameApplication {
 		if (this.cam != null) {
 			this.cam.setLocation(new Vector3f(0.0F, HeightMath.getEyeLevel(), 0.0F));
 		}
-		CameraController.getInstance().reset();
+		CameraController.getInstance().resetToGround();
 	}
 
 	public final void initSound() {
@@ -326,7 +326,7 @@ public final class Simulator extends GameApplication {
 			// at 0 when disabled.
 			float masterVolume = SoundSettings.getInstance().getMasterVolume() / 100.0F;
 			boolean musicOn = SoundSettings.getInstance().isMusicOn();
-			this.soundManager.setVolume(masterVolume);
+			this.soundManager.setMasterVolume(masterVolume);
 			this.soundManager.setSpeed(PlaybackControl.getInstance().getSpeed());
 			this.soundManager.setMusicEnabled(musicOn);
 			float ambient = 0.0F;
@@ -360,8 +360,8 @@ public final class Simulator extends GameApplication {
 		if (this.airport != null) {
 			this.airport.setVisibility(display.getVisibility());
 		}
-		if (NetworkManager.getInstance().getMode() == NetworkMode.ONLINE_SERVER) {
-			MultiplayerManager.getInstance().sendCommand((short) -2);
+		if (ModeManager.getInstance().getMode() == Mode.ONLINE_SERVER) {
+			MultiplayerManager.getInstance().sendWind((short) -2);
 		}
 	}
 
@@ -458,7 +458,7 @@ public final class Simulator extends GameApplication {
 		toggleGrid(true);
 		// Reuses the loaded airport when id and view mode both match and force is false. Only the
 		// progress bar is advanced.
-		if ((this.airport != null) && (!force) && (this.airport.getId().equals(airportId)) && (this.airport.getViewMode() == MainApp.viewMode)) {
+		if ((this.airport != null) && (!force) && (this.airport.getSkyName().equals(airportId)) && (this.airport.getSideIndex() == MainApp.viewMode)) {
 			if (progress != null) {
 				progress.setProgress(progressStart);
 			}
@@ -478,12 +478,12 @@ public final class Simulator extends GameApplication {
 		// Cleared first so that a null load result can be attributed to memory.
 		MemoryMonitor.getInstance().setOutOfMemory(false);
 		SkyBox sky;
-		if ((sky = AirportLoader.load(airportId, airportPath, this, progress, progressStart - 10)) == null) {
+		if ((sky = SkyLoader.loadSky(airportId, airportPath, this, progress, progressStart - 10)) == null) {
 			if (MemoryMonitor.getInstance().isOutOfMemory()) {
 				ErrorLog.getInstance().showError(Translations.getInstance().getBundle().getString("outOfMemoryErrorAirport"));
 				return false;
 			}
-			ErrorLog.getInstance().showLoadError(airportId, PopupType.AIRPORT);
+			ErrorLog.getInstance().show(airportId, PopupType.AIRPORT);
 			return false;
 		}
 		if (this.airport != null) {
@@ -496,7 +496,7 @@ public final class Simulator extends GameApplication {
 		for (int index = 0; index < lights.length; index++) {
 			addSceneObject(new HelicopterAddedEvent(lights[index], this.rootNode));
 		}
-		Vector vector = sky.getProps();
+		Vector vector = sky.getOverlays();
 		for (int index = 0; index < vector.size(); index++) {
 			if (((Prop) vector.get(index)).getRoot() != null) {
 				addSceneObject(new HelicopterAddedEvent(((Prop) vector.get(index)).getRoot(), this.rootNode));
@@ -508,11 +508,11 @@ public final class Simulator extends GameApplication {
 			}
 		}
 		Spatial extra;
-		if ((extra = sky.getExtraSpatial()) != null) {
+		if ((extra = sky.getTopoNode()) != null) {
 			addSceneObject(new HelicopterAddedEvent(extra, this.rootNode));
 		}
-		if (sky.getOverlaySpatial() != null) {
-			addSceneObject(new HelicopterAddedEvent(sky.getOverlaySpatial(), this.rootNode));
+		if (sky.getSkyNode() != null) {
+			addSceneObject(new HelicopterAddedEvent(sky.getSkyNode(), this.rootNode));
 		}
 		resetCamera();
 		// airport is assigned only after every part has been queued and the camera reset.
@@ -520,7 +520,7 @@ public final class Simulator extends GameApplication {
 		if (progress != null) {
 			progress.setProgress(10);
 		}
-		CameraController.getInstance().centerOn(this.airport.getStartPosition().getX(), this.airport.getStartPosition().getZ());
+		CameraController.getInstance().queueHeading(this.airport.getStartPosition().getX(), this.airport.getStartPosition().getZ());
 		return true;
 	}
 
@@ -550,7 +550,7 @@ public final class Simulator extends GameApplication {
 		for (int index = 0; index < lights.length; index++) {
 			removeSceneObject(new HelicopterAddedEvent(lights[index], this.rootNode));
 		}
-		Vector vector = sky.getProps();
+		Vector vector = sky.getOverlays();
 		for (int index = 0; index < vector.size(); index++) {
 			removeSceneObject(new HelicopterAddedEvent(((Prop) vector.get(index)).getRoot(), this.rootNode));
 			if (((Prop) vector.get(index)).hasPivot()) {
@@ -558,18 +558,18 @@ public final class Simulator extends GameApplication {
 			}
 		}
 		Spatial extra;
-		if ((extra = sky.getExtraSpatial()) != null) {
+		if ((extra = sky.getTopoNode()) != null) {
 			removeSceneObject(new HelicopterAddedEvent(extra, this.rootNode));
 		}
-		if (sky.getOverlaySpatial() != null) {
-			removeSceneObject(new HelicopterAddedEvent(sky.getOverlaySpatial(), this.rootNode));
+		if (sky.getSkyNode() != null) {
+			removeSceneObject(new HelicopterAddedEvent(sky.getSkyNode(), this.rootNode));
 		}
 		removeSceneObject(new HelicopterAddedEvent(sky, this.rootNode));
 	}
 
 	final void updateAirport() {
 		if (this.airport != null) {
-			this.airport.refresh();
+			this.airport.updateLightDirection();
 		}
 	}
 
@@ -630,7 +630,7 @@ public final class Simulator extends GameApplication {
 
 	public final void unloadFlight() {
 		BodyRegistry.getInstance().setActiveBody((AbstractBody) null);
-		MultiplayerManager.getInstance().suspend();
+		MultiplayerManager.getInstance().releaseLocalPlayer();
 		if (this.helicopter != null) {
 			SceneSelector.getInstance().selectDefault();
 			this.flightPlan = null;
@@ -653,7 +653,7 @@ public final class Simulator extends GameApplication {
 	 * Without restart, flightPlan and utilities are kept so that loadFlightPlan can rebuild them.
 	 */
 	public final void removeHelicopters(boolean restart) {
-		MultiplayerManager.getInstance().suspend();
+		MultiplayerManager.getInstance().releaseLocalPlayer();
 		HeightMath.stopEffects();
 		if (this.helicopter != null) {
 			Helicopter2 helicopter = this.helicopter;
@@ -664,7 +664,7 @@ public final class Simulator extends GameApplication {
 			removeSceneObject(new HelicopterAddedEvent(helicopter, this.rootNode));
 		}
 		if (restart) {
-			VideoController.getInstance().clearRecording();
+			VideoController.getInstance().resetSession();
 		}
 		int size = this.helicopters.size();
 		// Always takes index 0, because each removeSceneObject call drops that Helicopter2 from
@@ -682,7 +682,7 @@ public final class Simulator extends GameApplication {
 	}
 
 	public final void resetFlight() {
-		VideoController.getInstance().setPaused(true);
+		VideoController.getInstance().stop(true);
 		int index = 0;
 		if (this.helicopter != null) {
 			index = 1;
@@ -781,7 +781,7 @@ public final class Simulator extends GameApplication {
 					SceneNotifier.getInstance().setScene(heli);
 				}
 			} else {
-				ErrorLog.getInstance().showMessage("no airport selected");
+				ErrorLog.getInstance().showInfo("no airport selected");
 			}
 		}
 		// After a successful load, flightPlan is replaced by the helicopter's own scene item. If
@@ -830,11 +830,11 @@ public final class Simulator extends GameApplication {
 			if (!loaded) {
 				ConsoleLog.getInstance().log("Unable to load utility " + util.getName() + ".\n " + "Utility is removed.");
 				planName2 = util.getName();
-				util.setName("");
+				util.setPath("");
 			}
 		}
 		if (planName2 != null) {
-			ErrorLog.getInstance().showLoadError(planName2, PopupType.UTILITY);
+			ErrorLog.getInstance().show(planName2, PopupType.UTILITY);
 		}
 		// Walks backwards so that removals do not shift entries not yet checked.
 		for (int index = this.utilities.size() - 1; index >= 0; index--) {
@@ -843,7 +843,7 @@ public final class Simulator extends GameApplication {
 			}
 		}
 		// Pairs with the suspend in removeHelicopters at the start of this method.
-		MultiplayerManager.getInstance().resume();
+		MultiplayerManager.getInstance().updateLocalPlayerFromWorld();
 		if (this.airport != null) {
 			this.airportName = this.airport.getName();
 		} else {
@@ -962,7 +962,7 @@ public final class Simulator extends GameApplication {
 	}
 
 	public static void setPauseFlags(boolean paused, boolean flag) {
-		VideoController.getInstance().setPauseFlags(paused, flag);
+		VideoController.getInstance().play(paused, flag);
 	}
 
 	/**
@@ -999,7 +999,7 @@ public final class Simulator extends GameApplication {
 		// already loaded, or posts a loadFlight event and returns. When the airport entry is
 		// rejected, stage 1 still runs for the file copy and the video panel.
 		firstStage: if (stage == 0) {
-			VideoController.getInstance().stopPlayback();
+			VideoController.getInstance().closeSession();
 			this.flightFile = new FlightFile(path);
 			// Keeps the path up to and including the last "/", then appends the flight file's
 			// name. For example, "a/b/x" keeps "a/b/". A path without "/" keeps nothing, since
@@ -1008,22 +1008,22 @@ public final class Simulator extends GameApplication {
 
 			this.pendingScenery = null;
 			this.flightEntry = this.flightFile.getAirportEntry();
-			if (this.flightEntry.getPath().startsWith("SkyBox")) {
-				if (this.flightEntry.getId().startsWith("SkyBox1024")) {
+			if (this.flightEntry.getName().startsWith("SkyBox")) {
+				if (this.flightEntry.getPath().startsWith("SkyBox1024")) {
 					// substring(0, 6) keeps "SkyBox" and substring(10) drops the following "1024".
 					// "SkyBox1024Foo" becomes "SkyBoxFoo". The HD branch below skips two
 					// characters instead.
-					this.flightEntry.setId(this.flightEntry.getId().substring(0, 6) + this.flightEntry.getId().substring(10));
+					this.flightEntry.setPath(this.flightEntry.getPath().substring(0, 6) + this.flightEntry.getPath().substring(10));
 				}
-				if (this.flightEntry.getId().startsWith("SkyBoxHD")) {
-					this.flightEntry.setId(this.flightEntry.getId().substring(0, 6) + this.flightEntry.getId().substring(8));
+				if (this.flightEntry.getPath().startsWith("SkyBoxHD")) {
+					this.flightEntry.setPath(this.flightEntry.getPath().substring(0, 6) + this.flightEntry.getPath().substring(8));
 				}
 			}
-			if (!SceneConfig.isUnlocked(this.flightEntry.getId())) {
+			if (!SceneConfig.isUnlocked(this.flightEntry.getPath())) {
 				this.flightEntry = null;
 				ErrorLog.getInstance().showMessage(MainApp.getAirportDemoMessage());
 			}
-			if ((this.flightEntry != null) && (this.airport != null) && (this.airport.getId().equals(this.flightEntry.getId())) && (this.airport.getViewMode() == MainApp.viewMode)) {
+			if ((this.flightEntry != null) && (this.airport != null) && (this.airport.getSkyName().equals(this.flightEntry.getPath())) && (this.airport.getSideIndex() == MainApp.viewMode)) {
 
 				stage = 1;
 				break firstStage;
@@ -1048,7 +1048,7 @@ public final class Simulator extends GameApplication {
 			if (this.flightEntry != null) {
 				// (i << 2) / 5 is four fifths of i. For example, i = 100 gives 80, and i / 5
 				// further down gives 20.
-				if ((ok = loadAirport(this.flightEntry.getId(), this.flightEntry.getPath(), progress, (i << 2) / 5, false))) {
+				if ((ok = loadAirport(this.flightEntry.getPath(), this.flightEntry.getName(), progress, (i << 2) / 5, false))) {
 					if (this.flightFile.hasStartPosition()) {
 						float[] start = this.flightFile.getStartPosition();
 						this.airport.setCenter(new Point3f(start));
@@ -1060,7 +1060,7 @@ public final class Simulator extends GameApplication {
 							// Each non-utility item overwrites pendingScenery, so the last one
 							// wins. A locked one returns at once and skips the copy, the video and
 							// the panel.
-							if (!items[row].isUtility()) {
+							if (!items[row].isPlaceable()) {
 								this.pendingScenery = ((Helicopter) items[row]);
 								if (!SceneConfig.isUnlocked(this.pendingScenery.getName())) {
 									this.pendingScenery = null;
@@ -1544,20 +1544,20 @@ public final class Simulator extends GameApplication {
 	}
 
 	public final void openMenuIfIdle() {
-		if ((PopupMenu.getOpenCount() > 0) || (PopupManager2.getInstance().isOpen()) || (CursorController.getInstance().isLocked())) {
+		if ((PopupMenu.getActiveDepth() > 0) || (PopupManager2.getInstance().hasOpenPopups()) || (CursorController.getInstance().isLocked())) {
 			return;
 		}
 		// A click goes to DragController first. The menu opens only when the click was not
 		// consumed.
-		if (!DragController.getInstance().handleClick(this.inputManager.getCursorPosition().getX(), this.inputManager.getCursorPosition().getY())) {
+		if (!DragController.getInstance().press(this.inputManager.getCursorPosition().getX(), this.inputManager.getCursorPosition().getY())) {
 			NiftyScreenController.getInstance().showMenu();
 		}
 		CursorController.getInstance().refresh();
 	}
 
 	public final void updateCursorOverlay() {
-		if ((PopupMenu.getOpenCount() <= 0) && (!PopupManager2.getInstance().isOpen())) {
-			DragController.getInstance().handleRelease(this.inputManager.getCursorPosition().getX(), this.inputManager.getCursorPosition().getY());
+		if ((PopupMenu.getActiveDepth() <= 0) && (!PopupManager2.getInstance().hasOpenPopups())) {
+			DragController.getInstance().release(this.inputManager.getCursorPosition().getX(), this.inputManager.getCursorPosition().getY());
 		}
 		if ((!CursorController.getInstance().isLocked()))
 			CursorController.getInstance().refresh();
@@ -1644,7 +1644,7 @@ public final class Simulator extends GameApplication {
 		this.nifty = this.niftyDisplay.getNifty();
 
 		PopupManager2.getInstance().setNifty(this.nifty);
-		ColorTheme.getInstance().apply(this.nifty);
+		ColorTheme.getInstance().buildAll(this.nifty);
 		new ControlRegistrar(this.nifty);
 
 		Logger.getLogger("de.lessvoid.nifty").setLevel(Level.SEVERE);
@@ -1674,10 +1674,10 @@ public final class Simulator extends GameApplication {
 
 		this.nifty.gotoScreen("id_screen");
 
-		ErrorLog.getInstance().setSimulator(this);
+		ErrorLog.getInstance().init(this);
 		this.uiController = new WindowLayout(this.launcher, this, this.nifty, this.screen);
 
-		NetworkManager.getInstance().setMode(NetworkMode.DEFAULT);
+		ModeManager.getInstance().setMode(Mode.DEFAULT);
 		this.screenshot = new ScreenshotState();
 		this.stateManager.attach(this.screenshot);
 	}
@@ -1755,7 +1755,7 @@ public final class Simulator extends GameApplication {
 
 	public final void resetSimulation() {
 		PlayerControls.getInstance().resetControls();
-		VideoController.getInstance().stopPlayback();
+		VideoController.getInstance().closeSession();
 		// The flown helicopter is removed before the airport so that its flight time is recorded.
 		unloadFlight();
 		resetFlight();
@@ -1766,15 +1766,15 @@ public final class Simulator extends GameApplication {
 
 		if (this.airport != null) {
 			detachAirport(this.airport);
-			this.airport.dispose();
+			this.airport.disposeTextures();
 		}
 		this.airport = null;
 		this.airportName = null;
 		ContactSolver.getInstance().reset();
-		ContactSolver.getInstance().clearStatics();
+		ContactSolver.getInstance().clearStaticMeshes();
 		ContactSolver.getInstance().clearPlanes();
 		ContactSolver.getInstance().clearPrimitives();
-		ContactSolver.getInstance().clearContacts();
+		ContactSolver.getInstance().clearHeightField();
 		// true hides the grid and the collision overlay without rebuilding them.
 		toggleGrid(true);
 		toggleVectors(true);

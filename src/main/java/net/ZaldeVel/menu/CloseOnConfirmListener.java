@@ -15,7 +15,7 @@ final class CloseOnConfirmListener implements BooleanListener2 {
 	@Override
 	public final void onValueChanged(final Boolean newValue) {
 		if (newValue) {
-			this.screen.shutdown(false);
+			this.screen.quit(false);
 		}
 	}
 }

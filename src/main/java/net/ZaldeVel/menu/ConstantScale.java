@@ -1,6 +1,6 @@
 package net.ZaldeVel.menu;
 
-import net.ZaldeVel.model.FloatValue;
+import net.ZaldeVel.display.FloatValue;
 
 /**
  * A FloatValue fixed at 1.0. setValue discards its argument, so reads never change.

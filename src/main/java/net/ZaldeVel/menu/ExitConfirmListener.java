@@ -3,7 +3,7 @@ package net.ZaldeVel.menu;
 import java.io.File;
 
 import net.ZaldeVel.nifty.BooleanListener2;
-import net.ZaldeVel.resources.ResourcePaths;
+import net.ZaldeVel.util.ResourcePaths;
 
 final class ExitConfirmListener implements BooleanListener2 {
     ExitConfirmListener(SceneMenu __menu) {

@@ -1,6 +1,6 @@
 package net.ZaldeVel.menu;
 
-import net.ZaldeVel.model.FloatValue;
+import net.ZaldeVel.display.FloatValue;
 
 /**
  * Exposes MainApp's ambientVolume as a FloatValue. Reads and writes go directly to that field.

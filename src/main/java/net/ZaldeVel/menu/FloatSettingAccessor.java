@@ -1,6 +1,6 @@
 package net.ZaldeVel.menu;
 
-import net.ZaldeVel.settings.FloatValue;
+import net.ZaldeVel.display.FloatValue;
 
 /**
  * Exposes the owner's music volume field as a FloatValue; reads and writes go straight to that

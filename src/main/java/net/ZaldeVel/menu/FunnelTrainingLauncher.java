@@ -4,8 +4,8 @@ import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import net.ZaldeVel.i18n.Translations;
-import net.ZaldeVel.ui2.TextDialog;
+import net.ZaldeVel.localization.Translations;
+import net.ZaldeVel.c.TextDialog;
 import net.ZaldeVel.util.ResourcePaths;
 
 /**

@@ -3,13 +3,13 @@ package net.ZaldeVel.menu;
 import de.lessvoid.nifty.Nifty;
 import de.lessvoid.nifty.screen.Screen;
 
-import net.ZaldeVel.download.DownloadDialog;
-import net.ZaldeVel.i18n.Translations;
-import net.ZaldeVel.sim.PlaybackControl;
-import net.ZaldeVel.sim.Simulator;
+import net.ZaldeVel.catalog.DownloadDialog;
+import net.ZaldeVel.localization.Translations;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.ui.AboutPopup;
 import net.ZaldeVel.ui.DownloadPopup;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.ui.StatisticsPopup;
 import net.ZaldeVel.ui.UpdatePopup;
 import net.ZaldeVel.nifty.PopupMenu;
@@ -158,7 +158,7 @@ public final class HelpMenuScreen extends BaseMenu implements IndexListener {
 		// The new size is only stored here; the info popup tells the user a restart is needed
 		// before it takes effect.
 		FontManager.getInstance().setSavedSize(newSize);
-		PopupWarningManager.getInstance().showInfo(
+		ErrorLog.getInstance().showInfo(
 				this.strings.getString("restartRequired"));
 	}
 
@@ -234,7 +234,7 @@ public final class HelpMenuScreen extends BaseMenu implements IndexListener {
 				PlaybackControl.getInstance().pause();
 				new UpdatePopup(gameState, "");
 			} else {
-				PopupWarningManager.getInstance().showInfo("This version is up to date");
+				ErrorLog.getInstance().showInfo("This version is up to date");
 			}
 		}
 	}

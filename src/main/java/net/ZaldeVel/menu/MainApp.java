@@ -18,16 +18,15 @@ import javax.imageio.ImageIO;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
-import net.ZaldeVel.craft.Airport;
+import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.craft.ControlCurve;
 import net.ZaldeVel.craft.ControlMix;
 import net.ZaldeVel.craft.Helicopter;
 import net.ZaldeVel.craft.PathPair;
-import net.ZaldeVel.craft.PlacedObject;
+import net.ZaldeVel.craft.UtilityItem;
 import net.ZaldeVel.craft.SceneItem;
-import net.ZaldeVel.craft.SimObject;
-import net.ZaldeVel.display.LoadingScreen;
-import net.ZaldeVel.display.MenuPanel;
+import net.ZaldeVel.craft.Helicopter2;
+import net.ZaldeVel.display.FloatValue;
 import net.ZaldeVel.display.StatsDisplay;
 import net.ZaldeVel.engine.EffectsManager;
 import net.ZaldeVel.engine.HudLayoutManager;
@@ -39,10 +38,10 @@ import net.ZaldeVel.engine.ViewManager;
 import net.ZaldeVel.engine.WeatherManager;
 import net.ZaldeVel.files.FilePaths;
 import net.ZaldeVel.files.Licensing;
-import net.ZaldeVel.hud.AltitudeHud;
+import net.ZaldeVel.camera.OrientationController;
 import net.ZaldeVel.hud.DetailHud;
 import net.ZaldeVel.hud.FlightInfoHud;
-import net.ZaldeVel.hud.GForceHud;
+import net.ZaldeVel.camera.SpeedController;
 import net.ZaldeVel.hud.LoadTask;
 import net.ZaldeVel.hud.LoadTaskType;
 import net.ZaldeVel.hud.LoadingOverlay;
@@ -50,15 +49,15 @@ import net.ZaldeVel.hud.MiniMap;
 import net.ZaldeVel.hud.RpmHud;
 import net.ZaldeVel.hud.SideSlipHud;
 import net.ZaldeVel.hud.SlipHud;
-import net.ZaldeVel.hud.SpeedHud;
+import net.ZaldeVel.camera.TrackingCamera;
 import net.ZaldeVel.hud.StallHud;
 import net.ZaldeVel.hud.StickHud;
-import net.ZaldeVel.hud.VarioHud;
-import net.ZaldeVel.hud.WindHud;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.camera.EngineController;
+import net.ZaldeVel.camera.ReticleTracker;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.io.FileUtil;
-import net.ZaldeVel.network.ConnectionManager;
-import net.ZaldeVel.network.ConnectionMode;
+import net.ZaldeVel.mode.ModeManager;
+import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.replay.FlightRecorder;
 import net.ZaldeVel.scoring.ScoreKeeper;
 import net.ZaldeVel.settings.ApplicationSettings;
@@ -72,13 +71,13 @@ import net.ZaldeVel.settings.KeyboardSetup;
 import net.ZaldeVel.settings.SceneFile;
 import net.ZaldeVel.settings.SoundSettings;
 import net.ZaldeVel.settings.Statistics;
-import net.ZaldeVel.sound.SoundPlayer;
+import net.ZaldeVel.sound.MusicPlayer;
 import net.ZaldeVel.startup.BootWindow;
 import net.ZaldeVel.startup.LanguagePrompt;
 import net.ZaldeVel.startup.ProgressBar;
 import net.ZaldeVel.ui.ControlMode;
 import net.ZaldeVel.ui.PositionPopup;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.physics.AbstractBody;
 import net.ZaldeVel.physics.input.InputForwarder;
 import net.ZaldeVel.nifty.ConsoleLog;
@@ -341,19 +340,19 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     ScoreKeeper.getInstance().setEngine( engine );
     InputForwarder.getInstance().setEngine( engine );
     OverlayRegistry.getInstance().add( StickHud.getInstance() );
-    OverlayRegistry.getInstance().add( AltitudeHud.getInstance() );
-    OverlayRegistry.getInstance().add( VarioHud.getInstance() );
-    OverlayRegistry.getInstance().add( SpeedHud.getInstance() );
-    OverlayRegistry.getInstance().add( GForceHud.getInstance() );
+    OverlayRegistry.getInstance().add( OrientationController.getInstance() );
+    OverlayRegistry.getInstance().add( EngineController.getInstance() );
+    OverlayRegistry.getInstance().add( TrackingCamera.getInstance() );
+    OverlayRegistry.getInstance().add( SpeedController.getInstance() );
     OverlayRegistry.getInstance().add( RpmHud.getInstance() );
     OverlayRegistry.getInstance().add( LoadingOverlay.getInstance() );
     OverlayRegistry.getInstance().add( InputForwarder.getInstance() );
     StickHud.getInstance().init( this, ApplicationSettings.getInstance().getStickHudX(), ApplicationSettings.getInstance().getStickHudY() );
     DetailHud.getInstance().init( this, ApplicationSettings.getInstance().getDetailHudX(), ApplicationSettings.getInstance().getDetailHudY() );
-    AltitudeHud.getInstance().init( this, ApplicationSettings.getInstance().getAltitudeHudX(), ApplicationSettings.getInstance().getAltitudeHudY() );
-    VarioHud.getInstance().init( this, ApplicationSettings.getInstance().getVarioHudX(), ApplicationSettings.getInstance().getVarioHudY() );
-    SpeedHud.getInstance().init( this, ApplicationSettings.getInstance().getSpeedHudX(), ApplicationSettings.getInstance().getSpeedHudY() );
-    GForceHud.getInstance().init( this, ApplicationSettings.getInstance().getGForceHudX(), ApplicationSettings.getInstance().getGForceHudY() );
+    OrientationController.getInstance().setContext( this, ApplicationSettings.getInstance().getAltitudeHudX(), ApplicationSettings.getInstance().getAltitudeHudY() );
+    EngineController.getInstance().setContext( this, ApplicationSettings.getInstance().getVarioHudX(), ApplicationSettings.getInstance().getVarioHudY() );
+    TrackingCamera.getInstance().setup( this, ApplicationSettings.getInstance().getSpeedHudX(), ApplicationSettings.getInstance().getSpeedHudY() );
+    SpeedController.getInstance().setContext( this, ApplicationSettings.getInstance().getGForceHudX(), ApplicationSettings.getInstance().getGForceHudY() );
     RpmHud.getInstance().init( this, ApplicationSettings.getInstance().getRpmHudX(), ApplicationSettings.getInstance().getRpmHudY() );
     OverlayRegistry.getInstance().add( StallHud.getInstance() );
     StallHud.getInstance().init( this, ApplicationSettings.getInstance().getStallHudX(), ApplicationSettings.getInstance().getStallHudY() );
@@ -361,7 +360,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     OverlayRegistry.getInstance().add( SideSlipHud.getInstance() );
     SlipHud.getInstance().init( this, ApplicationSettings.getInstance().getSlipHudX(), ApplicationSettings.getInstance().getSlipHudY() );
     SideSlipHud.getInstance().init( this, ApplicationSettings.getInstance().getSideSlipHudX(), ApplicationSettings.getInstance().getSideSlipHudY() );
-    WindHud.getInstance().init( this, ApplicationSettings.getInstance().getWindHudX(), ApplicationSettings.getInstance().getWindHudY() );
+    ReticleTracker.getInstance().setup( this, ApplicationSettings.getInstance().getWindHudX(), ApplicationSettings.getInstance().getWindHudY() );
     OverlayRegistry.getInstance().add( MiniMap.getInstance() );
     FlightInfoHud.getInstance().init( this, ApplicationSettings.getInstance().getFlightInfoHudX(), ApplicationSettings.getInstance().getFlightInfoHudY() );
 
@@ -451,18 +450,18 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       PathPair lastAirport;
       // An unlicensed last airport is dropped with a warning. Nothing is loaded then, but stage 11
       // is still set.
-      if ( ( lastAirport = appSettings.getLastAirport() ) != null && !Licensing.isAllowed( lastAirport.getFirst() ) ) {
+      if ( ( lastAirport = appSettings.getLastAirport() ) != null && !Licensing.isAllowed( lastAirport.getPath() ) ) {
          lastAirport = null;
-         PopupWarningManager.getInstance().showWarning( "Airport not available in Demo Version." );
+         ErrorLog.getInstance().showWarning( "Airport not available in Demo Version." );
       }
       if ( lastAirport != null ) {
          SceneItem lastHeli;
-         if ( engine.loadAirport( lastAirport.getFirst(), lastAirport.getSecond(), bar, 44, false )
+         if ( engine.loadAirport( lastAirport.getPath(), lastAirport.getName(), bar, 44, false )
                && ( lastHeli = ApplicationSettings.getInstance().getLastHeli() ) != null ) {
             // getLastHeli must return a Helicopter, because it is cast without a check. An
             // unlicensed heli returns early, skipping updateScene and the stage update.
             if ( !Licensing.isAllowed( ( (Helicopter) lastHeli ).getModelName() ) ) {
-               PopupWarningManager.getInstance().showWarning( "Heli not available in Demo Version." );
+               ErrorLog.getInstance().showWarning( "Heli not available in Demo Version." );
                return;
             }
             engine.addItem( lastHeli );
@@ -478,21 +477,21 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       if ( phase == 0 ) {
          currentHelicopter = null;
          currentAirport = scene.getAirport();
-         if ( currentAirport.getSecond().startsWith( "SkyBox" ) ) {
-            if ( currentAirport.getFirst().startsWith( "SkyBox1024" ) ) {
+         if ( currentAirport.getName().startsWith( "SkyBox" ) ) {
+            if ( currentAirport.getPath().startsWith( "SkyBox1024" ) ) {
                // Drops the "1024" after "SkyBox", e.g. "SkyBox1024Desert" becomes "SkyBox" +
                // "Desert" = "SkyBoxDesert".
-               currentAirport.setFirst( currentAirport.getFirst().substring( 0, 6 ) + currentAirport.getFirst().substring( 10 ) );
+               currentAirport.setPath( currentAirport.getPath().substring( 0, 6 ) + currentAirport.getPath().substring( 10 ) );
             }
-            if ( currentAirport.getFirst().startsWith( "SkyBoxHD" ) ) {
+            if ( currentAirport.getPath().startsWith( "SkyBoxHD" ) ) {
                // Drops the "HD" after "SkyBox", e.g. "SkyBoxHDDesert" becomes "SkyBoxDesert". The
                // name is normalised before the licence check below.
-               currentAirport.setFirst( currentAirport.getFirst().substring( 0, 6 ) + currentAirport.getFirst().substring( 8 ) );
+               currentAirport.setPath( currentAirport.getPath().substring( 0, 6 ) + currentAirport.getPath().substring( 8 ) );
             }
          }
-         if ( !Licensing.isAllowed( currentAirport.getFirst() ) ) {
+         if ( !Licensing.isAllowed( currentAirport.getPath() ) ) {
             currentAirport = null;
-            PopupWarningManager.getInstance().showError( "Airport not available in Demo Version." );
+            ErrorLog.getInstance().showError( "Airport not available in Demo Version." );
          }
          // With synchronous set, phase 0 only prepares currentAirport and returns null. The caller
          // has to call again with phase 1, which reads the currentAirport left by that earlier
@@ -500,7 +499,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          if ( !synchronous ) {
             // the airport is already loaded or cannot be loaded
             if ( currentAirport != null && engine.getCurrentAirport() != null
-                  && engine.getCurrentAirport().getName().equals( currentAirport.getFirst() )
+                  && engine.getCurrentAirport().getName().equals( currentAirport.getPath() )
                   && engine.getCurrentAirport().getResolution() == viewMode || currentAirport == null ) {
                phase = 1;
             } else {
@@ -510,7 +509,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
                task.addHeli = addHeli;
                task.progressBar = bar;
                task.weight = weight;
-               task.screen = new LoadingScreen( engine, currentAirport.getFirst() );
+               task.screen = new net.ZaldeVel.display.LoadingOverlay( engine, currentAirport.getPath() );
                LoadingOverlay.getInstance().enqueue( task );
             }
          }
@@ -519,7 +518,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          if ( currentAirport != null ) {
             // The airport load gets four fifths of the weight, e.g. weight 80 gives (80 << 2) / 5
             // = 320 / 5 = 64.
-            if ( engine.loadAirport( currentAirport.getFirst(), currentAirport.getSecond(), bar, ( weight << 2 ) / 5, false ) ) {
+            if ( engine.loadAirport( currentAirport.getPath(), currentAirport.getName(), bar, ( weight << 2 ) / 5, false ) ) {
                if ( scene.hasStartPosition() ) {
                   float[] position = scene.getStartPosition();
                   engine.getCurrentAirport().setStartPosition( new Point3f( position ) );
@@ -532,18 +531,18 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
                   // currentHelicopter. An unlicensed heli returns null at once, after earlier
                   // items were already added and without updateScene.
                   for ( int i = 0; i < items.length; i++ ) {
-                     if ( !items[ i ].isStatic() ) {
+                     if ( !items[ i ].isPlaceable() ) {
                         currentHelicopter = (Helicopter) items[ i ];
                         if ( !Licensing.isAllowed( currentHelicopter.getModelName() ) ) {
                            currentHelicopter = null;
-                           PopupWarningManager.getInstance().showError( "Heli not available in Demo Version." );
+                           ErrorLog.getInstance().showError( "Heli not available in Demo Version." );
                            return null;
                         }
                         if ( addHeli ) {
                            engine.addItem( items[ i ] );
                         }
                      } else {
-                        engine.addStaticObject( (PlacedObject) items[ i ] );
+                        engine.addStaticObject( (UtilityItem) items[ i ] );
                      }
                   }
                   engine.updateScene();
@@ -560,7 +559,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    private void storeSceneState( SceneFile scene, boolean fromRecorder ) {
-      Airport airport;
+      SkyBox airport;
       if ( ( airport = engine.getCurrentAirport() ) != null ) {
          scene.setAirport( airport.getPath() );
       } else {
@@ -576,8 +575,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          items.add( engine.getCurrentHeli().getItem() );
       }
       for ( int i = 0; i < objects.size(); i++ ) {
-         SimObject object;
-         if ( ( object = (SimObject) objects.elementAt( i ) ).getItem().getType() != "Helicopter" ) {
+         Helicopter2 object;
+         if ( ( object = (Helicopter2) objects.elementAt( i ) ).getItem().getType() != "Helicopter" ) {
             items.add( object.getItem() );
          }
       }
@@ -589,7 +588,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       scene.setItems( itemArray );
       boolean positionSet = false;
       bootWindow = null;
-      SimObject heli;
+      Helicopter2 heli;
       AbstractBody body;
       if ( ( heli = engine.getCurrentHeli() ) != null && ( body = heli.getBody() ) != null ) {
          Vector3f position;
@@ -602,7 +601,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          scene.setStartPosition( position.getX(), position.getY(), position.getZ() );
          positionSet = true;
       }
-      Airport current;
+      SkyBox current;
       // The airport start position and StartAngle are written only when no heli position was
       // available. With a heli, no StartAngle is written at all.
       if ( !positionSet && ( current = engine.getCurrentAirport() ) != null ) {
@@ -628,7 +627,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    public final void loadHeli( String name, boolean unused ) {
-      SoundPlayer.getInstance().stopAll();
+      MusicPlayer.getInstance().stop();
       engine.addItem( new Helicopter( FilePaths.getHeliPath( name ), false, false ) );
       engine.updateScene();
       ViewManager.getInstance().resetView();
@@ -655,7 +654,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          task.type = LoadTaskType.newAirport;
          task.name = name;
          task.variant = variant;
-         task.screen = new LoadingScreen( engine, name );
+         task.screen = new net.ZaldeVel.display.LoadingOverlay( engine, name );
          LoadingOverlay.getInstance().enqueue( task );
          return;
       }
@@ -674,11 +673,11 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    @Override
-   public final void onFileSelected( String name, String variant, String directory ) {
+   public final void setStringValue( String name, String variant, String directory ) {
       // Any directory other than the heli directory resets the connection mode, unless this is an
       // online server. This also happens when no branch below matches. directory must not be null.
-      if ( !directory.equals( FilePaths.getHeliDir() ) && ConnectionManager.getInstance().getMode() != ConnectionMode.ONLINE_SERVER ) {
-         ConnectionManager.getInstance().setMode( ConnectionMode.DEFAULT );
+      if ( !directory.equals( FilePaths.getHeliDir() ) && ModeManager.getInstance().getMode() != Mode.ONLINE_SERVER ) {
+         ModeManager.getInstance().setMode( Mode.DEFAULT );
       }
       if ( directory.equals( FilePaths.getAirportDir() ) ) {
          loadAirport( name, variant, false, true, 0 );
@@ -707,16 +706,16 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    @Override
-   public final void onObjectPlaced( String name, String variant, float[] position ) {
+   public final void setFloatArrayValue( String name, String variant, float[] position ) {
       // position must hold at least three entries: x, y, z.
-      engine.addStaticObject( new PlacedObject( FilePaths.getObjectPath( name ), variant, position[ 0 ], position[ 1 ], position[ 2 ] ) );
+      engine.addStaticObject( new UtilityItem( FilePaths.getObjectPath( name ), variant, position[ 0 ], position[ 1 ], position[ 2 ] ) );
       engine.updateScene();
    }
 
    public final void requestQuit() {
       // Only shows the dialog and returns. Quitting is left to the actions passed in.
       if ( confirmOnQuit ) {
-         PopupWarningManager.getInstance().confirm( Translations.getInstance().getBundle().getString( "sureForQuitting" ),
+         ErrorLog.getInstance().showWithListenerAndCallback( Translations.getInstance().getBundle().getString( "sureForQuitting" ),
                new QuitConfirmAction( this ), new QuitCancelAction( this ) );
          return;
       }
@@ -737,7 +736,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    public final void quit( boolean resetSession ) {
       engine.shutdown();
       engine.stop();
-      SoundPlayer.getInstance().playLoop( null );
+      MusicPlayer.getInstance().stop();
       ScoreKeeper.getInstance().submit( 0, false );
       ScoreKeeper.getInstance().submit( ScoreKeeper.lastStage, false );
       // Milliseconds since startup, truncated to whole seconds, e.g. 90500 ms gives 90.
@@ -757,7 +756,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          ApplicationSettings.getInstance().setLastHeli( null );
       } else {
          ApplicationSettings appSettings = ApplicationSettings.getInstance();
-         Airport airport;
+         SkyBox airport;
          if ( ( airport = engine.getCurrentAirport() ) != null ) {
             appSettings.setLastAirport( airport.getPath() );
          } else {
@@ -793,21 +792,21 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       // Always stored as hidden, whatever the detail HUD's current state.
       ApplicationSettings.getInstance().setDetailHudShown( false );
       ApplicationSettings.getInstance().setHudAltSize( saturation );
-      ApplicationSettings.getInstance().setAltitudeHudX( AltitudeHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setAltitudeHudY( AltitudeHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setAltitudeHudShown( AltitudeHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setAltitudeHudX( OrientationController.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setAltitudeHudY( OrientationController.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setAltitudeHudShown( OrientationController.getInstance().isPlaying() );
       ApplicationSettings.getInstance().setHudVarioSize( gamma );
-      ApplicationSettings.getInstance().setVarioHudX( VarioHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setVarioHudY( VarioHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setVarioHudShown( VarioHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setVarioHudX( EngineController.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setVarioHudY( EngineController.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setVarioHudShown( EngineController.getInstance().isPlaying() );
       ApplicationSettings.getInstance().setHudSpeedSize( ambientVolume );
-      ApplicationSettings.getInstance().setSpeedHudX( SpeedHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setSpeedHudY( SpeedHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setSpeedHudShown( SpeedHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setSpeedHudX( TrackingCamera.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setSpeedHudY( TrackingCamera.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setSpeedHudShown( TrackingCamera.getInstance().isActive() );
       ApplicationSettings.getInstance().setHudGSize( musicVolume );
-      ApplicationSettings.getInstance().setGForceHudX( GForceHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setGForceHudY( GForceHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setGForceHudShown( GForceHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setGForceHudX( SpeedController.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setGForceHudY( SpeedController.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setGForceHudShown( SpeedController.getInstance().isPlaying() );
       ApplicationSettings.getInstance().setRpmHudX( RpmHud.getInstance().getX() );
       ApplicationSettings.getInstance().setRpmHudY( RpmHud.getInstance().getY() );
       ApplicationSettings.getInstance().setRpmHudShown( RpmHud.getInstance().isShown() );
@@ -824,9 +823,9 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       ApplicationSettings.getInstance().setStallHudY( StallHud.getInstance().getY() );
       ApplicationSettings.getInstance().setStallHudShown( StallHud.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudWindSize( lodBias );
-      ApplicationSettings.getInstance().setWindHudX( WindHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setWindHudY( WindHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setWindHudShown( WindHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setWindHudX( ReticleTracker.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setWindHudY( ReticleTracker.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setWindHudShown( ReticleTracker.getInstance().isActive() );
       ApplicationSettings.getInstance().setFlightInfoHudX( FlightInfoHud.getInstance().getX() );
       ApplicationSettings.getInstance().setFlightInfoHudY( FlightInfoHud.getInstance().getY() );
       ApplicationSettings.getInstance().setFlightInfoHudShown( FlightInfoHud.getInstance().isShown() );
@@ -844,12 +843,12 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       ApplicationSettings.getInstance().setDefaultIPname( scenarioName );
       ApplicationSettings.getInstance().setMapMode( MiniMap.getInstance().getMode() );
       ApplicationSettings.getInstance().setShowFiveChannelsWarning( tutorialShown );
-      ApplicationSettings.getInstance().setFontSize( FontManager.getInstance().getFontSize() );
+      ApplicationSettings.getInstance().setFontSize( FontManager.getInstance().getSavedSize() );
       ApplicationSettings.getInstance().setPauseOnLostFocus( engine.isPauseOnLostFocus() );
-      if ( ConsoleLog.getInstance().getPanel() != null ) {
+      if ( ConsoleLog.getInstance().getSink() != null ) {
          // Saved only when a console panel exists. The float bounds are truncated to int.
-         ApplicationSettings.getInstance().setConsoleBounds( (int) ConsoleLog.getInstance().getLeft(), (int) ConsoleLog.getInstance().getTop(),
-               (int) ConsoleLog.getInstance().getWidth(), (int) ConsoleLog.getInstance().getHeight() );
+         ApplicationSettings.getInstance().setConsoleBounds( (int) ConsoleLog.getInstance().getScrollPosition(), (int) ConsoleLog.getInstance().getPitchValue(),
+               (int) ConsoleLog.getInstance().getRollValue(), (int) ConsoleLog.getInstance().getYawValue() );
       }
       ApplicationSettings.getInstance().save();
       ControllerSettings.getInstance().save();
@@ -1055,35 +1054,35 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       return "Airport not available in Demo Version.";
    }
 
-   public static void activateSession() {
+   public static void enableSound() {
       SessionManager.getInstance().setActive( true );
    }
 
-   public static void deactivateSession() {
+   public static void disableSound() {
       SessionManager.getInstance().setActive( false );
    }
 
-   public final MenuPanel getCameraHandler() {
+   public final FloatValue getCameraHandler() {
       return cameraHandler;
    }
 
-   public final MenuPanel getFlightHandler() {
+   public final FloatValue getFlightHandler() {
       return flightHandler;
    }
 
-   public final MenuPanel getHeliHandler() {
+   public final FloatValue getHeliHandler() {
       return heliHandler;
    }
 
-   public final MenuPanel getWeatherHandler() {
+   public final FloatValue getWeatherHandler() {
       return weatherHandler;
    }
 
-   public final MenuPanel getSkyHandler() {
+   public final FloatValue getSkyHandler() {
       return skyHandler;
    }
 
-   public final MenuPanel getAirportHandler() {
+   public final FloatValue getAirportHandler() {
       return airportHandler;
    }
 
@@ -1141,7 +1140,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       if ( displayController == null ) {
          displayController = new StatsDisplay( engine );
       }
-      displayController.setShown( visible );
+      displayController.setActive( visible );
       if ( engine.guiScreen != null ) {
          engine.guiScreen.setStatsVisible( visible );
       }
@@ -1165,7 +1164,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    @Override
-   public final void onSave( String name, String comment, ControlMode mode ) {
+   public final void onSelected( String name, String comment, ControlMode mode ) {
       // A null name, or a mode other than SCENE or FLIGHT, saves nothing.
       if ( mode == ControlMode.SCENE && name != null ) {
          String dirPath = FilePaths.getSceneDir() + name;
@@ -1217,7 +1216,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          // An exception and a false result from the copy both end in this message. The xml is
          // already saved at this point.
          if ( !copied ) {
-            PopupWarningManager.getInstance().showMessage( "Error while writing file" );
+            ErrorLog.getInstance().showInfo( "Error while writing file" );
          }
       }
    }

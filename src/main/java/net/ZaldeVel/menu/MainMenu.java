@@ -14,7 +14,7 @@ import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.mode.ModeListener;
 import net.ZaldeVel.mode.ModeManager;
 import net.ZaldeVel.ui.ClientJoinPopup;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.ui.ServerPopup;
 
 /**
@@ -106,7 +106,7 @@ public final class MainMenu extends BaseMenu implements IndexListener, ModeListe
     if (index == 0)
     {
       if (MultiplayerManager.getInstance().isActive())
-        PopupWarningManager.getInstance().showError(this.strings.getString("clientAlreadyConnected"));
+        ErrorLog.getInstance().showError(this.strings.getString("clientAlreadyConnected"));
       else
       {
         PlaybackControl.getInstance().pause();
@@ -118,7 +118,7 @@ public final class MainMenu extends BaseMenu implements IndexListener, ModeListe
       // Playback is paused before the check, so it stays paused even when the error is shown.
       PlaybackControl.getInstance().pause();
       if (MultiplayerManager.getInstance().isActive())
-        PopupWarningManager.getInstance().showError(this.strings.getString("clientAlreadyConnected"));
+        ErrorLog.getInstance().showError(this.strings.getString("clientAlreadyConnected"));
       else
         new ClientJoinPopup(this.gameState);
     }

@@ -3,16 +3,16 @@ package net.ZaldeVel.menu;
 import java.util.ResourceBundle;
 
 import net.ZaldeVel.camera.scenic.ScenicFlightController;
-import net.ZaldeVel.core.PlaybackControl;
-import net.ZaldeVel.core.SceneSelector;
-import net.ZaldeVel.core.Simulator;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.SceneSelector;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.settings.SettingsStore;
 import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.ui.LoadPopup;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.ui.SelectionType;
-import net.ZaldeVel.video.VideoController;
+import net.ZaldeVel.playback.VideoController;
 
 /**
  * Handles menu-triggered actions (selection dialogs, slow motion,
@@ -76,7 +76,7 @@ public final class MenuActions {
         if (helicopterBusy) return;
         helicopterBusy = true;
         if (gameFrame.getAirport() == null) {
-            PopupWarningManager.getInstance().showWarning(
+            ErrorLog.getInstance().showWarning(
                     strings.getString("choseAirportFirst"));
         } else {
             PlaybackControl.getInstance().suspend();
@@ -114,7 +114,7 @@ public final class MenuActions {
         if (utilityBusy) return;
         utilityBusy = true;
         if (gameFrame.getAirport() == null) {
-            PopupWarningManager.getInstance().showWarning(
+            ErrorLog.getInstance().showWarning(
                     strings.getString("choseAirportFirst"));
         } else {
             PlaybackControl.getInstance().suspend();

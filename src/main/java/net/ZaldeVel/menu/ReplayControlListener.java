@@ -1,6 +1,6 @@
 package net.ZaldeVel.menu;
 
-import net.ZaldeVel.core.SceneSelector;
+import net.ZaldeVel.engine.SceneSelector;
 import net.ZaldeVel.nifty.IndexListener;
 
 public final class ReplayControlListener implements IndexListener {

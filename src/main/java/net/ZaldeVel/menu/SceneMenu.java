@@ -18,7 +18,7 @@ import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.nifty.IndexListener;
 import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.physics.PresetImporter;
-import net.ZaldeVel.physics.model.ControlSink;
+import net.ZaldeVel.drive.model.ControlSink;
 import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.mode.ModeListener;
 import net.ZaldeVel.mode.ModeManager;
@@ -26,7 +26,7 @@ import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.support.KeyMapper;
 import net.ZaldeVel.ui.AskSavePopup;
 import net.ZaldeVel.ui.ControlMode;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 
 /**
  * Scene menu. buildMenu fixes the item positions that refresh2, onIndexSelected, onModeChanged and
@@ -170,7 +170,7 @@ public final class SceneMenu extends BaseMenu implements IndexListener, ModeList
       if (controlSink == null)
       {
         PlaybackControl.getInstance().pause();
-        PopupWarningManager.getInstance().showWarning(Translations.getInstance().getBundle().getString("noStabiHeli"));
+        ErrorLog.getInstance().showWarning(Translations.getInstance().getBundle().getString("noStabiHeli"));
       }
       else
       {
@@ -181,7 +181,7 @@ public final class SceneMenu extends BaseMenu implements IndexListener, ModeList
     else if (index == 17)
     {
       PlaybackControl.getInstance().pause();
-      PopupWarningManager.getInstance().showConfirm(Translations.getInstance().getBundle().getString("sureForFactorySettings"), new ExitConfirmListener(this));
+      ErrorLog.getInstance().showWithListener(Translations.getInstance().getBundle().getString("sureForFactorySettings"), new ExitConfirmListener(this));
     }
     else if (index == 15)
     {

@@ -3,8 +3,8 @@ package net.ZaldeVel.menu;
 import de.lessvoid.nifty.Nifty;
 import de.lessvoid.nifty.screen.Screen;
 
-import net.ZaldeVel.core.PlaybackControl;
-import net.ZaldeVel.core.Simulator;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.Simulator;
 
 public final class SceneryMenuScreen extends ListChangeListener {
     SceneryMenuScreen(MainApp _app, Simulator _gameState, Nifty _nifty, Screen _screen, RecentItemsList _items) {

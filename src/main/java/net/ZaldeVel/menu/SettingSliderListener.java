@@ -1,6 +1,6 @@
 package net.ZaldeVel.menu;
 
-import net.ZaldeVel.core.CameraController;
+import net.ZaldeVel.camera.CameraController;
 import net.ZaldeVel.nifty.IndexListener;
 
 /**

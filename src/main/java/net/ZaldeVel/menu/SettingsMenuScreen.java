@@ -6,18 +6,18 @@ import de.lessvoid.nifty.screen.Screen;
 import net.ZaldeVel.config.heli.Controller2;
 import net.ZaldeVel.config.heli.HeliConfig;
 import net.ZaldeVel.core.EventBus;
-import net.ZaldeVel.i18n.Translations;
-import net.ZaldeVel.model.Helicopter2;
-import net.ZaldeVel.online.Mode;
-import net.ZaldeVel.online.ModeListener;
-import net.ZaldeVel.online.ModeManager;
-import net.ZaldeVel.sim.PlaybackControl;
-import net.ZaldeVel.sim.Simulator;
+import net.ZaldeVel.localization.Translations;
+import net.ZaldeVel.craft.Helicopter2;
+import net.ZaldeVel.mode.Mode;
+import net.ZaldeVel.mode.ModeListener;
+import net.ZaldeVel.mode.ModeManager;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.ui.CalibrationCallback;
 import net.ZaldeVel.ui.CameraZoomPopup;
 import net.ZaldeVel.ui.FlightCurveWindow;
 import net.ZaldeVel.ui.GlobalSettingsPopup;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.ui.ShadowSettingsPopup;
 import net.ZaldeVel.ui.SizePopup;
 import net.ZaldeVel.ui.SlowMotionDialog;
@@ -107,11 +107,11 @@ public final class SettingsMenuScreen extends BaseMenu implements IndexListener,
 					PlaybackControl.getInstance().pause();
 					new CalibrationCallback(gameState);
 				} else {
-					PopupWarningManager.getInstance().showError(
+					ErrorLog.getInstance().showError(
 							Translations.getInstance().getBundle().getString("noControllerFound"));
 				}
 			} else {
-				PopupWarningManager.getInstance().showError(
+				ErrorLog.getInstance().showError(
 						Translations.getInstance().getBundle().getString("noControllerFound"));
 			}
 		} else if (index == 1) {
@@ -146,8 +146,8 @@ public final class SettingsMenuScreen extends BaseMenu implements IndexListener,
 				// Shown only once the tutorial has been shown and a fifth channel is present on
 				// input or output. The window below opens either way; the warning does not block
 				// it.
-				if ((app.getTutorialShown()) && ((gameState.hasFifthChannelInput()) || (gameState.hasFifthChannelOutput()))) {
-					PopupWarningManager.getInstance().showWithCallback(
+				if ((app.isTutorialShown()) && ((gameState.hasFifthChannelInput()) || (gameState.hasFifthChannelOutput()))) {
+					ErrorLog.getInstance().showWithCallback(
 							Translations.getInstance().getBundle().getString("warningFiveChannels"),
 							new FiveChannelWarningCallback(this));
 				}
@@ -171,7 +171,7 @@ public final class SettingsMenuScreen extends BaseMenu implements IndexListener,
 				win.setLimits(heliConf.getLowerLimit(), heliConf.getUpperLimit());
 				win.showWindow();
 			} else {
-				PopupWarningManager.getInstance().showError(
+				ErrorLog.getInstance().showError(
 						strings.getString("noControlledHeliAvailable"));
 			}
 		} else if (index == 5) {
@@ -274,6 +274,6 @@ public final class SettingsMenuScreen extends BaseMenu implements IndexListener,
 	 * @param height height
 	 */
 	public final void applyResolution(final boolean fullscreen, final int width, final int height) {
-		app.setCameraPreset(width, height, true);
+		app.setResolution(width, height, true);
 	}
 }

@@ -3,9 +3,9 @@ package net.ZaldeVel.menu;
 import de.lessvoid.nifty.Nifty;
 import de.lessvoid.nifty.screen.Screen;
 
-import net.ZaldeVel.core.PlaybackControl;
-import net.ZaldeVel.core.Simulator;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.nifty.IndexListener;

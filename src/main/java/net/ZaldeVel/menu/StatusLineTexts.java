@@ -1,7 +1,7 @@
 package net.ZaldeVel.menu;
 
-import net.ZaldeVel.i18n.LocaleListener;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.localization.LocaleListener;
+import net.ZaldeVel.localization.Translations;
 
 /**
  * Holds localized text labels for the in-game status line.

@@ -3,19 +3,19 @@ package net.ZaldeVel.menu;
 import de.lessvoid.nifty.Nifty;
 import de.lessvoid.nifty.screen.Screen;
 
-import net.ZaldeVel.core.PlaybackControl;
-import net.ZaldeVel.core.Simulator;
-import net.ZaldeVel.exercises.CameraController;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.camera.CameraController;
 import net.ZaldeVel.exercises.FrameUpdater;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.mode.ModeListener;
 import net.ZaldeVel.mode.ModeManager;
 import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.ui.StatisticsPopup;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.training.ui.FlightPathScreen;
-import net.ZaldeVel.training.ui.FailurePopup;
+import net.ZaldeVel.ui2.FailurePopup;
 import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.nifty.IndexListener;
 import net.ZaldeVel.nifty.FontManager;
@@ -117,7 +117,7 @@ public final class TrainingMenuScreen extends BaseMenu implements IndexListener,
             // suspended and an error is shown instead.
             if (!gameState.getAirport().getScene().getName().startsWith("Scene3D")) {
                 PlaybackControl.getInstance().suspend();
-                PopupWarningManager.getInstance().showError(
+                ErrorLog.getInstance().showError(
                         Translations.getInstance().getBundle().getString("promenadeOnlyWith3DScenes"));
             } else {
                 PlayerControls.getInstance().startTraining(PlayerControls.PROMENADE, gameState);

@@ -51,20 +51,20 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		StickDisplay.getInstance().setMenu(this);
 		DetailDisplay.getInstance().setMenu(this);
 		StatusLine.getInstance().setMenu(this);
-		ReticleTracker.getInstance().setMenu(this);
+		ReticleTracker.getInstance().setListener(this);
 		StallMeter.getInstance().setMenu(this);
 		UpdateFrame.getInstance().setMenu(this);
 		SideMeter.getInstance().setMenu(this);
 		KeyboardDefinitions.getInstance().setMenu(this);
-		OrientationController.getInstance().setMenu(this);
-		TrackingCamera.getInstance().setMenu(this);
-		SpeedController.getInstance().setMenu(this);
-		EngineController.getInstance().setMenu(this);
+		OrientationController.getInstance().setListener(this);
+		TrackingCamera.getInstance().setListener(this);
+		SpeedController.getInstance().setListener(this);
+		EngineController.getInstance().setListener(this);
 		new Vector();
 	}
 
 	@Override
-	public final void onLocaleChanged() {
+	public final void refresh2() {
 		// buildMenu must have run first, because viewList, heliList and menu are dereferenced
 		// here.
 		strings = Translations.getInstance().getBundle();
@@ -277,7 +277,7 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		}
 		
 		else if (index == 24) {
-			this.simulator.setViewOption(oncmd);
+			this.gameState.setViewOption(oncmd);
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.jme3.texture.Texture;
 
 import java.util.Vector;
 
-import net.ZaldeVel.assets.ResourcePaths;
+import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.nifty.ConsoleLog;
 
 /**

@@ -2,7 +2,7 @@ package net.ZaldeVel.nifty;
 
 import java.net.InetAddress;
 
-import net.ZaldeVel.core.Simulator;
+import net.ZaldeVel.engine.Simulator;
 
 /**
  * Resolves the local IP address, asking the user to choose when several addresses match none configured.
@@ -50,7 +50,7 @@ public final class AddressResolver implements HostResolveListener  {
 				for (int i = 0; i < addresses.length; i++) {
 					// Textual addresses are compared ignoring case against the launcher's server
 					// address; the first match wins.
-					if (addresses[i].getHostAddress().equalsIgnoreCase(game.getLauncher().getServerAddress())) {
+					if (addresses[i].getHostAddress().equalsIgnoreCase(game.getLauncher().getScenarioName())) {
 						index = i;
 						break;
 					}

@@ -71,12 +71,12 @@ public class AnalogOutputController implements Controller {
 
 		Element text = popup.findElementById(controllerId+"#text");
 		TextRenderer textRenderer = text.getRenderer(TextRenderer.class);
-		textRenderer.setColor(ColorTheme.textColor);
+		textRenderer.setColor(ColorTheme.grayColor);
 
 		Element balken = popup.findElementById(controllerId+"#green");
 		PanelRenderer balkRenderer = balken.getRenderer(PanelRenderer.class);
 
-		balkRenderer.setBackgroundColor(ColorTheme.backgroundColor);
+		balkRenderer.setBackgroundColor(ColorTheme.grayColor);
 	}
 
 }

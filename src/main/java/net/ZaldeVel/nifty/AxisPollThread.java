@@ -1,6 +1,6 @@
 package net.ZaldeVel.nifty;
 
-import net.ZaldeVel.input.AxisScaler;
+import net.ZaldeVel.support.AxisScaler;
 import net.ZaldeVel.input.Binding;
 import net.ZaldeVel.settings.axis.AxisRange;
 import net.java.games.input.Component;

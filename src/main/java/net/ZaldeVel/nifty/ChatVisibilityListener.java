@@ -39,11 +39,11 @@ final class ChatVisibilityListener implements EventTopicSubscriber {
 			// Matching on the suffix lets ids prefixed by the enclosing control still match. The
 			// observer may be absent.
 			if (checkboxId.endsWith("#chatVisible") && controller.checkboxObserver != null) {
-				controller.checkboxObserver.onChatVisibilityChanged(controller.index, event.isChecked());
+				controller.checkboxObserver.setChatVisible2(controller.index, event.isChecked());
 			}
 			
 			if (checkboxId.endsWith("#heliVisible") && controller.checkboxObserver != null) {
-				controller.checkboxObserver.onHeliVisibilityChanged(controller.index, event.isChecked());
+				controller.checkboxObserver.setHeliVisible2(controller.index, event.isChecked());
 			}
 			
 			EventBus.getInstance().post(new TimeoutTask(this, 400000000L));

@@ -49,7 +49,7 @@ final class CheckBoxGroupListener implements EventTopicSubscriber {
                         // Siblings are looked up in the popup named "popupLoad", which must carry
                         // that name.
                         CheckBox deactivate = controller.nifty.findPopupByName("popupLoad").
-                            findNiftyControl(controller.controlId + "#check" + controlIndex + i, CheckBox.class);
+                            findNiftyControl(controller.controllerId + "#check" + controlIndex + i, CheckBox.class);
                         deactivate.setChecked(false);
                     }
                 }
@@ -63,7 +63,7 @@ final class CheckBoxGroupListener implements EventTopicSubscriber {
                 
                 // The observer is optional and receives the whole array of chosen option indexes.
                 if (controller.filterObserver != null) {
-                    controller.filterObserver.filterChanged(controller.checkValues);
+                    controller.filterObserver.setHelicopterSettings(controller.checkValues);
                 }
             } else {
                 // avoid event loop
@@ -71,7 +71,7 @@ final class CheckBoxGroupListener implements EventTopicSubscriber {
                 
                 // activate current option
                 CheckBox active = controller.nifty.findPopupByName("popupLoad").
-                        findNiftyControl(controller.controlId + "#check" + controlIndex + optionIndex, CheckBox.class);
+                        findNiftyControl(controller.controllerId + "#check" + controlIndex + optionIndex, CheckBox.class);
                 // Unchecking the active box checks it again, so exactly one option stays selected
                 // in each group.
                 active.setChecked(true);

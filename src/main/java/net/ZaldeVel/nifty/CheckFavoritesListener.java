@@ -23,9 +23,9 @@ final class CheckFavoritesListener implements EventTopicSubscriber {
 			// Favourites show only when the box is checked and hasFavorites is true; nothing
 			// happens while typeObserver is null.
 			if (event.isChecked() && owner.hasFavorites) {
-				owner.typeObserver.setShowFavorites(true);
+				owner.typeObserver.setFilterEnabled(true);
 			} else {
-				owner.typeObserver.setShowFavorites(false);
+				owner.typeObserver.setFilterEnabled(false);
 			}
 		}
 	}

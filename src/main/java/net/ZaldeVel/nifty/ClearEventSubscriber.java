@@ -16,6 +16,6 @@ final class ClearEventSubscriber implements EventTopicSubscriber {
     public final void onEvent(final String path, final Object data) {
         // With no observer registered, the event is dropped silently.
         if (controller.typeObserver != null)
-            controller.typeObserver.onClear();
+            controller.typeObserver.reload();
     }
 }

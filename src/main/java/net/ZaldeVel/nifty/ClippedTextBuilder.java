@@ -5,7 +5,7 @@ import de.lessvoid.nifty.tools.Color;
 
 final class ClippedTextBuilder extends TextBuilder {
 
-        ClippedTextBuilder(final CheckboxRollHelix rollHelix, final String id) {
+        ClippedTextBuilder(final DatePanelBuilder rollHelix, final String id) {
         super(id);
         alignLeft();
         textHAlignLeft();

@@ -89,6 +89,13 @@ public final class ColorTheme {
 	 * Mid gray, fully opaque, with each channel given as a float from 0 to 1.
 	 */
 	public static Color grayColor = new Color(0.5f,0.5f,0.5f,1);
+	public static String textColor = blackOverlayHex;
+	public static String labelText = blackOverlayHex;
+	public static String menuForeground = blackOverlayHex;
+	public static Color menuTextColor = blackOverlayColor;
+	public static Color menuDisabledTextColor = grayColor;
+	public static String menuBackground = defaultPanelHex;
+	public static Color menuBackgroundColor = defaultPanelColor;
 	
 	/**
 	 * Nifty's default styles, the custom style file and the default controls load before the

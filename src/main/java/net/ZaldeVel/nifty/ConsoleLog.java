@@ -1,8 +1,8 @@
 package net.ZaldeVel.nifty;
 
-import net.ZaldeVel.gui.TerminalWindow;
+import net.ZaldeVel.ui.TerminalWindow;
 import net.ZaldeVel.settings.ApplicationSettings;
-import net.ZaldeVel.sim.Simulator;
+import net.ZaldeVel.engine.Simulator;
 
 public final class ConsoleLog {
 
@@ -56,6 +56,8 @@ public final class ConsoleLog {
 		lines[lastIndex] = paramString;
 		refreshSink();
 	}
+
+	public final void log(String paramString) { addLine(paramString); }
 	
 	public final void refreshSink() {
 		
@@ -89,13 +91,13 @@ public final class ConsoleLog {
 		  
 		}
 		refreshSink();
-		logSink.open();
+		logSink.show();
 	}
 	
 	public final void stop() {
 		
 		if (logSink != null) {
-			logSink.close();
+			logSink.hide2();
 		}
 	}
 	
@@ -105,7 +107,7 @@ public final class ConsoleLog {
 	public final float getScrollPosition() {
 		
 		if (logSink != null) {
-			return logSink.getScrollPosition();
+			return logSink.getX();
 		}
 		
 		return 0.0F;
@@ -114,7 +116,7 @@ public final class ConsoleLog {
 	public final float getPitchValue() {
 		
 		if (logSink != null) {
-			return logSink.getPitchValue();
+			return logSink.getY();
 		}
 		return 0.0F;
 	}
@@ -122,7 +124,7 @@ public final class ConsoleLog {
 	public final float getRollValue() {
 		
 		if (logSink != null) {
-			return logSink.getRollValue();
+			return logSink.getWidth2();
 		}
 		return 0.0F;
 	}
@@ -130,7 +132,7 @@ public final class ConsoleLog {
 	public final float getYawValue() {
 		
 		if (logSink != null) {
-			return logSink.getYawValue();
+			return logSink.getHeight2();
 		}
 		
 		return 0.0F;

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class Controller2Panel extends PanelBuilder {
 
-  Controller2Panel(ControllerContext ui) {
+  Controller2Panel(CurveControlsPanelBuilder ui) {
     // Stacks the percent label, then the slider, then the throttle value, top to bottom.
     childLayoutVertical();
     text(new Controller2PercentLabel(this, "#controller2Percent"));

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class Controller3Panel extends PanelBuilder {
 
-  Controller3Panel(ControllerContext ui) {
+  Controller3Panel(CurveControlsPanelBuilder ui) {
     // Stacks the percent label, then the slider, then the throttle value, top to bottom.
     childLayoutVertical();
     text(new ZeroPercentTextBuilder2(this, "#controller3Percent"));

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class Controller4Panel extends PanelBuilder {
 
-  Controller4Panel(ControllerContext ui) {
+  Controller4Panel(CurveControlsPanelBuilder ui) {
     // Stacks the percent label, then the slider, then the throttle value, top to bottom.
     childLayoutVertical();
     text(new ZeroPercentTextBuilder(this, "#controller4Percent"));

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Stacks a percent label, a vertical slider and a pitch label, top to bottom.
  */
 final class ControllerPanel0 extends PanelBuilder {
-    ControllerPanel0(final AxisIconBuilder axisIconBuilder) {
+    ControllerPanel0(final StickPanelBuilder axisIconBuilder) {
         childLayoutVertical();
 
         // Ids starting with "#" are resolved relative to the enclosing control.

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Vertical stack: percent label above the slider, degree label below it.
  */
 final class ControllerPanel1 extends PanelBuilder {
-    ControllerPanel1(final AxisIconBuilder axisIconBuilder) {
+    ControllerPanel1(final StickPanelBuilder axisIconBuilder) {
         childLayoutVertical();
 
         // The "#" ids are resolved relative to the enclosing control, so each instance gets its

@@ -18,22 +18,22 @@ public final JmeCursor createCursor() {
             imgs[0].setRGB(x, y, 0);
     IconBufferSet cur=new IconBufferSet(this, imgs,0,0,0,0);
     // a single image needs no delay buffer
-    if (cur.numImages == 1) {
-        cur.imagesDelay = null;
+    if (cur.frameCount == 1) {
+        cur.frameIndices = null;
     } else {
-        cur.imagesDelay.rewind();
+        cur.frameIndices.rewind();
     }
     // Rewind so the cursor reads the image data from the start.
-    cur.imagesData.rewind();
+    cur.pixelBuffer.rewind();
 
     JmeCursor cursor = new JmeCursor();
     cursor.setWidth(cur.width);
     cursor.setHeight(cur.height);
-    cursor.setxHotSpot(cur.xHotSpot);
-    cursor.setyHotSpot(cur.yHotSpot);
-    cursor.setNumImages(cur.numImages);
-    cursor.setImagesDelay(cur.imagesDelay);
-    cursor.setImagesData(cur.imagesData);
+    cursor.setxHotSpot(cur.frameIndex);
+    cursor.setyHotSpot(cur.yOffset);
+    cursor.setNumImages(cur.frameCount);
+    cursor.setImagesDelay(cur.frameIndices);
+    cursor.setImagesData(cur.pixelBuffer);
     return cursor;
 } //createCursor
 } //CursorFactory

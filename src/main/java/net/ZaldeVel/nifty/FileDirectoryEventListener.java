@@ -21,22 +21,22 @@ final class FileDirectoryEventListener implements EventTopicSubscriber {
         final NiftyInputEvent keyEvent = (NiftyInputEvent) data;
 
         // Topics are compared without regard to case against the control-relative ids.
-        if (topic.equalsIgnoreCase(controller.controlId + "#directory")) {
+        if (topic.equalsIgnoreCase(controller.controllerId + "#directory")) {
             // Only a submitted directory field changes directory, and the typed text is used as
             // the path unchanged.
             if (keyEvent.toString().equalsIgnoreCase("SubmitText")) {
                 // Controls are looked up in the popup named "popupFile", so the popup must carry
                 // that name.
                 final TextField directoryField = controller.nifty.findPopupByName("popupFile").
-                        findNiftyControl(controller.controlId + "#directory", TextField.class);
+                        findNiftyControl(controller.controllerId + "#directory", TextField.class);
                 controller.newDirectory(new File(directoryField.getRealText()));
             }
         }
         
         // Any event from the file name field enables Open; nothing here disables it again.
-        if (topic.equalsIgnoreCase(controller.controlId + "#filename")) {
+        if (topic.equalsIgnoreCase(controller.controllerId + "#filename")) {
             final Button open = controller.nifty.findPopupByName("popupFile").
-                    findNiftyControl(controller.controlId + "#buttonOpen", Button.class);
+                    findNiftyControl(controller.controllerId + "#buttonOpen", Button.class);
             open.setEnabled(true);
         }
     }

@@ -19,7 +19,7 @@ final class FileTypeSelectionListener implements EventTopicSubscriber {
 
         // The file type box re-lists the current directory; any other box picks a root by its item
         // index.
-        if (topic.equalsIgnoreCase(controller.controlId + "#fileTypeDropBox")) {
+        if (topic.equalsIgnoreCase(controller.controllerId + "#fileTypeDropBox")) {
             controller.newDirectory(controller.currentDirectory);
         } else {
             controller.newDirectory(controller.roots[dropEvent.getSelectionItemIndex()]);

@@ -2,7 +2,7 @@ package net.ZaldeVel.nifty;
 
 import com.jme3.font.BitmapFont;
 
-import net.ZaldeVel.app.Simulator;
+import net.ZaldeVel.engine.Simulator;
 
 /**
  * Lazily created singleton that loads and caches bitmap fonts through the simulator's asset
@@ -144,6 +144,10 @@ public final class FontManager {
 		  return "HeliX18.fnt";
 		}
 	}
+
+	public final String getDefaultFont() { return getFontName(); }
+	public final String getLabelFont() { return getFontName(); }
+	public final String clipText(String inputStr, int maxWidth) { return truncateToWidth(inputStr, maxWidth); }
 	
 	/**
 	 * Sets the saved size too, whereas setSavedSize changes only the saved value and not the

@@ -7,7 +7,7 @@ final class FooterSpacerPanelBuilder extends PanelBuilder {
   /**
    * A one-pixel-high gap placed between rows.
    */
-  FooterSpacerPanelBuilder(ControllerContext ui) {
+  FooterSpacerPanelBuilder(CurveControlsPanelBuilder ui) {
     height("1px");
     childLayoutVertical();
   }

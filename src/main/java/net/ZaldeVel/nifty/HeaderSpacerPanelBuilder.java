@@ -7,7 +7,7 @@ final class HeaderSpacerPanelBuilder extends PanelBuilder {
   /**
    * A one-pixel-high gap placed between rows.
    */
-  HeaderSpacerPanelBuilder(ControllerContext ui) {
+  HeaderSpacerPanelBuilder(CurveControlsPanelBuilder ui) {
     height("1px");
     childLayoutVertical();
   }

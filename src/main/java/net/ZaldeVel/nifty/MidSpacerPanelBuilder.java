@@ -7,7 +7,7 @@ final class MidSpacerPanelBuilder extends PanelBuilder {
   /**
    * A one-pixel-high gap placed between rows.
    */
-  MidSpacerPanelBuilder(ControllerContext ui) {
+  MidSpacerPanelBuilder(CurveControlsPanelBuilder ui) {
     height("1px");
     childLayoutVertical();
   }

@@ -16,7 +16,7 @@ import net.ZaldeVel.engine.CursorController;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.menu.WindowLayout;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 
 import utils.BrowserLaunch;
 
@@ -235,21 +235,21 @@ public class NiftyScreenController implements ScreenController, SizeListener {
   ////////// warning popup MC
   public void buttonWarningUpdate() {
     // update
-    PopupWarningManager.getInstance().openTypePopup();
+    ErrorLog.getInstance().openTypePopup();
   }
 
   public void buttonWarningOk() {
     // closing all popups
-    PopupWarningManager.getInstance().closeAll();
+    ErrorLog.getInstance().closeAll();
   }
 
   public void buttonWarningCancel() {
-    PopupWarningManager.getInstance().hide();
+    ErrorLog.getInstance().hide();
   }
 
   public void buttonWarningOkMitCheckBox() {
     // closing all popups
-    PopupWarningManager.getInstance().closeAll();
+    ErrorLog.getInstance().closeAll();
   }
 
   ////////////////////////////////////////////////////////////////
@@ -259,7 +259,7 @@ public class NiftyScreenController implements ScreenController, SizeListener {
 
   // close the opened news
   public void closeWindow() {
-    PopupWarningManager.getInstance().hide();
+    ErrorLog.getInstance().hide();
   }
 
 

@@ -48,7 +48,7 @@ implements Controller
     private PilotInfoWindow	dropDownObserver = null;
     PilotInfoWindow		checkboxObserver = null;
     
-    private static Color 	focusColor = new Color(ColorPalette.focusColor);
+    private static Color 	focusColor = new Color(ColorTheme.focusColor);
     
     
     
@@ -200,7 +200,7 @@ implements Controller
 	if (e != null)
 	{
 	    // The name is cut to the element's width before it is displayed.
-	    pilotName = FontProvider.getInstance().truncateToWidth(pilotName, e.getWidth());
+	    pilotName = FontManager.getInstance().truncateToWidth(pilotName, e.getWidth());
 	    
 	    ((TextRenderer) e.getRenderer(TextRenderer.class)).setText(pilotName);
 	}
@@ -213,7 +213,7 @@ implements Controller
 	
 	if (e != null)
 	{
-	    heliName = FontProvider.getInstance().truncateToWidth(heliName, e.getWidth());
+	    heliName = FontManager.getInstance().truncateToWidth(heliName, e.getWidth());
 	    
 	    ((TextRenderer) e.getRenderer(TextRenderer.class)).setText(heliName);
 	}

@@ -29,7 +29,6 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * Each value is shown as a percent and as degrees, and the curve is drawn on a 125x125 canvas.
  */
 public class PitchCurveController 
-extends ZoomCameraWindow 
 implements Controller
 {
     private Nifty 				nifty;
@@ -53,9 +52,9 @@ implements Controller
     
     private float				maxPitch;
     
-    private float 				redLevel = ColorPalette.panelColor.getRed();
-    private float 				greenLevel = ColorPalette.panelColor.getGreen();
-    private float 				blueLevel = ColorPalette.panelColor.getBlue();
+    private float 				redLevel = ColorTheme.panelColor.getRed();
+    private float 				greenLevel = ColorTheme.panelColor.getGreen();
+    private float 				blueLevel = ColorTheme.panelColor.getBlue();
     
     String					controlId;
     

@@ -4,10 +4,10 @@ import de.lessvoid.nifty.builder.PopupBuilder;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.tools.SizeValue;
 
-import net.ZaldeVel.app.MainApp;
-import net.ZaldeVel.sim.Simulator;
-import net.ZaldeVel.timing.FadeOutTimer;
-import net.ZaldeVel.timing.LoadingTimer;
+import net.ZaldeVel.menu.MainApp;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.camera.FadeOutTimer;
+import net.ZaldeVel.camera.LoadingTimer;
 
 /**
  * Single shared instance; init() must run before show(), which uses owner and popupElement.
@@ -96,4 +96,9 @@ public final class PopupManager {
       popup.progressBar.getParent().layoutElements();
     }
   }
+
+  public final void showPrimaryPopup(de.lessvoid.nifty.screen.Screen screen, String popupId, Element reference) { PopupManager2.getInstance().showPrimaryPopup(screen, popupId, reference); }
+  public final void closePrimaryPopup(String popupId) { PopupManager2.getInstance().closePrimaryPopup(popupId); }
+  public final boolean isPrimaryPopup(String popupId) { return PopupManager2.getInstance().isPrimaryPopup(popupId); }
+  public final boolean isOpen(String popupId) { return PopupManager2.getInstance().isPrimaryPopup(popupId); }
 }

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.Nifty;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.screen.Screen;
 
-import net.ZaldeVel.core.PlaybackControl;
+import net.ZaldeVel.engine.PlaybackControl;
 
 /**
  * Singleton manager for popup window lifecycle and stacking.
@@ -154,4 +154,7 @@ public final class PopupManager2 {
 		
 		return hasOpenPopup;
 	}
+
+	public final void showPopup( Screen screen, String popupId, Element reference ) { showPrimaryPopup( screen, popupId, reference ); }
+	public final void closePopup( String popupId ) { closePrimaryPopup( popupId ); }
 }

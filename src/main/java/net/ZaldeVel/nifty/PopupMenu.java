@@ -136,13 +136,13 @@ public final class PopupMenu
      * An item that has a sub menu also gets an arrow.
      */
     public final void addItem(final String text, final boolean enabled, final PopupMenu subMenu) {
-        this.addItemDetailed(text, enabled, subMenu, false, subMenu != null);
+        this.addItem(text, enabled, subMenu, false, subMenu != null);
     }
     
     /**
      * Items added after the first show get no elements, because buildPopup builds only once.
      */
-    public final void addItemDetailed(final String text, final boolean enabled, final PopupMenu subMenu, final boolean focusable, final boolean hasOkButton) {
+    public final void addItem(final String text, final boolean enabled, final PopupMenu subMenu, final boolean focusable, final boolean hasOkButton) {
         final ControlSettings settings = new ControlSettings();
         settings.label = text;
         settings.visible = enabled;

@@ -21,6 +21,6 @@ final class SelectionEventSubscriber implements EventTopicSubscriber {
             final DropDownSelectionChangedEvent<String> event = (DropDownSelectionChangedEvent<String>) data;
             // The selection must be non-null, because toString is called on it.
             if (controller.typeObserver != null)
-                controller.typeObserver.onTypeSelected(event.getSelection().toString());
+                controller.typeObserver.setTypeFilter(event.getSelection().toString());
     }
 }

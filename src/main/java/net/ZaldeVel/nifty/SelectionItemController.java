@@ -119,7 +119,7 @@ implements Controller
 	// The inactive colour is applied only to enabled elements.
 	if (e != null && e.isEnabled())
 	{
-	    ((TextRenderer) e.getRenderer(TextRenderer.class)).setColor(ColorPalette.inactiveTextColor);
+	    ((TextRenderer) e.getRenderer(TextRenderer.class)).setColor(ColorTheme.grayColor);
 	}	
     }
     
@@ -140,7 +140,7 @@ implements Controller
 	// A disabled item is neither highlighted nor reported to the observer.
 	if (e != null && e.isEnabled()) 
 	{
-	    ((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorPalette.selectedColor);
+	    ((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorTheme.selectedColor);
 	    
 	    if (itemKeyObserver != null) {
 		itemKeyObserver.selectItem(itemIndex);
@@ -154,7 +154,7 @@ implements Controller
 	    e = nifty.findPopupByName("popupLoad").findElementById(lastSelectedId);
 	    
 	    if (e != null) {
-		((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorPalette.defaultColor);
+		((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorTheme.defaultPanelColor);
 	    }
 	}
 	

@@ -58,7 +58,7 @@ implements Controller
 	    e = nifty.findPopupByName("popupClient").findElementById(controlId);
 	    
 	    if (e != null) {
-		((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorPalette.selectedColor);
+		((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorTheme.selectedColor);
 	    }
 	    
 	    if (observer != null) {
@@ -93,7 +93,7 @@ implements Controller
 	// The background is set after setFocus, so highlightColor is the colour left even if focusing
 	// repaints the line. In onFocus the line gets selectedColor instead.
 	e.setFocus();
-	((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorPalette.highlightColor);
+	((PanelRenderer) e.getRenderer(PanelRenderer.class)).setBackgroundColor(ColorTheme.highlightColor);
     }
     
     

@@ -28,7 +28,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * Draws the stick response curve into a 125x125 image inside the "popupFlightCurve" popup and
  * keeps its expo, dual-rate and dead-band labels in sync.
  */
-public class StickCurveController extends ZoomCameraWindow implements Controller {
+public class StickCurveController implements Controller {
 
 	int expoPercent = 0;
 	int drPercent = 100;
@@ -50,9 +50,9 @@ public class StickCurveController extends ZoomCameraWindow implements Controller
 	private float expoTan = 0.0f;
 	private float deadBandFraction = 0.0f;
 	String controlId;
-	private float red = ColorPalette.defaultColor.getRed();
-	private float green = ColorPalette.defaultColor.getGreen();
-	private float blue = ColorPalette.defaultColor.getBlue();
+	private float red = ColorTheme.defaultPanelColor.getRed();
+	private float green = ColorTheme.defaultPanelColor.getGreen();
+	private float blue = ColorTheme.defaultPanelColor.getBlue();
 	private EventTopicSubscriber sliderListener;
 
 	@Override

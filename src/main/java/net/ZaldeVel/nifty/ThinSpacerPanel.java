@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * One-pixel-high vertical panel used as a separator line.
  */
 final class ThinSpacerPanel extends PanelBuilder {
-    ThinSpacerPanel(final AxisIconBuilder axisIconBuilder) {
+    ThinSpacerPanel(final StickPanelBuilder axisIconBuilder) {
         height("1px");
         childLayoutVertical();
     }

@@ -28,7 +28,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * Plots five throttle-curve points, at stick -100, -50, 0, 50 and 100 percent, from
  * controllerPercents in the "popupFlightCurve" popup.
  */
-public class ThrottleCurveController extends ZoomCameraWindow implements Controller {
+public class ThrottleCurveController implements Controller {
 
 	int[] controllerPercents = new int[5];
 	private ImageCanvas canvas;
@@ -40,9 +40,9 @@ public class ThrottleCurveController extends ZoomCameraWindow implements Control
 	private float offsetY = 62.0f;
 	private float[] controllerValues = {0.0f,0.0f,0.0f,0.0f,0.0f};
 	String controlId;
-	private float red = ColorPalette.defaultColor.getRed();
-	private float green = ColorPalette.defaultColor.getGreen();
-	private float blue = ColorPalette.defaultColor.getBlue();
+	private float red = ColorTheme.defaultPanelColor.getRed();
+	private float green = ColorTheme.defaultPanelColor.getGreen();
+	private float blue = ColorTheme.defaultPanelColor.getBlue();
 	private EventTopicSubscriber sliderListener;
 	private float omega;
 

@@ -3,9 +3,9 @@ package net.ZaldeVel.nifty;
 import net.ZaldeVel.camera.PeriodicTrigger;
 
 final class TimeoutTask extends PeriodicTrigger {
-  private TimeoutWatch owner;
+  private ChatVisibilityListener owner;
 
-  TimeoutTask(TimeoutWatch owner, long triggerCycle) {
+  TimeoutTask(ChatVisibilityListener owner, long triggerCycle) {
     super(triggerCycle);
     this.owner = owner;
   }
@@ -13,7 +13,7 @@ final class TimeoutTask extends PeriodicTrigger {
   @Override
   final public boolean fire(long currentTime) {
     // Firing only sets the owner's timeout flag; nothing here clears it.
-    owner.state.timedOut = true;
+    owner.controller.showing = true;
     return true;
   }
 }

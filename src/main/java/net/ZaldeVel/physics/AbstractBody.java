@@ -12,7 +12,7 @@ import net.ZaldeVel.math.DistanceUtils;
 import net.ZaldeVel.chat.LatestStatus;
 import net.ZaldeVel.playback.TrackData;
 import net.ZaldeVel.playback.VideoClip;
-import net.ZaldeVel.physics.contact.ContactSolver;
+import net.ZaldeVel.physics2.ContactSolver;
 import net.ZaldeVel.rotor.SolverFactory;
 import net.ZaldeVel.color.ColorChannels;
 import net.ZaldeVel.settings.XmlReader;

@@ -3,7 +3,7 @@ package net.ZaldeVel.physics;
 import java.io.File;
 
 import net.ZaldeVel.localization.Translations;
-import net.ZaldeVel.physics.drive.ControlSink;
+import net.ZaldeVel.drive.model.ControlSink;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.engine.PlaybackControl;
 import net.ZaldeVel.engine.Simulator;
@@ -60,7 +60,7 @@ public final class PresetImporter implements FilePairCallback {
     public final void showLoadDialog(final Simulator listener) {
 
         this.listener = listener;
-        ImportDialog handler = new ImportDialog(listener, Translations.getInstance().f().getString("importVstabi"), "VBar Configuration Files (*.vbr)", ".vbr", Translations.getInstance().f().getString("buttonLoad"));
+        ImportDialog handler = new ImportDialog(listener, Translations.getInstance().getBundle().getString("importVstabi"), "VBar Configuration Files (*.vbr)", ".vbr", Translations.getInstance().getBundle().getString("buttonLoad"));
         handler.a(this);
         handler.a(MainApp.getInstance().h());
 
@@ -90,41 +90,41 @@ public final class PresetImporter implements FilePairCallback {
 
             if (applyRotor) {
 
-                sink.g(rotor);
+                sink.selectIndex(rotor);
 
             }
 
             if (applyPrecision) {
 
-                sink.h(precision);
+                sink.selectMode(precision);
 
             }
 
             if (applyVerticalSpeed) {
 
                 // Maps verticalSpeed onto 0..2π around 35: 35 gives π, 55 gives 2π and 15 gives 0.
-                sink.b(6.2831855f * (0.5f + 0.5f * (verticalSpeed - 35) / 20.0f));
-                sink.c(6.2831855f * (0.5f + 0.5f * (verticalSpeed - 35) / 20.0f));
+                sink.setSpeed(6.2831855f * (0.5f + 0.5f * (verticalSpeed - 35) / 20.0f));
+                sink.setAngle(6.2831855f * (0.5f + 0.5f * (verticalSpeed - 35) / 20.0f));
 
             }
 
             if (applyBallast) {
 
                 // Scales by 11/48, so 48 gives 11 and 24 gives 5.5.
-                sink.d(ballast * 11.0f / 48.0f);
+                sink.setTrim(ballast * 11.0f / 48.0f);
 
             }
 
             if (applyAltitudeHold) {
 
                 // Scales by 0.01, so 100 gives 1.0.
-                sink.e(0.01f * altitudeHold);
+                sink.setGain(0.01f * altitudeHold);
 
             }
 
             if (import2) {
 
-                sink.p();
+                sink.apply();
 
             }
 

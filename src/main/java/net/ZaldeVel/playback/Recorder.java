@@ -9,8 +9,8 @@ import java.io.OutputStream;
 import net.ZaldeVel.camera.EventBus;
 import net.ZaldeVel.camera.PeriodicTrigger;
 import net.ZaldeVel.physics.AbstractBody;
-import net.ZaldeVel.physics.model.FloatTriple;
-import net.ZaldeVel.physics.sampling.SmokeSource;
+import net.ZaldeVel.drive.model.FloatTriple;
+import net.ZaldeVel.sampling.SmokeSource;
 import net.ZaldeVel.sound.Emitter;
 import net.ZaldeVel.support.BindingSet;
 

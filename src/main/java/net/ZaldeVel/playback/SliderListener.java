@@ -21,18 +21,18 @@ final class SliderListener implements EventTopicSubscriber
 		if (topic.equals("sliderSpeed"))
 		{
 			// The flag suppresses exactly one event and is then cleared.
-			if (panel.ignoreSpeedChange) {
-				panel.ignoreSpeedChange = false;
+			if (panel.speedUpdating) {
+				panel.speedUpdating = false;
 			} else {
 				// The label shows the speed setSpeed returns, truncated, so 37.6 shows as "37%".
-				float speed = VideoController.getInstance().setSpeed(Math.round(event.getValue()));
+				float speed = VideoController.getInstance().setSpeedIndex(Math.round(event.getValue()));
 				panel.speedLabel.getRenderer(TextRenderer.class).setText((int) speed + "%");
 			}
 		}
         if (topic.equals("sliderPosition"))
         {
-          if (panel.ignorePositionChange) {
-            panel.ignorePositionChange = false;
+          if (panel.positionUpdating) {
+            panel.positionUpdating = false;
             return;
           }
           VideoController controller = VideoController.getInstance();

@@ -19,11 +19,11 @@ import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.mode.ModeListener;
 import net.ZaldeVel.mode.ModeManager;
-import net.ZaldeVel.physics.body.BodyState;
-import net.ZaldeVel.physics.control.ControlState;
-import net.ZaldeVel.recording.Recordable;
+import net.ZaldeVel.sampling.SmokeSource;
+import net.ZaldeVel.drive.model.FloatTriple;
+import net.ZaldeVel.sound.Emitter;
 import net.ZaldeVel.ui.PopupType;
-import net.ZaldeVel.ui.PopupWarningManager;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.widget.ProgressBar;
 
@@ -97,13 +97,13 @@ public final class VideoController
 	  {
 		  clip = null;
 		  playbackSession = new Recorder(30000000L);
-		  playbackSession.dynamics = app.getHelicopter().getDynamics();
+		  playbackSession.car = app.getHelicopter().getDynamics();
 		  // The same dynamics object is cast to each interface. Any cast it does not support
 		  // throws ClassCastException.
-		  playbackSession.recordable = (Recordable) playbackSession.dynamics;
-		  playbackSession.controlState = (ControlState) playbackSession.dynamics;
-		  playbackSession.bodyState = (BodyState) playbackSession.dynamics;
-		  playbackSession.profile = app.getProfile();
+		  playbackSession.sound = (Emitter) playbackSession.car;
+		  playbackSession.trigger = (FloatTriple) playbackSession.car;
+		  playbackSession.sampler = (SmokeSource) playbackSession.car;
+		  playbackSession.binding = app.getBindings();
 		  EventBus.getInstance().addTickable((Tickable) playbackSession);
 		  app.getHelicopter().getDynamics().setActive(true);
 		  playbackSession.startRecording(EventBus.getInstance().getTime(), ResourcePaths.getFlightFilePath());
@@ -180,7 +180,7 @@ public final class VideoController
 			  session.open(clip.getSource());
 			  if (session.getVideo() == null)
 			  {
-				  PopupWarningManager.getInstance().show(clip.getSource().getName(), PopupType.HELICOPTER);
+				  ErrorLog.getInstance().show(clip.getSource().getName(), PopupType.HELICOPTER);
 				  return;
 			  }
 			  session.setPlaying(true);

@@ -72,13 +72,13 @@ public final class VideoSession
 			if (state) 
 			{
 				session.setInteractive(false);
-				app.addScenery(new HelicopterAddedEvent(session, app.getRootNode()));
+				app.addSceneObject(new HelicopterAddedEvent(session, app.getRootNode()));
 				playing = true;
 			} 
 			else 
 			{
 				// Stopping also drops the session, so open must run again before the next play.
-				app.removeScenery(new HelicopterAddedEvent(session, app.getRootNode()));
+				app.removeSceneObject(new HelicopterAddedEvent(session, app.getRootNode()));
 				session = null;
 				playing = false;
 				SceneSelector.getInstance().selectDefault();
@@ -90,7 +90,7 @@ public final class VideoSession
 	{
 		if (session != null) 
 		{
-			session.getDynamics().setVideoClip(clip);
+			session.getDynamics().setState(clip);
 		}
 	}
 

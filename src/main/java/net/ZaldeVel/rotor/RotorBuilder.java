@@ -15,10 +15,10 @@ import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.craft.Helicopter3;
 import net.ZaldeVel.craft.RotorBlade;
 import net.ZaldeVel.nifty.ConsoleLog;
-import net.ZaldeVel.physics.body.FloatTriple;
+import net.ZaldeVel.drive.model.FloatTriple;
 import net.ZaldeVel.scene.BodyState;
 import net.ZaldeVel.settings.XmlReader;
-import net.ZaldeVel.simulation.Simulator;
+import net.ZaldeVel.engine.Simulator;
 
 import org.openmali.FastMath;
 import org.openmali.vecmath2.Vector3f;

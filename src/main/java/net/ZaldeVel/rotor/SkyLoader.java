@@ -10,17 +10,17 @@ import java.util.Vector;
 
 import net.ZaldeVel.config.PathConfig;
 import net.ZaldeVel.craft.SkyBox;
-import net.ZaldeVel.files.XmlFileLocator;
+import net.ZaldeVel.xml.XmlFileLocator;
 import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.model.ModelSpec;
-import net.ZaldeVel.physics.contact.ContactSolver;
+import net.ZaldeVel.physics2.ContactSolver;
 import net.ZaldeVel.physics.contact.Updatable2;
-import net.ZaldeVel.physics.scenery.Prop;
+import net.ZaldeVel.scene.Prop;
 import net.ZaldeVel.physics.scenery.SkySource;
 import net.ZaldeVel.settings.GraphicsSettings;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.SkyReader;
-import net.ZaldeVel.simulation.Simulator;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.ui.LoadProgress;
 
 import org.openmali.vecmath2.Vector3f;
@@ -99,7 +99,7 @@ public final class SkyLoader {
             }
             // Only sky configs marked for physics get a contact body updater.
             if (rd.getSkyConfig().physics) {
-                ContactSolver.getInstance().addUpdatable(new Updatable2(rd.getSkyConfig(), ta.getBody()));
+                ContactSolver.getInstance().setHeightField(new Updatable2(rd.getSkyConfig(), ta.getBody()));
             }
         } else {
             ta = null;

@@ -97,7 +97,7 @@ public final class SmokeBillboard
   {
     // The camera axes are read every update so the triangles face the current camera. They are
     // copied into openmali vectors for the dot products below.
-    final Camera camera = this.app.getActiveCamera();
+    final Camera camera = this.app.getCamera();
     camera.getUp( this.scratch );
     this.up.set( this.scratch.getX(), this.scratch.getY(), this.scratch.getZ() );
     camera.getLeft( this.scratch );

@@ -177,7 +177,7 @@ public final class SmokeEmitter
     this.node = new Node();
     this.node.attachChild( this.billboard.getGeometry() );
 
-    app.addScenery( new HelicopterAddedEvent( this.node, app.getSceneRoot() ) );
+    app.addSceneObject( new HelicopterAddedEvent( this.node, app.getRootNode() ) );
 
     EventBus.getInstance().register( this );
 

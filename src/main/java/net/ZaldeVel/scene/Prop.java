@@ -18,7 +18,7 @@ import java.util.Vector;
 import net.ZaldeVel.model.TextureAnimator;
 import net.ZaldeVel.rotor.ModelLoader;
 import net.ZaldeVel.util.ResourcePaths;
-import net.ZaldeVel.world.physics2.CollisionShape;
+import net.ZaldeVel.physics2.StaticMesh;
 import net.ZaldeVel.world.physics2.CollisionTriangle;
 
 import org.openmali.FastMath;
@@ -30,7 +30,7 @@ import org.openmali.vecmath2.Tuple3f;
  * until computeBounds runs.
  */
 public final class Prop
-implements CollisionShape
+implements StaticMesh
 {
 	private boolean loaded;
 	

@@ -593,7 +593,7 @@ public final class XmlReader
                 return new ColorEntry[0];
             }
             result[i] = new ColorEntry();
-            result[i].set(name2, colVals, group);
+            result[i].setValues(name2, colVals, group);
         }
 
         return result;
@@ -921,7 +921,7 @@ public final class XmlReader
                     }
                     else if (n.getNodeName().equalsIgnoreCase("name"))
                     {
-                        description.name = n.getTextContent().trim();
+                        description.shapeName = n.getTextContent().trim();
                         boolNameOK = true;
                     }
                     else if (n.getNodeName().equalsIgnoreCase("pivot"))
@@ -961,7 +961,7 @@ public final class XmlReader
                     {
                         // time has no flag and is optional. Without it the AnimationDescription
                         // default stays.
-                        description.time = Float.parseFloat(n.getTextContent().trim());
+                        description.speed = Float.parseFloat(n.getTextContent().trim());
                     }
                     else if (n.getNodeName().equalsIgnoreCase("endless"))
                     {
@@ -969,14 +969,14 @@ public final class XmlReader
                         // the default.
                         if ((n.getTextContent().trim().equalsIgnoreCase("true") == true) || (n.getTextContent().trim().equalsIgnoreCase("1") == true))
                         {
-                            description.endless = true;
+                            description.relative = true;
                         }
                     }
                     else if (n.getNodeName().equalsIgnoreCase("reverse"))
                     {
                         if ((n.getTextContent().trim().equalsIgnoreCase("true") == true) || (n.getTextContent().trim().equalsIgnoreCase("1") == true))
                         {
-                            description.reverse = true;
+                            description.mirrored = true;
                         }
                     }
                 }
@@ -993,21 +993,21 @@ public final class XmlReader
             // enough to keep the shape. With neither, the shape is dropped.
             if (boolAngleOK && boolRotOK && boolAxisOK)
             {
-                description.hasRotation = true;
+                description.reversed = true;
             }
             else
             {
-                description.hasRotation = false;
+                description.reversed = false;
             }
             if ((boolTransOK == true))
             {
-                description.hasTranslation = true;
+                description.looping = true;
             }
             else
             {
-                description.hasTranslation = false;
+                description.looping = false;
             }
-            if ((description.hasTranslation == false) && (description.hasRotation == false))
+            if ((description.looping == false) && (description.reversed == false))
             {
                 continue;
             }

@@ -11,8 +11,8 @@ import de.lessvoid.nifty.screen.Screen;
 
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.app.Simulator;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.ApplicationSettings;
 import net.java.games.input.Version;

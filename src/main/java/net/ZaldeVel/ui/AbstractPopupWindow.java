@@ -7,7 +7,7 @@ import de.lessvoid.nifty.screen.Screen;
 /**
  * Base class for popup windows with common functionality.
  */
-public abstract class AbstractPopupWindow extends PopupBase2 {
+public abstract class AbstractPopupWindow extends ScalableWindow {
     net.ZaldeVel.engine.Simulator context;
     Screen screen;
     Nifty nifty;

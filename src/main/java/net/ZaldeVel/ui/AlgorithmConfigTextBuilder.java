@@ -7,6 +7,6 @@ final class AlgorithmConfigTextBuilder extends TextBuilder {
       this.style("helixtext");
       // Text is read from strings under "algorithmConfig" through seven owner links.
       this.text(
-         parent.owner.owner.owner.owner.owner.owner.owner.strings.getString("algorithmConfig"));
+         parent.hud.owner.owner.owner.owner.owner.owner.strings.getString("algorithmConfig"));
    }
 }

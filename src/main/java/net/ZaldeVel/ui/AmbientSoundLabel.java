@@ -21,6 +21,6 @@ extends TextBuilder
     color(Color.BLACK);
     // eight owner hops reach the holder of resourceBundle; the useAmbientSound key must exist
     // there
-    text(outerReference.owner.owner.owner.owner.owner.owner.owner.owner.resourceBundle.getString("useAmbientSound"));
+    text(outerReference.owner.hud.owner.owner.owner.owner.owner.owner.resourceBundle.getString("useAmbientSound"));
   }
 }

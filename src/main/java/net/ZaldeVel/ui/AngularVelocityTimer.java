@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 import net.ZaldeVel.assets.data.AssetEntry;
 import net.ZaldeVel.camera.TimedTrigger;
-import net.ZaldeVel.config.SceneConfig;
+import net.ZaldeVel.util.SceneConfig;
 
 final class AngularVelocityTimer
 extends TimedTrigger 

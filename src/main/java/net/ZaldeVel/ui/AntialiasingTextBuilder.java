@@ -10,7 +10,7 @@ import net.ZaldeVel.nifty.FontManager;
  */
 final class AntialiasingTextBuilder extends TextBuilder {
 
-    AntialiasingTextBuilder(VerticalGroupPanelBuilder verticalGroupPanelBuilder) {
+    AntialiasingTextBuilder(ChildRowPanelBuilder verticalGroupPanelBuilder) {
  	height("22px");
  	font(FontManager.getInstance().getFont());
  	textHAlignLeft();

@@ -29,6 +29,7 @@ public final class AskSavePopup extends ScalableWindow
 	private Nifty nifty;
 	Simulator app;
 	ResourceBundle bundle;
+	ResourceBundle strings = Translations.getInstance().getBundle();
 	private EventTopicSubscriber<ButtonClickedEvent> okButtonSubscriber;
 	private EventTopicSubscriber<WindowClosedEvent> windowClosedSubscriber;
 	Element popupElement = null;

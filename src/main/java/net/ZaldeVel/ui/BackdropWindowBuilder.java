@@ -23,6 +23,6 @@ final class BackdropWindowBuilder extends WindowBuilder {
 		y((o.host.getNifty().getRenderEngine().getHeight() / 2 - o.height / 2) + "px");
 		width(o.width + "px");
 		height(o.height + "px");
-		panel(new GlobalSettingsPanel(this));
+		panel(new GlobalTabsBuilder(this));
 	}
 }

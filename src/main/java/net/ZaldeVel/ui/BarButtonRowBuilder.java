@@ -14,8 +14,8 @@ final class BarButtonRowBuilder extends PanelBuilder {
  	this.owner = owner;
  	childLayoutHorizontal();
  	height("22px");
- 	panel(new BarButtonLeftPanel(this));
- 	panel(new BarButtonRightPanel(this));
+ 	panel(new ValuePanel(this));
+ 	panel(new HideMouseCheckBoxPanel(this));
      }
 
 }

@@ -16,7 +16,7 @@ final class BarLeftPanel2 extends PanelBuilder {
  	childLayoutHorizontal();
  	paddingLeft("10px");
  	paddingRight("10px");
- 	text(new LightValueLabel(this));
+ 	text(new ShowSunLabel(this));
      }
 
 }

@@ -17,11 +17,11 @@ import de.lessvoid.nifty.tools.SizeValue;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import net.ZaldeVel.core.Simulator;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.BindingSet;
 import net.ZaldeVel.input.ButtonBinding;
 import net.ZaldeVel.keys.KeyBindingRegistry;
-import net.ZaldeVel.lang.Translations;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.BooleanListener;
 import net.ZaldeVel.nifty.ButtonInputController;
 import net.ZaldeVel.nifty.ColorTheme;

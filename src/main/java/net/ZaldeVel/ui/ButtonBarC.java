@@ -10,9 +10,9 @@ final class ButtonBarC extends PanelBuilder {
         height("22px");
         // Owner is set above, and these three panels are laid out left to right in the order
         // added.
-        panel(new ButtonRowLeft(this));
-        panel(new ButtonRowMiddle(this));
-        panel(new ButtonRowRight(this));
+        panel(new ShadowBoxTextColumn(this));
+        panel(new CastShadowBoxColumn(this));
+        panel(new ReceiveShadowBoxColumn(this));
     }
 
     final SettingsPanelContainer owner;

@@ -7,16 +7,16 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class ButtonRowLeft extends PanelBuilder {
 
-    final ServerPortPanel owner;
+    final ButtonRowPanel2 owner;
 
-    ButtonRowLeft(ServerPortPanel owner) {
+    ButtonRowLeft(ButtonRowPanel2 owner) {
  	// Stored first so the label builder, given this panel, can reach the owner chain.
  	this.owner = owner;
  	width("200px");
  	childLayoutHorizontal();
  	paddingLeft("10px");
  	paddingRight("10px");
- 	text(new ServerPortLabelBuilder(this));
+ 	text(new PortTextBuilder(this));
      }
 
 }

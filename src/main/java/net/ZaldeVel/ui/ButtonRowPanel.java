@@ -20,11 +20,11 @@ extends PanelBuilder
     height("22px");
 
     panel(
-      new ZoomResetButtonPanel(this)
+      new FpvModeLabelPanelBuilder(this)
     );
 
     panel(
-      new ZoomApplyButtonPanel(this)
+      new FpvModeDropDownPanelBuilder(this)
     );
 
   }

@@ -14,7 +14,7 @@ final class ButtonRowPanel3 extends PanelBuilder {
 		this.owner = o;
 		childLayoutHorizontal();
 		height("22px");
-		panel(new ButtonRowLeftPanel(this));
-		panel(new ButtonRowRightPanel(this));
+		panel(new SmokeRemoteTextColumn(this));
+		panel(new SmokeRemoteHeliColumn(this));
 	}
 }

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class ButtonRowRight extends PanelBuilder {
 
-    ButtonRowRight(ServerPortPanel popup) {
+    ButtonRowRight(ButtonRowPanel2 popup) {
  	// 200px matches the width of the label cell in the same row.
  	width("200px");
  	childLayoutVertical();

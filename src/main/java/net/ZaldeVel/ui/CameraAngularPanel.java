@@ -9,9 +9,9 @@ final class CameraAngularPanel extends PanelBuilder {
         this.owner = optionsTabOwner;
         childLayoutHorizontal();
         height("22px");
-        panel(new CameraAngularInnerPanel(this));
+        panel(new EightyPercentRowBuilder(this));
         // Field id cameraVerticalZoomMaximalAngularVelocity starts with text "30"; its label panel
         // sits to the left.
-        control(new CameraAngularInnerField(this, "cameraVerticalZoomMaximalAngularVelocity", "30"));
+        control(new IntegerFieldBuilder2(this, "cameraVerticalZoomMaximalAngularVelocity", "30"));
     }
 }

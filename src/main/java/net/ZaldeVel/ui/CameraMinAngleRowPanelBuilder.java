@@ -9,9 +9,9 @@ final class CameraMinAngleRowPanelBuilder extends PanelBuilder {
         this.owner = zm;
         childLayoutHorizontal();
         height("22px");
-        panel(new CameraMinimalAngleLabelBuilder(this));
+        panel(new CameraMinAngleTextPanelBuilder(this));
         // Starts at "10". The default-angle row uses "30" and the maximum row uses "50".
-        control(new CameraMinimalAngleFieldBuilder(this,
+        control(new IntegerInputFieldBuilder(this,
                 "cameraMinimalAngle", "10"));
     }
 }

@@ -12,7 +12,7 @@ final class CameraRowPanel extends PanelBuilder {
         this.owner = optionsTabOwner;
         childLayoutHorizontal();
         height("22px");
-        panel(new CameraRowLeftPanel(this));
-        panel(new CameraRowRightPanel(this));
+        panel(new SoftCameraModeTextPanelBuilder(this));
+        panel(new VerticalCameraModePanelBuilder(this));
     }
 }

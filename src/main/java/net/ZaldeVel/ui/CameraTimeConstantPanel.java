@@ -9,7 +9,7 @@ final class CameraTimeConstantPanel extends PanelBuilder {
         this.owner = optionsTabOwner;
         childLayoutHorizontal();
         height("22px");
-        panel(new ContentPanelBuilderLeft(this));
+        panel(new SettingsRowPanel(this));
         // Field id cameraVerticalZoomTimeConstant starts with "30" and is placed right of its
         // label panel.
         control(new PositiveNumberField(this, "cameraVerticalZoomTimeConstant", "30"));

@@ -9,9 +9,9 @@ final class CameraZoomPanel extends PanelBuilder {
         this.owner = optionsTabOwner;
         childLayoutHorizontal();
         height("22px");
-        panel(new CameraZoomInnerPanel(this));
+        panel(new CameraZoomValuePanelBuilder(this));
         // Field id cameraVerticalZoomInnerArea starts with text "30"; its label panel sits to the
         // left.
-        control(new CameraZoomInnerArea(this, "cameraVerticalZoomInnerArea", "30"));
+        control(new ZoomValueTextFieldBuilder(this, "cameraVerticalZoomInnerArea", "30"));
     }
 }

@@ -31,6 +31,7 @@ public final class CameraZoomPopup extends ScalableWindow {
     private Nifty nifty; //Nifty
     Simulator owner; //Owner
     ResourceBundle bundle; //Resource bundle
+    ResourceBundle messages = Translations.getInstance().getBundle(), resourceBundle = messages, strings = messages;
     private EventTopicSubscriber zoomListener; //Listener for zoom slider
     private EventTopicSubscriber buttonListener; //Listener for OK and cancel buttons
     private EventTopicSubscriber windowListener; //Listener for window close

@@ -20,7 +20,7 @@ extends PanelBuilder
     height("22px");
     
     panel(
-      new TimeConstantLabelPanel(this)
+      new InputRow(this)
     );
 
     control(

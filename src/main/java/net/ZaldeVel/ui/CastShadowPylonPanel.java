@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 final class CastShadowPylonPanel extends de.lessvoid.nifty.builder.PanelBuilder
 {
-  CastShadowPylonPanel(PylonShadowRowPanel parent) {
+  CastShadowPylonPanel(ShadowPylonRowPanel parent) {
     this.width("25%");
     this.childLayoutVertical();
     // Quarter-width column that contains only checkBoxCastShadowPylon, stacked vertically.

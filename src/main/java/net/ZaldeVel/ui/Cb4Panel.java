@@ -10,6 +10,6 @@ final class Cb4Panel extends PanelBuilder {
 		super();
 		width("33%");
 		childLayoutCenter();
-		control(new PitchLabel(this, "cb4"));
+		control(new CenteredCheckbox3(this, "cb4"));
 	}
 }

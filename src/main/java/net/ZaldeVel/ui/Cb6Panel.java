@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 final class Cb6Panel extends de.lessvoid.nifty.builder.PanelBuilder
 {
-  Cb6Panel(CheckboxGridRowPanel parent) {
+  Cb6Panel(ThirdPanelRowBuilder parent) {
     this.width("33%");
     this.childLayoutCenter();
     // Third-width cell that centers checkbox cb6, and three such cells sum to 99%.

@@ -6,7 +6,7 @@ final class CenterButtonBuilder extends ButtonBuilder {
     /**
      * Same 225x22px size and 5px side margins as LeftButtonBuilder, and not focusable.
      */
-    CenterButtonBuilder(ButtonBarOwner q, String s, String s1) {
+    CenterButtonBuilder(LoadButtonsPanelBuilder q, String s, String s1) {
 	super(s, s1);
 	alignRight();
 	width("225px");

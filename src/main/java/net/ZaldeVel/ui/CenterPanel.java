@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class CenterPanel extends PanelBuilder {
 
-    CenterPanel(final CenterPanelOwner owner) {
+    CenterPanel(final CenterRowPanelBuilder owner) {
         super(); //Call super constructor to create panel
         width("33%");
         childLayoutCenter();

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Third-width cell centring the checkbox with id "cb5".
  */
 final class CenterPanelCb5 extends PanelBuilder {
-    CenterPanelCb5(final CenterPanelOwner owner) {
+    CenterPanelCb5(final CenterRowPanelBuilder owner) {
         super(); //Call super constructor to create panel
         width("33%");
         childLayoutCenter();

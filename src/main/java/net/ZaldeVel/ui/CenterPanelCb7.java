@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Third-width cell centring the checkbox with id "cb7".
  */
 final class CenterPanelCb7 extends PanelBuilder {
-    CenterPanelCb7(final CenterPanelOwner owner) {
+    CenterPanelCb7(final CenterRowPanelBuilder owner) {
         super(); //Call super constructor to create panel
         width("33%");
         childLayoutCenter();

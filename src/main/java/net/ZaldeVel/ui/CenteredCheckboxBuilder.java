@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder;
 
 final class CenteredCheckboxBuilder extends CheckboxBuilder {
-    CenteredCheckboxBuilder(CenterPanelBuilder parent, String id) {
+    CenteredCheckboxBuilder(CenterPanelCb5 parent, String id) {
         super(id);
 
         // Centered horizontally inside a fixed 20 by 20 pixel box.

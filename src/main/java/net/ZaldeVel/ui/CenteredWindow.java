@@ -16,6 +16,6 @@ final class CenteredWindow extends de.lessvoid.nifty.controls.window.builder.Win
     this.y(popup.context.getScreenSize().getHeight() / 2 - popup.height / 2 + "px");
     this.width(popup.width + "px");
     this.height(popup.height + "px");
-    this.panel(new ControlOwner(this, content));
+    this.panel(new NestedPanelBuilder(this, content));
   }
 }

@@ -23,8 +23,8 @@ final class CenteredWindowBuilder3 extends WindowBuilder{
 
         // Centers the window on the layer, e.g. a layer 800 px wide and a popup 280 px wide give x
         // = 400 - 140 = 260px; y works the same way with heights.
-        this.x(((parent.simulator.getLayerElement().getWidth()/2)-(parent.width/2))+"px");
-        this.y(((parent.simulator.getLayerElement().getHeight()/2)-(parent.height/2))+"px");
+        this.x(((parent.context.getLayerElement().getWidth()/2)-(parent.width/2))+"px");
+        this.y(((parent.context.getLayerElement().getHeight()/2)-(parent.height/2))+"px");
     	this.width(parent.width+"px");
     	this.height(parent.height+"px");
         this.focusable(false);

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 final class CheckBoxPanelBuilder
 extends PanelBuilder
 {
-  CheckBoxPanelBuilder( OptionsSectionFive copy )
+  CheckBoxPanelBuilder( OptionsRowPanel copy )
   {
     // SoundContentPanelBuilder takes the same owner at 70%, so the two together make 100%.
     width( "30%" );

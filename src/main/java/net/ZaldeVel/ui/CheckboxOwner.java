@@ -10,7 +10,7 @@ import net.ZaldeVel.nifty.FontManager;
  */
 final class CheckboxOwner extends TextBuilder {
 
-    CheckboxOwner(CanvasHeightTextPanelBuilder textBuilder) {
+    CheckboxOwner(BackgroundLabelRowBuilder textBuilder) {
  	height("22px");
  	font(FontManager.getInstance().getFont());
  	textHAlignLeft();

@@ -16,6 +16,6 @@ final class ChildRowPanelBuilder extends PanelBuilder {
         this.childLayoutHorizontal();
         this.paddingLeft("10px");
         this.paddingRight("10px");
-        this.text(new ChildRowTextBuilder(this));
+        this.text(new AntialiasingTextBuilder(this));
     }
 }

@@ -6,7 +6,7 @@ final class ChooseSettingsTextBuilder extends TextBuilder {
 
       
 		ChooseSettingsTextBuilder(
-    		 OptionsSectionOne panel
+    		 OptionsHelixBarPanel panel
         		 		) {
                 super();
                 this.style("helixtext");

@@ -33,7 +33,7 @@ import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.ColorTheme;
 import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.nifty.HostResolveListener;
-import net.ZaldeVel.nifty.HostResolver;
+import net.ZaldeVel.nifty.AddressResolver;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.nifty.ServerLineController;
 import net.ZaldeVel.settings.ApplicationSettings;
@@ -43,7 +43,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
 /**
  * A window for joining a multiplayer session.
  */
-public final class ClientJoinPopup extends PopupBase2 implements HostResolveListener
+public final class ClientJoinPopup extends ScalableWindow implements HostResolveListener
 {
 	private Screen screen;
 	private Nifty nifty;
@@ -117,12 +117,12 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 		}
 
 		// window
-		if (this.window == null)
+		if (this.element == null)
 		{
-			this.window = new ClientWindowBuilder(self, "windowClient", this.strings.getString("joinSession"))
+			this.element = new VerticalWindowBuilder(self, "windowClient", this.strings.getString("joinSession"))
 				.build(this.nifty, this.screen, this.popup);
 
-			Element windowContent = this.window.findElementById("#window-content");
+			Element windowContent = this.element.findElementById("#window-content");
 			PanelCreator contentPanelCreator = new PanelCreator();
 			contentPanelCreator.setWidth("100%");
 			contentPanelCreator.setHeight("100%");
@@ -367,7 +367,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			label.setWidth("100px");
 			label.create(this.nifty, this.screen, rowmode);
 
-			ModeDropDownBuilder modeDropDown = new ModeDropDownBuilder(self, "dropDownMode");
+			WideDropDown modeDropDown = new WideDropDown(self, "dropDownMode");
 			modeDropDown.build(this.nifty, this.screen, rowmode);
 
 			// title row for your playerName
@@ -490,7 +490,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			connectButton.build(this.nifty, this.screen, buttonRow);
 			cancelButton.build(this.nifty, this.screen, buttonRow);
 
-			this.window.layoutElements();
+			this.element.layoutElements();
 		}
 
 		PopupManager2.getInstance().showPopup(this.screen, this.getName2(), null);
@@ -501,10 +501,10 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 		// Select connection mode
 		//
 		final DropDown modeDropdown = popup.findNiftyControl("dropDownMode", DropDown.class);
-		modeDropdown.addItem(ConnectionModeNames.getName(ConnectionMode.TCP_UDP_CLIENT_SERVER));
-		modeDropdown.addItem(ConnectionModeNames.getName(ConnectionMode.TCP_CLIENT_SERVER));
-		modeDropdown.addItem(ConnectionModeNames.getName(ConnectionMode.UDP_CLIENT_SERVER));
-		modeDropdown.addItem(ConnectionModeNames.getName(ConnectionMode.TCP_UDP_PEER_TO_PEER));
+		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.TCP_UDP_CLIENT_SERVER));
+		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.TCP_CLIENT_SERVER));
+		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.UDP_CLIENT_SERVER));
+		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.TCP_UDP_PEER_TO_PEER));
 
 		//
 		// Your name
@@ -515,8 +515,8 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 		//
 		// Buttons
 		//
-		this.clickListener = new ButtonListener(this);
-		this.closeListener = new WindowCloseListener(this);
+		this.clickListener = new ClientButtonSubscriber(this);
+		this.closeListener = new RefreshWindowSubscriber(this);
 		this.nifty.subscribe(this.screen, "clientButtonCancel", ButtonClickedEvent.class, clickListener);
 		this.nifty.subscribe(this.screen, "clientButtonOk", ButtonClickedEvent.class, clickListener);
 		this.nifty.subscribe(this.screen, "windowClient", WindowClosedEvent.class, closeListener);
@@ -580,14 +580,14 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 		for (int i = 0; i < max; i++)
 		{
 			ControlBuilder serverLine = new ControlBuilder("line."+i, "ServerLineControl");
-			serverLine.set("nameServer", FontManager.getInstance().clipText(((ChatRecord) this.servers.get(i)).getName(), 160));
-			serverLine.set("airport", FontManager.getInstance().clipText(((ChatRecord) this.servers.get(i)).getAirport(), 140));
-			serverLine.set("pilots", ((ChatRecord) this.servers.get(i)).getPilots()+"");
-			serverLine.set("ip", ((ChatRecord) this.servers.get(i)).getIp());
-			serverLine.set("port", ((ChatRecord) this.servers.get(i)).getPort()+"");
-			serverLine.set("mode", ((ChatRecord) this.servers.get(i)).getModeName());
+			serverLine.set("nameServer", FontManager.getInstance().clipText(((ChatRecord) this.servers.get(i)).getSourceName(), 160));
+			serverLine.set("airport", FontManager.getInstance().clipText(((ChatRecord) this.servers.get(i)).getAuthor(), 140));
+			serverLine.set("pilots", ((ChatRecord) this.servers.get(i)).getPriority()+"");
+			serverLine.set("ip", ((ChatRecord) this.servers.get(i)).getChannel());
+			serverLine.set("port", ((ChatRecord) this.servers.get(i)).getColorCode()+"");
+			serverLine.set("mode", ((ChatRecord) this.servers.get(i)).getStyleName());
 			ChatRecord record = (ChatRecord) this.servers.get(i);
-			serverLine.set("private", record.isPrivate() ? "yes" : "no");
+			serverLine.set("private", record.hasSuffix() ? "yes" : "no");
 			Element e2 = serverLine.build(this.nifty, this.screen, this.serverListPanel);
 			ServerLineController lineController = (ServerLineController) e2.findControl("line." + i, ServerLineController.class);
 			lineController.setObserver(this);
@@ -598,7 +598,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 			this.scrollPanel.addChild(e2);
 		}
 		this.serverListPanel.setConstraintHeight(new SizeValue((max * 20) + "px"));
-		this.window.layoutElements();
+		this.element.layoutElements();
 		ScrollPanel control = scrollPanel.getNiftyControl(ScrollPanel.class);
 		control.setVerticalPos(0);
 	}
@@ -646,7 +646,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 		// Mode and port of client
 		this.localPort = 0;
 		final DropDown modeDropdown = this.popup.findNiftyControl("dropDownMode", DropDown.class);
-		this.mode = ConnectionModeNames.fromIndex(modeDropdown.getSelectedIndex());
+		this.mode = ConnectionModeNames.getModeByIndex(modeDropdown.getSelectedIndex());
 		portTextfield = this.popup.findNiftyControl("myport", TextField.class);
 		input = portTextfield.getRealText().trim();
 		if (!input.equals(""))
@@ -688,12 +688,12 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 		boolean success = true;
 		for (int i = 0; i < this.servers.size(); i++)
 		{
-			if (((ChatRecord) this.servers.get(i)).getPort() == this.port &&
-				((ChatRecord) this.servers.get(i)).getIp().equals(this.address) &&
-				((ChatRecord) this.servers.get(i)).isPrivate() == true)
+			if (((ChatRecord) this.servers.get(i)).getColorCode() == this.port &&
+				((ChatRecord) this.servers.get(i)).getChannel().equals(this.address) &&
+				((ChatRecord) this.servers.get(i)).hasSuffix() == true)
 			{
 				// Server is password protected, now check the password
-				if (this.password.equals(((ChatRecord) this.servers.get(i)).getPassword()) == false)
+				if (this.password.equals(((ChatRecord) this.servers.get(i)).getSuffix()) == false)
 				{
 					success = false;
 					break;
@@ -718,7 +718,7 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 		if (this.validateInput())
 		{
 			this.close();
-			new HostResolver(this.app, this, 0);
+			new AddressResolver(this.app, this, 0);
 		}
 	}
 
@@ -730,10 +730,10 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 	public final void selectServer(int index)
 	{
 		TextField textfield = this.popup.findNiftyControl("textfieldip", TextField.class);
-		textfield.setText(((ChatRecord) this.servers.get(index)).getIp());
+		textfield.setText(((ChatRecord) this.servers.get(index)).getChannel());
 		textfield = this.popup.findNiftyControl("textfieldport", TextField.class);
-		textfield.setText(((ChatRecord) this.servers.get(index)).getPort()+"");
-		int mode = ((ChatRecord) this.servers.get(index)).getModeIndex();
+		textfield.setText(((ChatRecord) this.servers.get(index)).getColorCode()+"");
+		int mode = ((ChatRecord) this.servers.get(index)).getStyleIndex();
 		DropDown dropDown;
 		dropDown = this.popup.findNiftyControl("dropDownMode", DropDown.class);
 		dropDown.selectItemByIndex(mode);
@@ -747,6 +747,6 @@ public final class ClientJoinPopup extends PopupBase2 implements HostResolveList
 	public final void onHostResolved(InetAddress targetAddress)
 	{
 		// Join the selected game
-		MultiplayerManager.getInstance().joinSession(this.app, this.playerName, this.address, this.port, this.localPort, this.mode, this.password, targetAddress);
+		MultiplayerManager.startDemo(this.app, this.playerName, this.address, this.port, this.localPort, this.mode, this.password, targetAddress);
 	}
 }

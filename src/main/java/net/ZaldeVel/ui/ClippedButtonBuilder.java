@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
 
 final class ClippedButtonBuilder extends ButtonBuilder {
-    ClippedButtonBuilder(ButtonBarOwner q, String s, String s1) {
+    ClippedButtonBuilder(LoadButtonsPanelBuilder q, String s, String s1) {
 	super(s, s1);
 	alignRight();
 	// Clips its children so a long caption cannot spill past the 225px width.

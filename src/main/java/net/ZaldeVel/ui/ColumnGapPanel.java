@@ -9,7 +9,7 @@ extends PanelBuilder {
   
   
   
-  ColumnGapPanel(SettingsPage outerReference) {
+  ColumnGapPanel(ColumnsRowPanel outerReference) {
     super();
     // 2% gap between the two 49% columns
     width("2%");

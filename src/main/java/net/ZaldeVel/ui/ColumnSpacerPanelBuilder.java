@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ColumnSpacerPanelBuilder extends PanelBuilder {
-    ColumnSpacerPanelBuilder(HelixBarTextBuilder parent) {
+    ColumnSpacerPanelBuilder(IdleUpNickRollRudderPanel parent) {
         // This empty panel only reserves a fixed 10px horizontal gap.
         super.width("10px");
     }

@@ -18,6 +18,6 @@ final class ContentRowPanelBuilder extends PanelBuilder{
         paddingLeft( "10px" );
         paddingRight( "10px" );
         
-        text(new ContentRowText(this));
+        text(new NoSafetyZoneTextBuilder(this));
 	}
 }

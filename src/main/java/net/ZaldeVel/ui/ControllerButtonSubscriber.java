@@ -1,9 +1,9 @@
 package net.ZaldeVel.ui;
 
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
-import net.ZaldeVel.files.ResourcePaths;
+import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.input.axis.AxisRange;
-import net.ZaldeVel.lang.Translations;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
 
 import org.bushe.swing.event.EventTopicSubscriber;

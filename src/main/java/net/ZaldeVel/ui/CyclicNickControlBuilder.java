@@ -3,10 +3,10 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.ControlBuilder;
 
 final class CyclicNickControlBuilder extends ControlBuilder {
-    CyclicNickControlBuilder(HelixBarTextBuilder parent, String id, String name) {
+    CyclicNickControlBuilder(IdleUpNickRollRudderPanel parent, String id, String name) {
         super(id, name);
 
         // The label comes from the strings key "cyclicNick", six parent hops up.
-        super.set("controllerName", parent.parent.parent.parent.parent.parent.owner.strings.getString("cyclicNick"));
+        super.set("controllerName", parent.owner.owner.owner.owner.owner.owner.strings.getString("cyclicNick"));
     }
 }

@@ -3,10 +3,10 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.ControlBuilder;
 
 final class CyclicRollControlBuilder extends ControlBuilder {
-    CyclicRollControlBuilder(HelixBarTextBuilder parent, String id, String name) {
+    CyclicRollControlBuilder(IdleUpNickRollRudderPanel parent, String id, String name) {
         super(id, name);
 
         // The label comes from the strings key "cyclicRoll", six parent hops up.
-        super.set("controllerName", parent.parent.parent.parent.parent.parent.owner.strings.getString("cyclicRoll"));
+        super.set("controllerName", parent.owner.owner.owner.owner.owner.owner.strings.getString("cyclicRoll"));
     }
 }

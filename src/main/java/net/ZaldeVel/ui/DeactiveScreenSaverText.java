@@ -11,7 +11,7 @@ final class DeactiveScreenSaverText extends TextBuilder {
         font(FontManager.getInstance().getFontName());
         textHAlignLeft();
         color(Color.BLACK);
-        ScreenSaverPanel screenSaverPanel;
+        ScreenSaverPanelBuilder screenSaverPanel;
         ControlsPanelList controls;
         VerticalColumnPanel column;
         HudLayerItem hud;

@@ -13,7 +13,7 @@ final class DeviceRowBuilder extends PanelBuilder {
 	this.owner = r;
 	childLayoutHorizontal();
 	height("22px");
-	panel((PanelBuilder) new DeviceLabelRowPanel(this));
-	panel((PanelBuilder) new DeviceButtonRowPanel(this));
+	panel((PanelBuilder) new DeviceLabelPanelBuilder(this));
+	panel((PanelBuilder) new DeviceDropDownPanelBuilder(this));
     }
 }

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.controls.dropdown.builder.DropDownBuilder;
  * A right-aligned drop-down showing four items.
  */
 final class DisplayItemsDropDown2 extends DropDownBuilder {
-	DisplayItemsDropDown2(TrainingCloseButton o, String id) {
+	DisplayItemsDropDown2(AntialiasingPanelBuilder o, String id) {
 		super(id);
 		// Right-aligned and 22px high, listing four entries at a time when opened.
 		alignRight();

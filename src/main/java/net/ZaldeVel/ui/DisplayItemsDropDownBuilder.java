@@ -4,7 +4,7 @@ import de.lessvoid.nifty.controls.dropdown.builder.DropDownBuilder;
 
 final class DisplayItemsDropDownBuilder extends DropDownBuilder {
 
-		DisplayItemsDropDownBuilder(final DisplayItemsPanel owner, String titleID,int displayItems) {
+		DisplayItemsDropDownBuilder(final DeviceDropDownPanelBuilder owner, String titleID,int displayItems) {
                 super(titleID);
                 this.alignRight();
                 // Number of list entries shown at once when the dropdown opens. set takes strings,

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.controls.dropdown.builder.DropDownBuilder;
 
 final class DisplayItemsDropDownBuilder2 extends DropDownBuilder {
-		DisplayItemsDropDownBuilder2(final EdgeFilterPanel edgeFilterPanel, final String id){
+		DisplayItemsDropDownBuilder2(final FlightPathContent edgeFilterPanel, final String id){
 			// The open list shows at most four entries at once; the dropdown does not take focus.
 			super(id);
 			// alignment

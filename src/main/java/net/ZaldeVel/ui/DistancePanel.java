@@ -7,6 +7,6 @@ final class DistancePanel extends PanelBuilder {
         // 60% width; pairs with DistanceRowPanel's 40% to fill the row.
         width("60%");
         childLayoutVertical();
-        control(new DistanceDropDown(this, "dropDownDistance"));
+        control(new SixItemDropdown(this, "dropDownDistance"));
     }
 }

@@ -4,7 +4,7 @@ import net.ZaldeVel.nifty.FontManager;
 
 final class DontShowAgainLabel extends de.lessvoid.nifty.builder.TextBuilder
 {
-  DontShowAgainLabel(DontShowAgainPanel parent) {
+  DontShowAgainLabel(WinCheckboxPanel parent) {
     this.height("30px");
     // Wrapping is off, so a long translation stays on one 30px-high line.
     this.wrap(false);

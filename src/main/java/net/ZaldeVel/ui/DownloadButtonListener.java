@@ -30,11 +30,11 @@ final class DownloadButtonListener implements EventTopicSubscriber{
     	 
     	// selection buttons
 		if(event.getButton().getId().equals("downloadButtonSelectAll")){
-			owner.toggle(true);
+			owner.setAllDownload(true);
 		}
 		
 		if(event.getButton().getId().equals("downloadButtonSelectNone")){
-			owner.toggle(false);
+			owner.setAllDownload(false);
 		}
 		
 		// update button
@@ -49,7 +49,7 @@ final class DownloadButtonListener implements EventTopicSubscriber{
 				update.setEnabled(false);
 				
 				// start the download in a separate thread
-				DownloadUpdater thread = new DownloadUpdater(owner);
+				DownloadUpdateThread thread = new DownloadUpdateThread(owner);
 				thread.start();
 			}
 		}
@@ -60,7 +60,7 @@ final class DownloadButtonListener implements EventTopicSubscriber{
 			// stops adding entries.
 			if(owner.task != null) owner.task.cancel();
 			owner.cancelled = true;
-			owner.closePopup();
+			owner.saveAndClose();
 		}
     }
 }

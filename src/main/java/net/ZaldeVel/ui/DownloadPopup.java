@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import net.ZaldeVel.catalog.Downloader;
+import net.ZaldeVel.catalog.PackageInstaller;
 import net.ZaldeVel.catalog.ListItem;
 import net.ZaldeVel.catalog.ModelInfo;
 import net.ZaldeVel.catalog.ModelList;
@@ -39,7 +39,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * airports, 2 scenes, 3 utilities, 4 flights). Rows are appended to controls and fileNames in the
  * same order, so a row's position in both vectors is its control number.
  */
-public final class DownloadPopup extends PopupBase2 {
+public final class DownloadPopup extends ScalableWindow {
 	
     Element popup = null;
     Screen screen;
@@ -305,7 +305,7 @@ public final class DownloadPopup extends PopupBase2 {
                 space4.create(self.nifty, self.screen, self.contentPanel);
             }
             
-            new OptionLabelBuilder(self).build(self.nifty, self.screen, optionBarLabelPanel);
+            new DownloadUpdateTextBuilder(self).build(self.nifty, self.screen, optionBarLabelPanel);
                   
             // Place a bar below the spacer
             PanelCreator buttonBarPanel = new PanelCreator();
@@ -671,8 +671,8 @@ public final class DownloadPopup extends PopupBase2 {
 		// Restarts numbering so new ids start again at download.0.
 		this.controlCounter = 0;
 		this.task = new TaskQueue(this);
-		this.catalog.fetch(this.task);
-		this.task.finish();
+		this.catalog.loadDetails(this.task);
+		this.task.markFinishing();
 		// Cleared after finish so the finished queue is not kept.
 		this.task = null;
 	}
@@ -736,8 +736,8 @@ public final class DownloadPopup extends PopupBase2 {
 	
 	void downloadSelected()
 	{
-		DownloadLogger logger = new DownloadLogger(this);
-		Downloader downloader = new Downloader(logger, this.mode);
+		DeferredStringTask logger = new DeferredStringTask(this);
+		PackageInstaller downloader = new PackageInstaller(logger, this.mode);
 		boolean success = true;
 		
 		// Only remote rows below itemCount are considered. cancelled is checked before each file.
@@ -752,7 +752,7 @@ public final class DownloadPopup extends PopupBase2 {
 				boolean hd = this.mode != 1 ? false
 					: this.popup.findNiftyControl("checkBoxHD", CheckBox.class).isChecked();
 				
-				success = downloader.download((String)this.fileNames.get(i), hd);
+				success = downloader.update((String)this.fileNames.get(i), hd);
 				// The first failure stops the whole batch; later selected rows stay selected.
 				if (!success)
 				{
@@ -765,7 +765,7 @@ public final class DownloadPopup extends PopupBase2 {
 		}
 		
 		if (success) logger.log("Download finished", false);
-		logger.close();
+		logger.finish();
 		
 		// Reload the installed list
 		switch (this.mode)

@@ -15,6 +15,6 @@ final class DownloadUpdateThread
    */
   public final void run()
   {
-    DownloadPopup.access$200(owner);
+    owner.downloadSelected();
   }
 }

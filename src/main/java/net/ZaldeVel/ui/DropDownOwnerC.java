@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class DropDownOwnerC extends PanelBuilder {
 
-    DropDownOwnerC(ControllerContext c) {
+    DropDownOwnerC(IdleUpPitchThrottlePanel c) {
  	// The fixed pixel width keeps this gap the same whatever the parent's width.
  	width("10px");
     }

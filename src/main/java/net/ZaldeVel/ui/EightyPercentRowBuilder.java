@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * 80% horizontal row with 10px padding on both sides, holding the zoom angular velocity label.
  */
 final class EightyPercentRowBuilder extends PanelBuilder {
-    final RollRowB owner;
+    final CameraAngularPanel owner;
 
-    EightyPercentRowBuilder(RollRowB owner) {
+    EightyPercentRowBuilder(CameraAngularPanel owner) {
         super();
         this.owner = owner;
         this.width("80%");

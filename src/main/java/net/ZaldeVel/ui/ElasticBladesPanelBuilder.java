@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * A 20% wide column holding the "checkBoxElasticBladesCyclic" checkbox.
  */
 final class ElasticBladesPanelBuilder extends PanelBuilder {
-   ElasticBladesPanelBuilder(GameContext parent) {
+   ElasticBladesPanelBuilder(SettingsRowWideBuilder parent) {
       this.width("20%");
       this.childLayoutVertical();
       this.control(new AlignedCheckbox(this, "checkBoxElasticBladesCyclic"));

@@ -12,6 +12,6 @@ extends PanelBuilder
     width( "20%" );
     childLayoutVertical();
     
-    control( new StartWithRunningEngineCheckbox( this, "checkBoxStartWithRunningEngine" ) );
+    control( new RightAlignedCheckboxBuilder( this, "checkBoxStartWithRunningEngine" ) );
   }
 }

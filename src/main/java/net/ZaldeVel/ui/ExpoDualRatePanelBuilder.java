@@ -17,8 +17,8 @@ final class ExpoDualRatePanelBuilder extends PanelBuilder{
         height("25px");
         childLayoutHorizontal();
         // Children are laid out left to right: panel, checkbox, label.
-        panel(new ExpoDualRatePanel(this));
-        control(new IgnoreExpoDualRateCheckbox(this,"ignoreExpoDualRate"));
-        text(new ExpoDualRateLabel(this));
+        panel(new ExpoDualRateSpacerPanel(this));
+        control(new ExpoDualRateCheckboxBuilder(this,"ignoreExpoDualRate"));
+        text(new IgnoreExpoDualRateTextBuilder(this));
     }
 }

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.ControlBuilder;
  * The builder for the file chooser component.
  */
 final class FileChooserControl extends ControlBuilder {
-	FileChooserControl(FileChooserOwner c, String id, String type) {
+	FileChooserControl(FileSelectorPanelBuilder c, String id, String type) {
 		// The remaining settings are read from the dialog two owner levels above c.
 		super(id, type);
 		set("textButtonCancel", c.owner.owner.bundle.

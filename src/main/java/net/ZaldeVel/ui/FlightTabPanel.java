@@ -15,7 +15,7 @@ final class FlightTabPanel extends PanelBuilder {
 		childLayoutVertical();
 		control(new IdleTabGroup(this, "flightTabGroup"));
 		panel(new FlightCurveSpacerPanel(this));
-		panel(new FlightCurveButtonsPanel(this));
+		panel(new HookOwner(this));
 	}
 
 }

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
 
 final class FocusButton180 extends ButtonBuilder {
-    FocusButton180(ButtonRowOwner buttonRowOwner, String str, String str2) {
+    FocusButton180(StickButtonsPanel buttonRowOwner, String str, String str2) {
         super(str, str2);
         alignRight();
         width("180px");

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
 final class FocusableRightButtonBuilder
 extends ButtonBuilder
 {
-  FocusableRightButtonBuilder( ButtonRowOwner copy, String id, String text )
+  FocusableRightButtonBuilder( SizeButtonsRowBuilder copy, String id, String text )
   {
     super( id, text );
     

@@ -6,7 +6,7 @@ final class FourItemDropDownC extends DropDownBuilder {
     /**
      * Right-aligned dropdown listing four entries at a time, not keyboard-focusable.
      */
-    FourItemDropDownC(FourItemDropDownOwner fourItemDropDownOwner, String str) {
+    FourItemDropDownC(FpvModeDropDownPanelBuilder fourItemDropDownOwner, String str) {
         super(str);
         alignRight();
         set("displayItems", "4");

@@ -16,7 +16,7 @@ final class FpvTextBuilder extends TextBuilder {
  	textHAlignLeft();
  	color(Color.BLACK);
  	// The label text is looked up in the resource bundle reached through the owner chain.
- 	text(horizontalRowBuilder.owner.owner.owner.owner.owner.bundle
+ 	text(horizontalRowBuilder.parent.owner.owner.owner.owner.bundle
  		.getString("fpv"));
      }
 

@@ -11,7 +11,7 @@ final class GyroConfigLabel2 extends TextBuilder {
 	 * A 20 px black label, indented 4 px, with text from the "GyroConfig" key eight owner levels
 	 * up.
 	 */
-	GyroConfigLabel2(final GyroConfigOwner owner) {
+	GyroConfigLabel2(final HeaderPanel owner) {
 		super();
 		alignLeft();
 		textHAlignLeft();

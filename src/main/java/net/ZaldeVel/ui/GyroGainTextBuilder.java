@@ -11,7 +11,7 @@ import net.ZaldeVel.nifty.FontManager;
 final class GyroGainTextBuilder extends TextBuilder {
    GyroGainTextBuilder(HorizontalLabelRow parent) {
       // Text is read from messages under "GyroGain" through eight owner links.
-      this.init(parent.owner.owner.owner.owner.owner.owner.owner.owner.messages.getString("GyroGain"));
+      this.init(parent.parent.owner.owner.owner.owner.owner.owner.owner.messages.getString("GyroGain"));
    }
 
    GyroGainTextBuilder(SecondRowPanel panel) {

@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Half-width row with 10 px padding on each side. The label comes first.
  */
 final class HalfWidthRowPanel extends PanelBuilder {
-    final ShadowSettingsGroup parent;
+    final ShadowCageRowPanel parent;
 
-    HalfWidthRowPanel(final ShadowSettingsGroup owner) {
+    HalfWidthRowPanel(final ShadowCageRowPanel owner) {
         super(); //Call super constructor to create panel
         parent = owner;
         width("50%");

@@ -4,10 +4,10 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class HalfWidthRowPanelBuilder extends PanelBuilder{
 	
-	final SettingsSection section;
+	final ShadowHalfRowPanel section;
 	
 	@SuppressWarnings("unchecked")
-	HalfWidthRowPanelBuilder (SettingsSection section){
+	HalfWidthRowPanelBuilder (ShadowHalfRowPanel section){
 		super();
 		this.section = section;
 		// Same layout as a row text panel but half the width, with 10px padding on both sides.
@@ -18,6 +18,6 @@ final class HalfWidthRowPanelBuilder extends PanelBuilder{
         paddingLeft( "10px" );
         paddingRight( "10px" );
         
-        text(new HalfWidthRowText(this));
+        text(new ShadowLambdaTextBuilder(this));
 	}
 }

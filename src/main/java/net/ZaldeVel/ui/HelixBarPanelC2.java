@@ -11,6 +11,6 @@ final class HelixBarPanelC2 extends PanelBuilder {
     HelixBarPanelC2(OptionsTabOwner optionsTabOwner) {
         this.owner = optionsTabOwner;
         style("helixbar");
-        text(new HelixBarLabelC1(this));
+        text(new ZoomVerticalLabelBuilder(this));
     }
 }

@@ -22,6 +22,6 @@ final class HorizontalRowBuilder extends PanelBuilder{
 		this.paddingRight("10px");
 	    
 	    // the label
-	    this.text(new SoundRowText(this));
+	    this.text(new FpvTextBuilder(this));
 	}
 }

@@ -16,7 +16,7 @@ final class IdleUpPitchThrottlePanel extends PanelBuilder {
 		childLayoutHorizontal();
 		control(new OptionText23Builder(this, "idleUpARPitch", "PitchCurve"));
 		panel(new DropDownOwnerC(this));
-		control(new ThrottleCurveControlBuilder(this, "idleUpARThrottle", "ThrottleCurve"));
+		control(new ThrottleControlBuilder(this, "idleUpARThrottle", "ThrottleCurve"));
 		panel(new OptionCheck21Builder(this));
 		panel(new OptionText24Builder(this));
 	}

@@ -19,6 +19,6 @@ final class IgnoreExpoDualRateTextBuilder
     font(FontManager.getInstance().getFontName());
     paddingLeft("4px");
     color(Color.BLACK);
-    text(paramExpoDualRatePanelBuilder.owner.owner.owner.bundle.getString("ignoreExpoDualRate"));
+    text(paramExpoDualRatePanelBuilder.settings.owner.owner.bundle.getString("ignoreExpoDualRate"));
   }
 }

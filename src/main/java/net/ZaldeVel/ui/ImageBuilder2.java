@@ -11,8 +11,8 @@ final class ImageBuilder2 extends PanelBuilder {
  	// Cells are laid out left to right in the order they are added.
  	childLayoutHorizontal();
  	height("22px");
- 	panel(new ImageRowLeftPanel(this));
- 	panel(new ImageRowCenterPanel(this));
- 	panel(new ImageRowRightPanel(this));
+ 	panel(new CenteredThirdPanel(this));
+ 	panel(new Cb4Panel(this));
+ 	panel(new CenteredThirdPanelAlt(this));
      }
 }

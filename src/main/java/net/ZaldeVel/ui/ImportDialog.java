@@ -9,8 +9,8 @@ import de.lessvoid.nifty.screen.Screen;
 import java.io.File;
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.core.Simulator;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.FilePairCallback;
 import net.ZaldeVel.nifty.FileSelectionController;
 import net.ZaldeVel.nifty.PopupManager;
@@ -20,7 +20,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
 /**
  * Popup with a file selector that passes the selected files on to a callback.
  */
-public final class ImportDialog extends PopupBase2 implements FilePairCallback {
+public final class ImportDialog extends ScalableWindow implements FilePairCallback {
 
 	private Screen screen;
 	private Nifty nifty;

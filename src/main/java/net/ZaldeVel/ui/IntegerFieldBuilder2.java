@@ -8,7 +8,7 @@ import net.ZaldeVel.nifty.FontManager;
  * that class is not caught at compile time.
  */
 final class IntegerFieldBuilder2 extends TextFieldBuilder {
-    IntegerFieldBuilder2(RollRowB owner, String id, String text) {
+    IntegerFieldBuilder2(CameraAngularPanel owner, String id, String text) {
         super(id, text);
         this.alignRight();
         this.textHAlignRight();

@@ -10,7 +10,7 @@ final class IpAddressLabel extends TextBuilder {
 	/**
 	 * A 22 px black label whose text is the "IPtext" key of the bundle five owner levels up.
 	 */
-	IpAddressLabel(final IpAddressOwner owner) {
+	IpAddressLabel(final DeviceLabelPanelBuilder owner) {
 		super();
 		height("22px");
 		font(FontManager.getInstance().getFontName());

@@ -3,15 +3,15 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class KeepGroundRow extends PanelBuilder {
-    final KeepGroundOptionsPanel owner;
+    final KeepGroundRowPanel owner;
 
-    KeepGroundRow(KeepGroundOptionsPanel row) {
+    KeepGroundRow(KeepGroundRowPanel row) {
         super();
         owner = row;
         width("80%");
         childLayoutHorizontal();
         paddingLeft("10px");
         paddingRight("10px");
-        text(new KeepGroundLabel(this));
+        text(new KeepGroundTextBuilder(this));
     }
 }

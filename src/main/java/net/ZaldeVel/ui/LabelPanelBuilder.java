@@ -14,6 +14,6 @@ final  class LabelPanelBuilder extends PanelBuilder {
 	    this.width("70%");
 	    this.childLayoutHorizontal();
 	    this.paddingLeft("10px");
-	    this.text(new LabelTextBuilder(this));
+	    this.text(new LabelDirectionTextBuilder(this));
 	  }
 }

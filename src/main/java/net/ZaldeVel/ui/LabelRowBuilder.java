@@ -16,6 +16,6 @@ final class LabelRowBuilder extends PanelBuilder {
         this.owner = panel;
         paddingLeft("10px");
         paddingRight("10px");
-        text(new LabelTextBuilder(this));
+        text(new ZoomMaxAngularVelocityTextBuilder(this));
     }
 }

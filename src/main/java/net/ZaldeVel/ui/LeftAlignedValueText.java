@@ -18,6 +18,6 @@ final class LeftAlignedValueText extends TextBuilder {
       this.font(FontManager.getInstance().getFontName());
       this.paddingLeft("4px");
       this.color(Color.BLACK);
-      this.text(parent.owner.owner.popup.labels[index]);
+      this.text(parent.owner.owner.owner.fieldLabels[index]);
    }
 }

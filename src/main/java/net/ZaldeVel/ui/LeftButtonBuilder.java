@@ -6,7 +6,7 @@ final class LeftButtonBuilder extends ButtonBuilder {
     /**
      * Fixed at 225x22px with 5px margins on both sides, and kept out of keyboard focus.
      */
-    LeftButtonBuilder(ButtonBarOwner q, String s, String s1) {
+    LeftButtonBuilder(LoadButtonsPanelBuilder q, String s, String s1) {
 	super(s, s1);
 	alignRight();
 	width("225px");

@@ -8,8 +8,8 @@ extends PanelBuilder
 
 
 
-    final SettingsPage owner;
-  LeftColumnPanel(SettingsPage outerReference) {
+    final ColumnsRowPanel owner;
+  LeftColumnPanel(ColumnsRowPanel outerReference) {
     super();
     owner = outerReference;
     // 49% here, a 2% gap and the 49% right column fill the page width

@@ -53,7 +53,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * for the selected entry, and loads or edits it. It also observes its own filter and type controls
  * so the list rebuilds when they change.
  */
-public final class LoadPopup extends PopupBase2 implements BooleanListener
+public final class LoadPopup extends ScalableWindow implements BooleanListener
 {
 	SelectionType selectionType;
 
@@ -870,7 +870,7 @@ public final class LoadPopup extends PopupBase2 implements BooleanListener
 			// Categories not listed above leave no path, and no editor opens.
 			if (editPath != null)
 			{
-				final FileEditPopup editPopup = new FileEditPopup(loadPopup.context, editPath);
+				final EditPopup editPopup = new EditPopup(loadPopup.context, editPath);
 				editPopup.show(loadPopup);
 			}
 		}

@@ -11,7 +11,7 @@ final class LongStringStickText extends TextBuilder {
     * The id makes the element findable. The bundle needs "longStringStick", or getString throws
     * MissingResourceException.
     */
-   LongStringStickText(LongStringOwner parent, String id) {
+   LongStringStickText(StickTextPanel parent, String id) {
       super(id);
       this.alignLeft();
       this.textHAlignLeft();
@@ -21,6 +21,6 @@ final class LongStringStickText extends TextBuilder {
       this.paddingLeft("4px");
       this.backgroundColor(ColorTheme.panelColor);
       this.color(Color.BLACK);
-      this.text(parent.owner.owner.popup.bundle.getString("longStringStick"));
+      this.text(parent.owner.owner.owner.bundle.getString("longStringStick"));
    }
 }

@@ -35,7 +35,7 @@ public final  class MessageDialog extends AbstractPopupWindow  {
 			break;
 		}
 
-		this.window = new ShadowSettingsWindowBuilder(this,"wi",title).build(this.nifty,this.screen,this.popupElement);
+		this.element = new ShadowSettingsWindowBuilder(this,"wi",title).build(this.nifty,this.screen,this.popupElement);
 		bindButton("buttonWarningOkMitCheckBox");
 
 	}

@@ -27,7 +27,7 @@ public final class MessagePopup extends AbstractPopupWindow {
                 heading = Translations.getInstance().getBundle().getString("windowTitleInfo");
                 break;
         }
-        this.window = new CenteredWindowBuilder3(this, "wi", heading).build(this.nifty, this.screen, this.popupElement);
+        this.element = new CenteredWindowBuilder3(this, "wi", heading).build(this.nifty, this.screen, this.popupElement);
         // Delayed focus targets buttonWarningOkMitCheckBox, so the built window must contain a
         // control with that id.
         postDelayed("buttonWarningOkMitCheckBox");

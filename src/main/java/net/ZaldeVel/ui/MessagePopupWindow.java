@@ -1,7 +1,7 @@
 package net.ZaldeVel.ui;
 
 import de.lessvoid.nifty.elements.Element;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.localization.Translations;
 
 /**
  * Popup window that displays a message.
@@ -36,7 +36,7 @@ public final class MessagePopupWindow extends AbstractPopupWindow {
                 break;
         }
 
-        this.windowElement = new MessageWindowBuilder(
+        this.element = new MessageWindowBuilder(
                 this,
                 "wi",
                 title

@@ -13,6 +13,6 @@ final class MyNameText extends TextBuilder {
       this.color(Color.BLACK);
       // Reaches the popup through three owner links, so each must already be set. The bundle needs
       // "myName", or getString throws MissingResourceException.
-      this.text(parent.owner.owner.owner.popup.bundle.getString("myName"));
+      this.text(parent.owner.owner.owner.owner.bundle.getString("myName"));
    }
 }

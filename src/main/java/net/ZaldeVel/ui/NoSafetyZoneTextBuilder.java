@@ -15,6 +15,6 @@ final class NoSafetyZoneTextBuilder
     textHAlignLeft();
     color(Color.BLACK);
     // Label for the no safety zone option. The bundle is reached eight owner links above the row.
-    text(paramContentRowPanelBuilder.owner.owner.owner.owner.owner.owner.owner.owner.bundle.getString("noSafetyZone"));
+    text(paramContentRowPanelBuilder.section.owner.owner.owner.owner.owner.owner.owner.bundle.getString("noSafetyZone"));
   }
 }

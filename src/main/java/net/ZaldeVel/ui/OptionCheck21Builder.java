@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class OptionCheck21Builder extends PanelBuilder {
     
-    OptionCheck21Builder(ControllerContext c) {
+    OptionCheck21Builder(IdleUpPitchThrottlePanel c) {
         // The fixed pixel width keeps this gap the same whatever the parent's width.
         width("10px");
     }

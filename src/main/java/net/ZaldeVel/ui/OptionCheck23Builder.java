@@ -7,17 +7,17 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class OptionCheck23Builder extends PanelBuilder {
 
-    final OptionBoxContainer owner;
+    final ShadowSettingsContentPanel owner;
 
-    OptionCheck23Builder(OptionBoxContainer container) {
+    OptionCheck23Builder(ShadowSettingsContentPanel container) {
  	this.owner = container;
  	width("290px");
  	height("195px");
  	// Vertical layout stacks the top, middle and bottom panels inside the fixed 290x195 box.
  	childLayoutVertical();
- 	panel(new OptionBoxTopPanel(this));
- 	panel(new OptionBoxMiddlePanel(this));
- 	panel(new OptionBoxBottomPanel(this));
+ 	panel(new ContentPanel(this));
+ 	panel(new WinCheckboxPanel(this));
+ 	panel(new WarningButtonPanel(this));
      }
 
 }

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.ControlBuilder;
  */
 final class OptionText23Builder extends ControlBuilder {
 
-    OptionText23Builder(ControllerContext c, String id,
+    OptionText23Builder(IdleUpPitchThrottlePanel c, String id,
 	    String controlName) {
  	// Passes the translated label and maxPitch, converted to text, as control parameters.
  	super(id, controlName);

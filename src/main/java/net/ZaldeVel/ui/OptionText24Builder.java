@@ -7,16 +7,16 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class OptionText24Builder extends PanelBuilder {
 
-    final ControllerContext owner;
+    final IdleUpPitchThrottlePanel owner;
 
-    OptionText24Builder(ControllerContext ce) {
+    OptionText24Builder(IdleUpPitchThrottlePanel ce) {
  	this.owner = ce;
  	// Vertical layout stacks the five children in the order added, with spacers between content
  	// rows.
  	childLayoutVertical();
  	width("350px");
  	focusable(false);
- 	panel(new OptionCheck24Panel(this));
+ 	panel(new HeaderPanel(this));
  	panel(new SpacerPanelTenWide(this));
  	panel(new RowPanelWithChild(this));
  	panel(new SpacerPanelTenB(this));

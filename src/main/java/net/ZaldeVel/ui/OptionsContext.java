@@ -4,11 +4,11 @@ import de.lessvoid.nifty.controls.window.builder.WindowBuilder;
 
 final class OptionsContext
 		extends WindowBuilder {
-	final PositionPopup app;
+	final PositionPopup app, owner;
 
 	OptionsContext(PositionPopup positionPopup, String string, String string2) {
 		super(string, string2);
-		this.app = positionPopup;
+		this.app = this.owner = positionPopup;
 		set("revert", "false");
 		set("drop", "false");
 		set("hideOnClose", "true");

@@ -13,15 +13,15 @@ final class OptionsMainPanel extends PanelBuilder {
    OptionsMainPanel(StabiWindowBuilder owner) {
       this.owner = owner;
       this.childLayoutVertical();
-      this.panel(new OptionsSectionOne(this));
-      this.panel(new OptionsSectionTwo(this));
-      this.panel(new OptionsSectionThree(this));
-      this.panel(new OptionsSectionFour(this));
-      this.panel(new OptionsSectionFive(this));
+      this.panel(new OptionsHelixBarPanel(this));
+      this.panel(new OptionsSpacerPanel(this));
+      this.panel(new OptionsRowPanelTwo(this));
+      this.panel(new OptionsSpacerPanelTwo(this));
+      this.panel(new OptionsRowPanel(this));
       this.panel(new OptionsSectionSix(this));
       this.panel(new OptionsSectionSeven(this));
       this.panel(new OptionsSectionEight(this));
-      this.panel(new OptionsSectionNine(this));
+      this.panel(new OptionsRowPanelThree(this));
       this.panel(new SpacerPanelLower(this));
       this.panel(new DropdownCheckRowPanel(this));
       this.panel(new SectionSpacerPanel(this));

@@ -18,14 +18,14 @@ final class OptionsPanelBuilder extends PanelBuilder{
        // Rows are stacked top to bottom in the order they are added below.
        this.childLayoutVertical();
 
-       this.panel(new LongStringOwner(this));
+       this.panel(new StickTextPanel(this));
        
-       this.panel(new ShortStringOwner(this));
+       this.panel(new SpacerPanelSmall5(this));
        
-       this.panel(new ValueRowOwner(this));
+       this.panel(new ColumnsRowPanel(this));
        
-       this.panel(new ButtonRowOwner(this));
+       this.panel(new StickButtonsPanel(this));
        
-       this.panel(new SpacerRowOwner(this));
+       this.panel(new SpacerPanelMedium1(this));
    }
 }

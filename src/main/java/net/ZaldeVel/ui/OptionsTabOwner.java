@@ -26,13 +26,13 @@ final class OptionsTabOwner
     panel(new CameraSpacer(this));
     panel(new ToolbarRowBuilder(this));
     panel(new SpacerPanel6G(this));
-    panel(new IgRowPanel(this));
+    panel(new KeepGroundRowPanel(this));
     panel(new SpacerPanelTop(this));
     panel(new HelixBarPanelC2(this));
     panel(new SpacerPanel6C(this));
-    panel(new RollRowD(this));
-    panel(new RollRowA(this));
-    panel(new RollRowB(this));
+    panel(new CameraRowPanel(this));
+    panel(new SpacerPanel6D(this));
+    panel(new CameraAngularPanel(this));
     panel(new SpacerPanel6E(this));
     panel(new CameraTimeConstantPanel(this));
     panel(new SpacerPanel6(this));

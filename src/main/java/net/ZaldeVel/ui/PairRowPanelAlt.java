@@ -14,8 +14,8 @@ final class PairRowPanelAlt extends PanelBuilder {
 		this.owner = owner;
 		childLayoutHorizontal();
 		height("22px");
-		panel(new TrainingPanelSpacer(this));
-		panel(new TrainingCloseButton(this));
+		panel(new ChildRowPanelBuilder(this));
+		panel(new AntialiasingPanelBuilder(this));
 	}
 
 }

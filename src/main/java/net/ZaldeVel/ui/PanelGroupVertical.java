@@ -17,7 +17,7 @@ final class PanelGroupVertical extends PanelBuilder {
 		panel(new CenteredSeparatorBuilder(this));
 		panel(new SizeRowBuilder(this));
 		panel(new CenteredSpacerBuilder(this));
-		panel(new SizeSpacerPanel(this));
+		panel(new SizeButtonsRowBuilder(this));
 	}
 
 }

@@ -15,6 +15,6 @@ final class PasswordTextBuilder extends TextBuilder {
       this.textHAlignLeft();
       this.color(Color.BLACK);
       this.text(
-         parent.owner.owner.owner.owner.bundle.getString("password"));
+         parent.owner.parent.owner.owner.bundle.getString("password"));
    }
 }

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class PauseCheckboxPanel extends PanelBuilder {
-    PauseCheckboxPanel(PauseOwner pauseOwner) {
+    PauseCheckboxPanel(PauseRowContainerBuilder pauseOwner) {
         // 20% width, holding the checkbox with id checkBoxPauseOnLostFocus.
         width("20%");
         childLayoutVertical();

@@ -3,9 +3,9 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class PauseRowPanel extends PanelBuilder {
-    final PauseOwner owner;
+    final PauseRowContainerBuilder owner;
 
-    PauseRowPanel(PauseOwner pauseOwner) {
+    PauseRowPanel(PauseRowContainerBuilder pauseOwner) {
         this.owner = pauseOwner;
         // An 80% label area padded 10px on each side; PauseCheckboxPanel takes 20%.
         width("80%");

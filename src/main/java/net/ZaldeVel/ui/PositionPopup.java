@@ -10,10 +10,10 @@ import de.lessvoid.nifty.screen.Screen;
 
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.app.Simulator;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
-import net.ZaldeVel.util.ValueSink;
+import net.ZaldeVel.color.ValueSink;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 

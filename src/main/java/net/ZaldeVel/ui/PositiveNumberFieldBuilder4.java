@@ -8,7 +8,7 @@ import net.ZaldeVel.nifty.FontManager;
 final class PositiveNumberFieldBuilder4
 extends TextFieldBuilder
 {
-  PositiveNumberFieldBuilder4( SettingsRowOwner copy, String name )
+  PositiveNumberFieldBuilder4( WindTurbulentRowBuilder copy, String name )
   {
     super( name );
     alignRight();

@@ -7,9 +7,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * builder, is created.
  */
 final class QuarterColumnBuilder extends PanelBuilder {
-    final HeliportLocalizer owner;
+    final ButtonBarB owner;
 
-    QuarterColumnBuilder(HeliportLocalizer owner) {
+    QuarterColumnBuilder(ButtonBarB owner) {
         super();
         this.owner = owner;
         this.width("25%");

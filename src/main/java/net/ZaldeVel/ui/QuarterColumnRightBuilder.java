@@ -7,9 +7,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * is built.
  */
 final class QuarterColumnRightBuilder extends PanelBuilder {
-    final HeliportLocalizer owner;
+    final ButtonBarB owner;
 
-    QuarterColumnRightBuilder(HeliportLocalizer owner) {
+    QuarterColumnRightBuilder(ButtonBarB owner) {
         super();
         this.owner = owner;
         this.width("25%");

@@ -12,6 +12,6 @@ final class ReceiveShadowBallRow extends PanelBuilder {
         childLayoutHorizontal();
         paddingLeft("10px");
         paddingRight("10px");
-        text(new PairRowLabel(this));
+        text(new SmokeVideoTextBuilder(this));
     }
 }

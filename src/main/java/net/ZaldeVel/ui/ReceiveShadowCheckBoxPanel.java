@@ -10,6 +10,6 @@ final class ReceiveShadowCheckBoxPanel extends PanelBuilder {
 		super();
 		width("25%");
 		childLayoutVertical();
-		control(new OptionCheck04Builder(this, "checkBoxReceiveShadowBalloon"));
+		control(new RightCheckboxBuilderB(this, "checkBoxReceiveShadowBalloon"));
 	}
 }

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder;
  */
 final class ReceiveShadowCheckboxBuilder extends CheckboxBuilder {
 
-    ReceiveShadowCheckboxBuilder(ReceiveShadowCheckboxPanel receiveShadowCheckboxPanel,
+    ReceiveShadowCheckboxBuilder(ReceiveShadowCagePanel receiveShadowCheckboxPanel,
 	    String receiveShadowCheckBox) {
  	super(receiveShadowCheckBox);
  	// Right aligned 20px square, matching the column checkbox of the settings rows.

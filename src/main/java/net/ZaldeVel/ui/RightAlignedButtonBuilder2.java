@@ -6,7 +6,7 @@ final class RightAlignedButtonBuilder2 extends ButtonBuilder {
     /**
      * Fixed at 225x22px, right-aligned with a 5px right margin, and kept out of focus.
      */
-    RightAlignedButtonBuilder2(ButtonBarOwner q, String s, String s1) {
+    RightAlignedButtonBuilder2(LoadButtonsPanelBuilder q, String s, String s1) {
 	super(s, s1);
 	alignRight();
 	width("225px");

@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 final class RightAlignedCheckbox extends de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder
 {
-  RightAlignedCheckbox(CheckboxCellPanel parent, String id) {
+  RightAlignedCheckbox(CastShadowPanelBuilder parent, String id) {
     super(id);
     // A fixed 20px square, pushed to the right edge of its cell.
     this.alignRight();

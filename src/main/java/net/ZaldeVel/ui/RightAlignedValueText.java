@@ -16,6 +16,6 @@ final class RightAlignedValueText extends TextBuilder {
       this.height("20px");
       this.color(Color.BLACK);
       this.font(FontManager.getInstance().getFontName());
-      this.text(parent.owner.owner.popup.values[index]);
+      this.text(parent.owner.owner.owner.fieldValues[index]);
    }
 }

@@ -9,7 +9,7 @@ extends ButtonBuilder
   /**
    * The owner argument is unused. Only the id and text configure this button.
    */
-  RightButtonBuilder( ButtonRowOwner copy, String id, String text )
+  RightButtonBuilder( SizeButtonsRowBuilder copy, String id, String text )
   {
     super( id, text );
     

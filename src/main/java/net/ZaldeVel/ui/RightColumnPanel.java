@@ -10,8 +10,8 @@ extends PanelBuilder
 
 
 
-  final SettingsPage owner;
-  RightColumnPanel(SettingsPage outerReference) {
+  final ColumnsRowPanel owner;
+  RightColumnPanel(ColumnsRowPanel outerReference) {
     super();
     owner = outerReference;
     // same 49% width as LeftColumnPanel; children stack in the order added
@@ -27,23 +27,23 @@ extends PanelBuilder
     );
 
     panel(
-      new SliderRowPanel(this)
+      new ThirdPanelRowBuilder(this)
     );
 
     panel(
-      new SliderSpacerPanel(this)
+      new DropDownOwnerF(this)
     );
 
     panel(
-      new ToggleRowPanelB(this)
+      new CenterRowPanelBuilder(this)
     );
 
     panel(
-      new ToggleSpacerPanelB(this)
+      new SpacerPanelHeight20Builder(this)
     );
 
     panel(
-      new ImageRowPanel(this)
+      new ImageBuilder2(this)
     );
 
     

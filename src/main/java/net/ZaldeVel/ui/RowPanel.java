@@ -21,7 +21,7 @@ extends PanelBuilder
     childLayoutHorizontal();
     paddingLeft("10px");
     text(
-      new RowLabel(this)
+      new GyroGainLabelBuilder(this)
     );
 
     panel(

@@ -3,9 +3,9 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class RowPanelBuilder extends PanelBuilder {
-    final ElasticBladesOwner owner;
+    final SettingsRowRightBuilder owner;
 
-    RowPanelBuilder(ElasticBladesOwner eb) {
+    RowPanelBuilder(SettingsRowRightBuilder eb) {
         this.owner = eb;
         // 80% wide; with the 20% checkbox column of the same owner the widths sum to 100%.
         width("80%");

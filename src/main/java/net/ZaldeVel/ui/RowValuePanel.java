@@ -21,7 +21,7 @@ extends PanelBuilder
     childLayoutHorizontal();
     paddingLeft("10px");
     text(
-      new RowValueLabel(this)
+      new DopplerLabel(this)
     );
     
   }

@@ -12,10 +12,10 @@ final class RudderControllerHolder extends PanelBuilder {
     RudderControllerHolder(ThirdTab owner) {
  	this.owner = owner;
  	childLayoutVertical();
- 	panel(new RudderControllerTopPanel(this));
- 	panel(new RudderControllerMiddlePanel(this));
+ 	panel(new IdleUpNickRollRudderPanel(this));
+ 	panel(new SpacerPanelHeight10(this));
  	// Each child receives this holder, so its owner chain leads back through ThirdTab.
- 	panel(new ControllerContext(this));
+ 	panel(new IdleUpPitchThrottlePanel(this));
      }
 
 }

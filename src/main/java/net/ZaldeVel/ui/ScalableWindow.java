@@ -213,6 +213,14 @@ public abstract class ScalableWindow implements Draggable, SizeListener {
         return this.name;
     }
 
+    public final String getPopupId() {
+        return this.name;
+    }
+
+    public final String getPopupName() {
+        return this.name;
+    }
+
     /**
      * Queues a FocusTimerTask for elementId on the shared EventBus as a Tickable.
      */

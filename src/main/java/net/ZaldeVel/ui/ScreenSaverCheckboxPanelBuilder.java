@@ -9,7 +9,7 @@ final class ScreenSaverCheckboxPanelBuilder extends PanelBuilder {
     /**
      * 20% column completing the row beside the 80% ScreenSaverRowBuilder of the same panel.
      */
-    ScreenSaverCheckboxPanelBuilder(final ScreenSaverPanel panel) {
+    ScreenSaverCheckboxPanelBuilder(final ScreenSaverPanelBuilder panel) {
         width("20%");
         childLayoutVertical();
         control(new AlignRightCheckboxBuilder2(this, "checkBoxDeactiveScreenSaver"));

@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Screen saver row builder.
  */
 final class ScreenSaverRowBuilder extends PanelBuilder {
-    final ScreenSaverPanel owner;
+    final ScreenSaverPanelBuilder owner;
 
-    ScreenSaverRowBuilder(final ScreenSaverPanel panel) {
+    ScreenSaverRowBuilder(final ScreenSaverPanelBuilder panel) {
         width("80%");
         childLayoutHorizontal();
         // Assigned before text(), so owner is set when DeactiveScreenSaverText receives this

@@ -21,11 +21,11 @@ extends PanelBuilder
     childLayoutHorizontal();
     paddingLeft("10px");
     text(
-      new SecondRowLabel(this)
+      new GyroGainTextBuilder(this)
     );
 
     panel(
-      new SecondRowValuePanel(this)
+      new GyroGainInputPanelBuilder(this)
     );
 
     

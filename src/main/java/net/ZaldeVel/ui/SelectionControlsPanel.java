@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class SelectionControlsPanel extends PanelBuilder {
-    SelectionControlsPanel(final ControlOwner controlOwner, String id0) {
+    SelectionControlsPanel(final NestedPanelBuilder controlOwner, String id0) {
         super();
         owner = controlOwner;
         childLayoutVertical();
@@ -12,16 +12,16 @@ final class SelectionControlsPanel extends PanelBuilder {
         control(new FavoritesFilterBuilder(this, "typeControl", "TypeControl"));
 
         // 分辨率控制
-        ControlOwner controlOwner1 = controlOwner;
+        NestedPanelBuilder controlOwner1 = controlOwner;
         // Only airport selection adds a resolution control and only helicopter selection adds a
         // filter control; any other type gets neither.
-        if (controlOwner.owner.owner.type == SelectionType.AIRPORT_SELECTION) {
+        if (controlOwner.owner.owner.selectionType == SelectionType.AIRPORT_SELECTION) {
             control(new PreferredResolutionBuilder(this, "resolutionControl", "ResolutionControl"));
         }
 
         // 过滤器控制
-        ControlOwner controlOwner2 = controlOwner;
-        if (controlOwner.owner.owner.type == SelectionType.HELICOPTER_SELECTION) {
+        NestedPanelBuilder controlOwner2 = controlOwner;
+        if (controlOwner.owner.owner.selectionType == SelectionType.HELICOPTER_SELECTION) {
             control(new FilterListBuilder(this, "filterControl", "FilterControl"));
         }
 
@@ -31,8 +31,8 @@ final class SelectionControlsPanel extends PanelBuilder {
         // Added after the controls, so these two panels sit below them in the vertical stack.
         panel(new CenteredPanelBuilder(this));
 
-        panel(new ControlSpacerPanel(this));
+        panel(new LoadButtonsPanelBuilder(this));
     }
 
-    final ControlOwner owner;
+    final NestedPanelBuilder owner;
 }

@@ -9,7 +9,7 @@ final class ServerButtonsPanelBuilder extends PanelBuilder
         this.alignRight();
         // Horizontal layout places children in call order, so the confirm button ("createSession")
         // sits left of cancel, both pushed right.
-        this.control(new ButtonRowBuilderB(this, "serverButtonOk", settingsPageListPanel.parent.app.bundle.getString("createSession")));
-        this.control(new ButtonRowBuilderA(this, "serverButtonCancel", settingsPageListPanel.parent.app.bundle.getString("buttonCancel")));
+        this.control(new ButtonRowBuilderB(this, "serverButtonOk", settingsPageListPanel.owner.owner.bundle.getString("createSession")));
+        this.control(new ButtonRowBuilderA(this, "serverButtonCancel", settingsPageListPanel.owner.owner.bundle.getString("buttonCancel")));
     }
 }

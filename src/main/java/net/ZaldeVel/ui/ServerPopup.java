@@ -12,15 +12,15 @@ import de.lessvoid.nifty.screen.Screen;
 import java.net.InetAddress;
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.core.PlaybackControl;
-import net.ZaldeVel.core.Simulator;
-import net.ZaldeVel.i18n.Translations;
-import net.ZaldeVel.model.PathPair;
-import net.ZaldeVel.network.ConnectionMode;
-import net.ZaldeVel.network.ConnectionModeNames;
-import net.ZaldeVel.network.MultiplayerManager;
+import net.ZaldeVel.engine.PlaybackControl;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
+import net.ZaldeVel.craft.PathPair;
+import net.ZaldeVel.chat.ConnectionMode;
+import net.ZaldeVel.chat.ConnectionModeNames;
+import net.ZaldeVel.chat.MultiplayerManager;
 import net.ZaldeVel.nifty.HostResolveListener;
-import net.ZaldeVel.nifty.HostResolver;
+import net.ZaldeVel.nifty.AddressResolver;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.ApplicationSettings;
 
@@ -30,7 +30,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * Dialog for creating a multiplayer session. OK checks the inputs, closes the dialog and resolves
  * the host. The session is started only in onHostResolved.
  */
-public final class ServerPopup extends PopupBase2 implements HostResolveListener {
+public final class ServerPopup extends ScalableWindow implements HostResolveListener {
 	private Screen screen;
 	private Nifty nifty;
 	private EventTopicSubscriber clickSubscriber;
@@ -43,6 +43,7 @@ public final class ServerPopup extends PopupBase2 implements HostResolveListener
 	private ConnectionMode mode;
 	Simulator app;
 	ResourceBundle bundle;
+	ResourceBundle resourceBundle = Translations.getInstance().getBundle(), messages = resourceBundle;
 	public ServerPopup(final Simulator app) {
 		super(420, 300, 420, 420, 300, 300, "popupServer");
 		this.app = app;
@@ -194,8 +195,8 @@ public final class ServerPopup extends PopupBase2 implements HostResolveListener
 				internet,
 				mode,
 				password,
-				new PathPair(app.getAirport().getPath(), app.getAirport()
-						.getName()), app.getUtilities(), host, null);
+				new PathPair(app.getAirport().getSkyName(), app.getAirport()
+						.getFolder()), app.getUtilities(), host, null);
 		// There may be no helicopter; only an existing one gets its controls re-enabled.
 		if (app.getHelicopter() != null) {
 			app.getHelicopter().setControlsEnabled(true);
@@ -211,7 +212,7 @@ public final class ServerPopup extends PopupBase2 implements HostResolveListener
 		// On invalid input the dialog stays open with the error shown, and no host is resolved.
 		if (popup.readInputs()) {
 			popup.closePopup();
-			new HostResolver(popup.app, popup, 0);
+			new AddressResolver(popup.app, popup, 0);
 		}
 	}
 }

@@ -11,6 +11,6 @@ final class SessionDetailsTextBuilder extends TextBuilder {
 
         // The text comes from the messages table under key "sessionDetails", three parent hops up,
         // and is resolved once.
-        super.text(parent.parent.parent.owner.messages.getString("sessionDetails"));
+        super.text(parent.owner.owner.owner.messages.getString("sessionDetails"));
     }
 }

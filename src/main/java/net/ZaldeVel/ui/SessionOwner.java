@@ -14,6 +14,6 @@ final class SessionOwner
   {
     owner = paramSettingsPageListPanel;
     style("helixbar");
-    text(new SettingsIntroTextBuilder(this));
+    text(new SessionDetailsTextBuilder(this));
   }
 }

@@ -19,12 +19,12 @@ final class SettingsColumnLeft extends PanelBuilder {
         panel(new ButtonRowPanel3(this));
         panel(new CenterSpacerPanel(this));
         panel(new HelixBarPanel7(this));
-        panel(new LeftGapPanel(this));
-        panel(new LeftOptionRow(this));
-        panel(new LeftGapPanelTwo(this));
-        panel(new LeftOptionRowTwo(this));
-        panel(new SplitterSpacerPanel(this));
-        panel(new GameContext(this));
+        panel(new SpacerPanelHeight6D(this));
+        panel(new SettingsRowRightBuilder(this));
+        panel(new SpacerPanelHeight6E(this));
+        panel(new SettingsRowLeftBuilder(this));
+        panel(new SpacerPanelHeight6F(this));
+        panel(new SettingsRowWideBuilder(this));
         panel(new LeftClosingPanel(this));
     }
 }

@@ -4,20 +4,20 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 // 子面板容器
 final class SettingsPageListPanel extends PanelBuilder {
-    SettingsPageListPanel(SettingsPageOwner settingsPageOwner) {
+    SettingsPageListPanel(ServerWindowBuilder settingsPageOwner) {
         super();
         owner = settingsPageOwner;
         childLayoutVertical();
         // Children stack top to bottom in exactly this order. Each one receives this panel, so
         // owner is assigned above first.
         panel(new SessionOwner(this));
-        panel(new ButtonPanelBuilder(this));
+        panel(new SettingsSpacerPanelBuilder(this));
         panel(new WindRowPanelBuilder(this));
         panel(new CenteredSpacerPanelBuilder(this));
         panel(new ButtonPairPanelBuilder(this));
         panel(new SeparatorPanelD(this));
-        panel(new RopeOwnerInner(this));
-        panel(new Updatable2(this));
+        panel(new ButtonRowPanel2(this));
+        panel(new ThinSpacerPanelBuilder(this));
         panel(new HorizontalRowPanel(this));
         panel(new CenterSpacerPanelFive(this));
         panel(new HeaderBarPanel(this));
@@ -29,5 +29,5 @@ final class SettingsPageListPanel extends PanelBuilder {
         panel(new ServerButtonsPanelBuilder(this));
     }
 
-    final SettingsPageOwner owner;
+    final ServerWindowBuilder owner;
 }

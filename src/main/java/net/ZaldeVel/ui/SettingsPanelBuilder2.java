@@ -20,7 +20,7 @@ final class SettingsPanelBuilder2 extends PanelBuilder {
         
         childLayoutVertical();
 
-        panel(new TopSpacerPanelBuilder(this));
+        panel(new HelixBarPanelBuilder22(this));
         panel(new SpacerPanelBuilder4(this));
         panel(new WindLaminarSpeedRowBuilder(this));
         panel(new SpacerPanelBuilder3(this));

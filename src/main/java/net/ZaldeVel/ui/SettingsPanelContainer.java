@@ -26,13 +26,13 @@ final class SettingsPanelContainer extends PanelBuilder {
 		panel(new HorizontalButtonBar(this));
 		panel(new BarSeparatorBuilder(this));
 		panel(new ShadowOwnerPanel(this));
-		panel(new ConfigRowPanelA(this));
-		panel(new ConfigRowPanelB(this));
-		panel(new ConfigRowPanelC(this));
-		panel(new ConfigRowPanelD(this));
-		panel(new ConfigRowPanelE(this));
-		panel(new ConfigRowPanelF(this));
-		panel(new ConfigRowPanelG(this));
+		panel(new SpacerPanelSmall1(this));
+		panel(new ShadowCageRowPanel(this));
+		panel(new SpacerPanelSmall2(this));
+		panel(new ShadowPylonRowPanel(this));
+		panel(new SpacerPanelSmall3(this));
+		panel(new ShadowBasketRowPanel(this));
+		panel(new SpacerPanelSmall4(this));
 		panel(new ConfigRowPanelH(this));
 		panel(new ConfigRowPanelI(this));
 		panel(new ConfigRowPanelJ(this));
@@ -45,8 +45,8 @@ final class SettingsPanelContainer extends PanelBuilder {
 		panel(new SeparatorBuilder(this));
 		panel(new TwoPanelRowAlt(this));
 		panel(new ConfigRowPanelL(this));
-		panel(new ConfigRowPanelM(this));
-		panel(new ConfigRowPanelN(this));
+		panel(new ShadowHalfRowPanel(this));
+		panel(new SpacerPanelMedium2(this));
 		panel(new ConfigRowPanelK(this));
 	}
 

@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 final class SettingsRowPanelBuilder
 extends PanelBuilder
 {
-  final SettingsRowOwner owner;
+  final WindTurbulentRowBuilder owner;
   
-  SettingsRowPanelBuilder( SettingsRowOwner copy )
+  SettingsRowPanelBuilder( WindTurbulentRowBuilder copy )
   {
     super();
     // This must be assigned before DropDownDetails is built, because that builder receives this
@@ -19,6 +19,6 @@ extends PanelBuilder
     childLayoutHorizontal();
     paddingLeft( "10px" );
     
-    text( new DropDownDetails( this ) );
+    text( new TimeConstantTextBuilder( this ) );
   }
 }

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.tools.Color;
 import net.ZaldeVel.nifty.FontManager;
 
 final class ShadowBoxTextBuilder extends TextBuilder {
-    ShadowBoxTextBuilder(ShadowBoxOwner k) {
+    ShadowBoxTextBuilder(ShadowBoxTextColumn k) {
 	height("22px");
 	font(FontManager.getInstance().getFontName());
 	textHAlignLeft();

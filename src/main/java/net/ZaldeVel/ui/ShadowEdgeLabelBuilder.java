@@ -7,7 +7,7 @@ import de.lessvoid.nifty.tools.Color;
  * Text builder for shadow edge setting label.
  */
 final class ShadowEdgeLabelBuilder extends TextBuilder {
-    ShadowEdgeLabelBuilder(final ActionRowPanel panel) {
+    ShadowEdgeLabelBuilder(final EdgeFilterPanel panel) {
         height("22px");
         font(net.ZaldeVel.nifty.FontManager.getInstance().getFontName());
         textHAlignLeft();

@@ -6,7 +6,7 @@ import net.ZaldeVel.nifty.FontManager;
 
 final class ShadowHeliTextBuilder extends TextBuilder
 {
-    ShadowHeliTextBuilder(ShadowPanelBuilder owner)
+    ShadowHeliTextBuilder(HalfPanelBuilder owner)
     {
         height("22px");
 	font(FontManager.getInstance().getFontName());

@@ -5,7 +5,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 final class ShadowLambdaPanelBuilder extends PanelBuilder{
 	
 	@SuppressWarnings("unchecked")
-	ShadowLambdaPanelBuilder (SettingsSection section){
+	ShadowLambdaPanelBuilder (ShadowHalfRowPanel section){
 		super();
 		width("50%");
 		childLayoutVertical();

@@ -10,13 +10,13 @@ import net.ZaldeVel.nifty.FontManager;
  */
 final class ShadowLambdaTextBuilder extends TextBuilder {
 
-    ShadowLambdaTextBuilder(ReceiveShadowCagePanel receiveShadowCagePanel) {
+    ShadowLambdaTextBuilder(HalfWidthRowPanelBuilder receiveShadowCagePanel) {
  	height("22px");
  	font(FontManager.getInstance().getFont());
  	textHAlignLeft();
  	color(Color.BLACK);
  	// Looks up "shadowLambda" in the bundle four owners up; a missing key throws.
- 	text(receiveShadowCagePanel.owner.owner.owner.owner.bundle
+ 	text(receiveShadowCagePanel.section.owner.owner.owner.bundle
  		.getString("shadowLambda"));
      }
 

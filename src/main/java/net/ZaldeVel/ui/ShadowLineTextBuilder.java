@@ -9,7 +9,7 @@ import net.ZaldeVel.nifty.FontManager;
  * A 22px black, left-aligned label using the shared FontManager font.
  */
 final class ShadowLineTextBuilder extends TextBuilder {
-   ShadowLineTextBuilder(ShadowLinePanel parent) {
+   ShadowLineTextBuilder(ShadowLineRowPanelBuilder parent) {
       this.height("22px");
       this.font(FontManager.getInstance().getFontName());
       this.textHAlignLeft();

@@ -2,10 +2,10 @@ package net.ZaldeVel.ui;
 
 final class ShadowPylonPanel extends de.lessvoid.nifty.builder.PanelBuilder
 {
-  ShadowPylonPanel(PylonShadowRowPanel parent) {
+  ShadowPylonPanel(ShadowPylonRowPanel parent) {
     this.width("25%");
     this.childLayoutVertical();
     // A 25%-wide column that hosts only the checkBoxReceiveShadowPylon checkbox.
-    this.control(new ReceiveShadowCheckbox(this, "checkBoxReceiveShadowPylon"));
+    this.control(new RightAlignedCheckBox(this, "checkBoxReceiveShadowPylon"));
   }
 }

@@ -15,6 +15,6 @@ final class ShadowRowBuilder extends PanelBuilder {
 	childLayoutHorizontal();
 	paddingLeft("10px");
 	paddingRight("10px");
-	text(new ShadowRowTextBuilder(this));
+	text(new ShadowRotorTextBuilder(this));
     }
 }

@@ -23,6 +23,7 @@ public final class ShadowSettingsPopup extends ScalableWindow{
 	private Nifty nifty;
     net.ZaldeVel.engine.Simulator host;
     ResourceBundle strings;   
+    ResourceBundle bundle = net.ZaldeVel.localization.Translations.getInstance().getBundle();
 	private EventTopicSubscriber buttonListener;
 	private EventTopicSubscriber windowListener;
   

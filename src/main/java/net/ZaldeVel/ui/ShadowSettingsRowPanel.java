@@ -2,9 +2,9 @@ package net.ZaldeVel.ui;
 
 final class ShadowSettingsRowPanel extends de.lessvoid.nifty.builder.PanelBuilder
 {
-  final PylonShadowRowPanel owner;
+  final ShadowPylonRowPanel owner;
 
-  ShadowSettingsRowPanel(PylonShadowRowPanel parent) {
+  ShadowSettingsRowPanel(ShadowPylonRowPanel parent) {
     super();
     this.owner = parent;
     // Its 50% plus two 25% checkbox columns makes 100% of the row.

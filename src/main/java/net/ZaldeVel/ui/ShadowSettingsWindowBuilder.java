@@ -21,6 +21,6 @@ final class ShadowSettingsWindowBuilder extends WindowBuilder {
 		y((o.context.getNifty().getRenderEngine().getHeight() / 2 - o.height / 2) + "px");
 		width(o.width + "px");
 		height(o.height + "px");
-		panel(new MessageBodyPanel(this));
+		panel(new ShadowSettingsContentPanel(this));
 	}
 }

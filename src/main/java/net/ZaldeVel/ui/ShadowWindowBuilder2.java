@@ -20,6 +20,6 @@ final class ShadowWindowBuilder2 extends WindowBuilder{
       	this.width(owner.width + "px");
       	this.height(owner.height + "px"); 
 		
-		this.panel(new CurveEditorPanel(this, panelId));
+		this.panel(new WindowPanelBuilder(this, panelId));
 	}
 }

@@ -10,6 +10,6 @@ final class ShowSunLabel extends de.lessvoid.nifty.builder.TextBuilder
     this.color(de.lessvoid.nifty.tools.Color.BLACK);
     this.textHAlignLeft();
     // Eight owner links lead to the strings, and each must be non-null during construction.
-    this.text(parent.owner.owner.owner.owner.owner.owner.owner.owner.strings.getString("showSun"));
+    this.text(parent.owner.hud.owner.owner.owner.owner.owner.owner.strings.getString("showSun"));
   }
 }

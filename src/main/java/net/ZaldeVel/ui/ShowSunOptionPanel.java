@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Takes a fifth of the row width and stacks its checkbox vertically.
  */
 final class ShowSunOptionPanel extends PanelBuilder {
-    ShowSunOptionPanel(final OptionTitle1Builder optionTitle1Builder) {
+    ShowSunOptionPanel(final BarRowPanel optionTitle1Builder) {
         width("20%");
         childLayoutVertical();
 

@@ -29,6 +29,7 @@ public final class SizePopup extends ScalableWindow{
 	
 	Simulator host;
 	ResourceBundle bundle;
+	ResourceBundle strings = Translations.getInstance().getBundle();
 	
 	private EventTopicSubscriber buttonListener;
 	private EventTopicSubscriber windowListener;

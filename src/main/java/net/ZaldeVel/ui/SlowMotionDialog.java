@@ -12,8 +12,8 @@ import de.lessvoid.nifty.screen.Screen;
 
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.core.Simulator;
-import net.ZaldeVel.lang.Translations;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.sim.SimulationSpeed;
 
@@ -24,12 +24,13 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * applies the value and closes the popup.
  */
 public final class SlowMotionDialog
-  extends PopupBase2
+  extends ScalableWindow
 {
   private Screen screen;
   private Nifty nifty;
   Simulator simulator;
   ResourceBundle bundle;
+  ResourceBundle strings = Translations.getInstance().getBundle();
   private EventTopicSubscriber sliderSubscriber;
   private EventTopicSubscriber buttonSubscriber;
   private EventTopicSubscriber windowSubscriber;

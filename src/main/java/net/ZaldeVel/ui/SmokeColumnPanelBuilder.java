@@ -8,6 +8,6 @@ final class SmokeColumnPanelBuilder extends PanelBuilder {
         // 20% wide; together with the 80% smoke row the widths reach 100%.
         width("20%");
         childLayoutVertical();
-        control(new SmokeOwnHeliCheckboxBuilder(this, "checkBoxSmokeOwnHeli"));
+        control(new SmokeColumnCheckboxBuilder(this, "checkBoxSmokeOwnHeli"));
     }
 }

@@ -9,7 +9,7 @@ import net.ZaldeVel.nifty.FontManager;
  * A 22px black, left-aligned label using the shared FontManager font.
  */
 final class SmokeRemoteTextBuilder extends TextBuilder {
-   SmokeRemoteTextBuilder(SmokeRemotePanel parent) {
+   SmokeRemoteTextBuilder(SmokeRemoteTextColumn parent) {
       this.height("22px");
       this.font(FontManager.getInstance().getFontName());
       this.textHAlignLeft();

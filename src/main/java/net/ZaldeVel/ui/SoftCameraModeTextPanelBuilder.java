@@ -7,9 +7,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class SoftCameraModeTextPanelBuilder extends PanelBuilder {
 
-    final RollRowD owner;
+    final CameraRowPanel owner;
 
-    SoftCameraModeTextPanelBuilder(RollRowD rollRowD) {
+    SoftCameraModeTextPanelBuilder(CameraRowPanel rollRowD) {
  	this.owner = rollRowD;
  	// 80% leaves 20% for the checkbox cell in the same row.
  	width("80%");

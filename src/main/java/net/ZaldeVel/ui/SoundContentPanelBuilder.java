@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 final class SoundContentPanelBuilder
 extends PanelBuilder
 {
-  final OptionsSectionFive owner;
+  final OptionsRowPanel owner;
   
-  SoundContentPanelBuilder( OptionsSectionFive copy )
+  SoundContentPanelBuilder( OptionsRowPanel copy )
   {
     super();
     // This is set before TsSettingsLabelBuilder runs, because that builder receives this panel.

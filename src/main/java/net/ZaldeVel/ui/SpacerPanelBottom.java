@@ -6,7 +6,7 @@ final class SpacerPanelBottom extends PanelBuilder {
    /**
     * Fixed 6px vertical gap with a center layout and no children.
     */
-   SpacerPanelBottom(LongStringOwner parent) {
+   SpacerPanelBottom(StickTextPanel parent) {
       this.childLayoutCenter();
       this.height("6px");
    }

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class SpacerPanelBuilder6 extends PanelBuilder {
-    SpacerPanelBuilder6(HelixBarTextBuilder parent) {
+    SpacerPanelBuilder6(IdleUpNickRollRudderPanel parent) {
         // This empty panel only reserves a fixed 10px width as a gap.
         super.width("10px");
     }

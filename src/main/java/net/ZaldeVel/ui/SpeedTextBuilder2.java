@@ -9,7 +9,7 @@ final class SpeedTextBuilder2 extends TextBuilder {
     	 * Row label with a fixed 22px height and black, left-aligned text; the caption is the
     	 * speed entry from strings.
     	 */
-    	SpeedTextBuilder2(final SpeedRowOwner speedRowOwner){
+    	SpeedTextBuilder2(final WindTurbulentSpeedTextPanel speedRowOwner){
 			// height
             height("22px");
             // font

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
  */
 final class StabiCancelButtonBuilder extends ButtonBuilder {
 
-    StabiCancelButtonBuilder(SettingsPanelContainer stabiMixPanelBuilder, String stabiCancelElementName,
+    StabiCancelButtonBuilder(StabiButtonRowPanel stabiMixPanelBuilder, String stabiCancelElementName,
 	    String stabiCancel) {
  	super(stabiCancelElementName, stabiCancel);
  	// 48% leaves room for the 5px margins when two buttons share a row.

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
  */
 final class StabiOkButtonBuilder extends ButtonBuilder {
 
-    StabiOkButtonBuilder(SettingsPanelContainer stabiMixPanelBuilder, String stabiApplyElementName, String stabiApply) {
+    StabiOkButtonBuilder(StabiButtonRowPanel stabiMixPanelBuilder, String stabiApplyElementName, String stabiApply) {
  	super(stabiApplyElementName, stabiApply);
  	// Same size and margins as the cancel button, so both fit in one row.
  	width("48%");

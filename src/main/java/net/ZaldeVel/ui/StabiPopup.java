@@ -28,6 +28,7 @@ public final class StabiPopup extends ScalableWindow{
 	
 	Simulator host;
 	ResourceBundle bundle;
+	ResourceBundle strings = Translations.getInstance().getBundle();
 	
 	private EventTopicSubscriber buttonListener;
 	private EventTopicSubscriber windowListener;

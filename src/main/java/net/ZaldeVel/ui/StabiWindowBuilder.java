@@ -6,11 +6,11 @@ import de.lessvoid.nifty.controls.window.builder.WindowBuilder;
  * Window with hideOnClose set, fixed to the popup's size and centered on the layer.
  */
 final class StabiWindowBuilder extends WindowBuilder {
-	final StabiPopup host;
+	final StabiPopup host, owner, popup;
 	StabiWindowBuilder(final StabiPopup host, final String id,
 			final String title) {
 		super(id, title);
-		this.host = host;
+		this.host = this.owner = this.popup = host;
 		this.set("revert", "false");
 		this.set("drop", "false");
 		this.set("hideOnClose", "true");

@@ -13,6 +13,6 @@ final class StatShowTextBuilder extends TextBuilder {
         super.color(Color.BLACK);
         // Uses the messages table, not strings, under key "statShowAtBeginning", and is resolved
         // once at construction.
-        super.text(parent.parent.parent.owner.messages.getString("statShowAtBeginning"));
+        super.text(parent.owner.owner.owner.messages.getString("statShowAtBeginning"));
     }
 }

@@ -42,6 +42,7 @@ public final class StatisticsPopup extends ScalableWindow
 	private Nifty nifty;
 	Simulator app;
 	ResourceBundle bundle;
+	ResourceBundle resourceBundle = Translations.getInstance().getBundle(), messages = resourceBundle;
 	
 	private EventTopicSubscriber<ButtonClickedEvent> okButtonSubscriber;
 	private EventTopicSubscriber<WindowClosedEvent> windowClosedSubscriber;
@@ -257,7 +258,7 @@ public final class StatisticsPopup extends ScalableWindow
 		new ShortTimesTextBuilder(this).build(nifty, screen, statRow);
 		new ShortSinceTextBuilder(this).build(nifty, screen, statRow);
 		
-		HeliHeaderRowBuilder header = new HeliHeaderRowBuilder(this);
+		StatisticsSpacerPanelBuilder header = new StatisticsSpacerPanelBuilder(this);
 		header.build(nifty, screen, panel);
 
 		// The outer container is fixed at 264px high and holds the 300px scroll panel.
@@ -373,12 +374,12 @@ public final class StatisticsPopup extends ScalableWindow
 	{
 		Element panel = popupElement.findElementById("panelNews");
 		
-		NewsHeaderBuilder headerBuilder = new NewsHeaderBuilder(this);
+		ChannelRowPanelBuilder headerBuilder = new ChannelRowPanelBuilder(this);
 		Element header = headerBuilder.build(nifty, screen, panel);
 
-		new NewsDateTextBuilder(this).build(nifty, screen, header);
-		new NewsDetailsBuilder(this).build(nifty, screen, header);
-		new NewsDividerBuilder(this).build(nifty, screen, panel);
+		new StatisticsDateTextBuilder(this).build(nifty, screen, header);
+		new StatisticsNewsTextBuilder(this).build(nifty, screen, header);
+		new StatisticsBottomSpacerPanelBuilder(this).build(nifty, screen, panel);
 
 		// construct a scrollable container for all news
 

@@ -10,8 +10,8 @@ final class StickButtonsPanel
 		alignRight();
 		// Click handling depends on these ids; the labels come from the messages lookup.
 		control(new PopupButtonBuilder(this, "stickButtonOk",
-				optionsPanelBuilder.parent.owner.messages.getString("buttonFinish")));
+				optionsPanelBuilder.owner.owner.messages.getString("buttonFinish")));
 		control(new PopupButtonBuilderCopy(this, "stickButtonCancel",
-				optionsPanelBuilder.parent.owner.messages.getString("buttonCancel")));
+				optionsPanelBuilder.owner.owner.messages.getString("buttonCancel")));
 	}
 }

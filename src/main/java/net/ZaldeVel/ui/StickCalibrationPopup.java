@@ -32,7 +32,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * Creates the stick configuration popup dialog which prompts the user to move each of the sticks into
  * pre-defined positions
  */
-public final class StickCalibrationPopup extends PopupBase2 {
+public final class StickCalibrationPopup extends ScalableWindow {
     
     // ==============================================================================================
     // Instance data.
@@ -272,9 +272,9 @@ public final class StickCalibrationPopup extends PopupBase2 {
         }
         
         // autoConfigText must already be loaded, because the window builder takes it here.
-        if (stickWindow == null) {
-            stickWindow = new StickWindowBuilder(this, "windowStick", autoConfigText).build(nifty, screen, popupElement);
-            windowContent = stickWindow.findElementById("#window-content");
+        if (element == null) {
+            element = new CenteredStickWindowBuilder(this, "windowStick", autoConfigText).build(nifty, screen, popupElement);
+            windowContent = element.findElementById("#window-content");
             
             PanelCreator contentCreator = new PanelCreator();
             contentCreator.setWidth("100%");
@@ -454,7 +454,7 @@ public final class StickCalibrationPopup extends PopupBase2 {
             cancelBuilder.build(nifty, screen, buttonRow);
             okBuilder.build(nifty, screen, buttonRow);
             
-            stickWindow.layoutElements();
+            element.layoutElements();
         }
     }
 
@@ -779,7 +779,7 @@ public final class StickCalibrationPopup extends PopupBase2 {
         outputPanel.setConstraintHeight(new SizeValue((25 * channelCount) + "px"));
         // Rows are 25px each, so four channels give a 100px output panel. Layout runs again so the
         // new height applies.
-        stickWindow.layoutElements();
+        element.layoutElements();
         
         ((ScrollPanel) scrollPanel.getNiftyControl(ScrollPanel.class)).setVerticalPos(0);
     }

@@ -14,7 +14,7 @@ import java.util.ResourceBundle;
 import org.bushe.swing.event.EventTopicSubscriber;
 
 import net.ZaldeVel.config.StickConfigFile;
-import net.ZaldeVel.core.Simulator;
+import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.ControlCenter;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.ConsoleLog;
@@ -28,11 +28,12 @@ import net.ZaldeVel.util.AppPaths;
  * assignment is written to sticks.xml.
  * </p>
  */
-public final class StickConfigPopup extends PopupBase2 {
+public final class StickConfigPopup extends ScalableWindow {
     private Screen screen;
     private Nifty nifty;
     Simulator host;
     ResourceBundle messages;
+    ResourceBundle bundle = Translations.getInstance().getBundle();
 
     Element popup = null;
 

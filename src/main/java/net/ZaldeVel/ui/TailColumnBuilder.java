@@ -6,7 +6,7 @@ final class TailColumnBuilder extends PanelBuilder {
     /**
      * 30% vertical cell holding the checkBoxUseTailSettings checkbox.
      */
-    TailColumnBuilder(OptionsSectionNine a) {
+    TailColumnBuilder(OptionsRowPanelThree a) {
 	width("30%");
 	childLayoutVertical();
 	control(new TailCheckBoxBuilder(this,

@@ -3,12 +3,12 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class TailRowBuilder extends PanelBuilder {
-    final OptionsSectionNine owner;
+    final OptionsRowPanelThree owner;
 
     /**
      * 70% label cell with 10px left padding, paired with the 30% TailColumnBuilder.
      */
-    TailRowBuilder(OptionsSectionNine a) {
+    TailRowBuilder(OptionsRowPanelThree a) {
 	super();
 	this.owner = a;
 	width("70%");

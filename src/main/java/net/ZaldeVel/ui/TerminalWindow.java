@@ -24,7 +24,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * Resizable terminal popup. Wrapped text sits in a vertical scroll panel, above a 20 px row whose
  * right part is the resize handle.
  */
-public final class TerminalWindow extends PopupBase2 {
+public final class TerminalWindow extends ScalableWindow {
 	private Screen screen;
 	private Nifty nifty;
 	private Element scrollChildRoot;

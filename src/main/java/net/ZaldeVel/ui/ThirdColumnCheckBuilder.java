@@ -9,6 +9,6 @@ final class ThirdColumnCheckBuilder extends PanelBuilder {
     ThirdColumnCheckBuilder(ThreeSliderRowPanelBuilder s) {
 	width("33%");
 	childLayoutCenter();
-	control(new ThirdColumnCheckBox(this, "cb2"));
+	control(new CenteredSquareCheckboxBuilder(this, "cb2"));
     }
 }

@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 final class ThirdPanelB extends de.lessvoid.nifty.builder.PanelBuilder
 {
-  ThirdPanelB(CheckboxGridRowPanel parent) {
+  ThirdPanelB(ThirdPanelRowBuilder parent) {
     // Empty 33% cell that holds no control or text.
     this.width("33%");
     this.childLayoutCenter();

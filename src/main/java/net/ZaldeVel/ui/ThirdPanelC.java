@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 final class ThirdPanelC extends de.lessvoid.nifty.builder.PanelBuilder
 {
-  ThirdPanelC(CheckboxGridRowPanel parent) {
+  ThirdPanelC(ThirdPanelRowBuilder parent) {
     // A blank 33%-wide cell with a centered child layout.
     this.width("33%");
     this.childLayoutCenter();

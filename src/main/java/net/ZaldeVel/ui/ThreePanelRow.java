@@ -16,8 +16,8 @@ final class ThreePanelRow extends PanelBuilder
 		this.owner=owner;
 		childLayoutHorizontal();
 		height("22px");		
-		panel(new LeftPanelBuilder(this));
-		panel(new CenterPanelBuilder(this));
-		panel(new RightPanelBuilder(this));
+		panel(new ShadowLineRowPanelBuilder(this));
+		panel(new CastShadowPanelBuilder(this));
+		panel(new ThreePanelFirstBuilder(this));
 	}
 }

@@ -9,7 +9,7 @@ final class ThrottleControlBuilder extends ControlBuilder {
 				new StringBuilder().append(owner.owner.owner.owner.owner.owner.omega).toString());
 	}
 
-	ThrottleControlBuilder(final ControllerContext c, final String id, final String controlName) {
+	ThrottleControlBuilder(final IdleUpPitchThrottlePanel c, final String id, final String controlName) {
 		this(id, controlName, c.owner.owner.owner.owner.owner.owner.bundle.getString("throttle"),
 				new StringBuilder().append(c.owner.owner.owner.owner.owner.owner.omega).toString());
 	}

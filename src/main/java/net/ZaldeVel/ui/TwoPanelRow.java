@@ -16,7 +16,7 @@ final class TwoPanelRow extends PanelBuilder
 		this.owner=owner;
 		childLayoutHorizontal();
 		height("22px");
-		panel(new ActionRowPanel(this));
 		panel(new EdgeFilterPanel(this));
+		panel(new FlightPathContent(this));
 	}
 }

@@ -19,15 +19,15 @@ import java.util.ResourceBundle;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import net.ZaldeVel.app.Simulator;
-import net.ZaldeVel.core.MainApp;
-import net.ZaldeVel.core.SessionState;
-import net.ZaldeVel.locale.Translations;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.menu.MainApp;
+import net.ZaldeVel.menu.SessionState;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.ConsoleLog;
 import net.ZaldeVel.nifty.PopupManager2;
-import net.ZaldeVel.resources.ResourcePaths;
+import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.util.Buffers;
-import net.ZaldeVel.util.JarDownloader;
+import net.ZaldeVel.catalog.JarDownloader;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 

@@ -16,7 +16,7 @@ final class Use5ChannelsPanelBuilder extends PanelBuilder{
         width("100%");
         height("25px");
         childLayoutHorizontal();
-        panel(new WidePanel(this));
+        panel(new ButtonOne(this));
         control(new MarginCheckBox(this,"use5channels"));
         text(new ChannelsLabel(this));
     }

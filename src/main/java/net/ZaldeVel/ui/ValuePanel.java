@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ValuePanel extends PanelBuilder {
-    ValuePanel(final HudLayer hudLayer) {
+    ValuePanel(final BarButtonRowBuilder hudLayer) {
         super();
         owner = hudLayer;
         // Takes 80% of the row; HideMouseCheckBoxPanel takes the remaining 20%.
@@ -14,5 +14,5 @@ final class ValuePanel extends PanelBuilder {
         text(new HideMouseTextBuilder(this));
     }
 
-    final HudLayer owner;
+    final BarButtonRowBuilder owner;
 }

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class VerticalCameraModePanelBuilder extends PanelBuilder {
     
-    VerticalCameraModePanelBuilder(RollRowD g) {
+    VerticalCameraModePanelBuilder(CameraRowPanel g) {
         // Takes a fifth of the row; the checkbox stacks vertically inside it.
         width("20%");
         childLayoutVertical();

@@ -10,6 +10,6 @@ final class VolumeLabel extends de.lessvoid.nifty.builder.TextBuilder
     this.color(de.lessvoid.nifty.tools.Color.BLACK);
     this.textHAlignLeft();
     // Text key volume is reached through four owner links, each set before this runs.
-    this.text(parent.owner.owner.owner.owner.strings.getString("volume"));
+    this.text(parent.parent.owner.owner.owner.strings.getString("volume"));
   }
 }

@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 import de.lessvoid.nifty.builder.PanelBuilder;
 
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.localization.Translations;
 
 final class WarningButtonPanel extends PanelBuilder {
     WarningButtonPanel(OptionCheck23Builder optionCheck23Builder) {
@@ -12,7 +12,7 @@ final class WarningButtonPanel extends PanelBuilder {
         alignRight();
         // OK comes before Cancel in this horizontal row, and both labels come from the global
         // translation bundle rather than an owner chain.
-        control(new OptionCheck20Builder(this, "buttonWarningOkMitCheckBox", Translations.getInstance().getBundle().getString("buttonOK")));
-        control(new OptionTitle2Builder(this, "buttonWarningCancelMitCheckBox", Translations.getInstance().getBundle().getString("buttonCancel")));
+        control(new OkButtonBuilder3(this, "buttonWarningOkMitCheckBox", Translations.getInstance().getBundle().getString("buttonOK")));
+        control(new CancelButtonBuilder3(this, "buttonWarningCancelMitCheckBox", Translations.getInstance().getBundle().getString("buttonCancel")));
     }
 }

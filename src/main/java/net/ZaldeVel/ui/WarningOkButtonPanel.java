@@ -18,7 +18,7 @@ final class WarningOkButtonPanel extends PanelBuilder {
 		childLayoutVertical();
 		alignRight();
 		marginRight("10px");
-		control(new OkButtonControl(this, "buttonWarningOkMitCheckBox",
+		control(new WarningOkButtonBuilder(this, "buttonWarningOkMitCheckBox",
 				Translations.getInstance().getBundle().getString("buttonOK")));
 	}
 

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
 
 final class WideButtonAlignRight extends ButtonBuilder {
-    WideButtonAlignRight(ButtonRowOwner buttonRowOwner, String str, String str2) {
+    WideButtonAlignRight(StickButtonsPanel buttonRowOwner, String str, String str2) {
         super(str, str2);
         // 180x22, right-aligned and unfocusable, with 5px margins on both sides.
         alignRight();

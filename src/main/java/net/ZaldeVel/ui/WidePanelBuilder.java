@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * The 80% wide label column; owner is kept so the child text builder can reach the context.
  */
 final class WidePanelBuilder extends PanelBuilder {
-   final GameContext owner;
+   final SettingsRowWideBuilder owner;
 
-   WidePanelBuilder(GameContext parent) {
+   WidePanelBuilder(SettingsRowWideBuilder parent) {
       this.owner = parent;
       this.width("80%");
       this.childLayoutHorizontal();

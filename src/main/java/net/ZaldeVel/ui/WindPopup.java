@@ -14,8 +14,8 @@ import de.lessvoid.nifty.screen.Screen;
 
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.core.Simulator;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.WindSettings;
 
@@ -25,7 +25,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
  * Wind and light settings dialog. Moving the light slider changes the airport at once, Cancel
  * restores the value captured on opening, and OK stores everything in WindSettings.
  */
-public final class WindPopup extends PopupBase2 {
+public final class WindPopup extends ScalableWindow {
 	private Screen screen;
 	private Nifty nifty;
 	private EventTopicSubscriber sliderSubscriber;
@@ -36,6 +36,7 @@ public final class WindPopup extends PopupBase2 {
 	int lightValue;
 	Simulator app;
 	ResourceBundle bundle;
+	ResourceBundle strings = Translations.getInstance().getBundle();
 	public WindPopup(final Simulator app) {
 		super(300, 340, 300, 300, 340, 340, "popupWind");
 		this.app = app;
@@ -87,7 +88,7 @@ public final class WindPopup extends PopupBase2 {
 		// the value Cancel restores.
 		this.lightValue = this.windSettings.getLightValue();
 		if (this.app.getAirport() != null) {
-			this.lightValue = this.app.getAirport().getLightValue();
+			this.lightValue = this.app.getAirport().getBrightness();
 		}
 		((Slider) this.popupElement.findNiftyControl("sliderLight",
 				Slider.class)).setValue(lightValue);
@@ -107,7 +108,7 @@ public final class WindPopup extends PopupBase2 {
 		((TextRenderer) valueText.getRenderer(TextRenderer.class)).setText(
 				(int) value + "%");
 		if (this.app.getAirport() != null) {
-			this.app.getAirport().setLightValue((int) value);
+			this.app.getAirport().setBrightness((int) value);
 		}
 	}
 	final void closePopup() {
@@ -173,7 +174,7 @@ public final class WindPopup extends PopupBase2 {
 	static void access$100(final WindPopup popup) {
 		// Undoes the live slider preview before closing.
 		if (popup.app.getAirport() != null) {
-			popup.app.getAirport().setLightValue(popup.lightValue);
+			popup.app.getAirport().setBrightness(popup.lightValue);
 		}
 		popup.closePopup();
 	}

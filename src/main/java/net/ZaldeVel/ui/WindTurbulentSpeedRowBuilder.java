@@ -12,8 +12,8 @@ final  class WindTurbulentSpeedRowBuilder extends PanelBuilder {
 		  owner = aowner;
 	    this.childLayoutHorizontal();
 	    this.height("22px");
-	    this.panel(new TurbulentSpeedPanelBuilder(this));
-	    this.control(new TurbulentSpeedFieldBuilder(this,"windTurbulentSpeed"));
+	    this.panel(new WindTurbulentSpeedTextPanel(this));
+	    this.control(new WindTurbulentValueFieldBuilder(this,"windTurbulentSpeed"));
 	    
 	  }
 }

@@ -10,7 +10,7 @@ final class WindowPanelBuilder extends PanelBuilder {
 		childLayoutVertical();
 
 		// In STICK_CURVE mode the title bar and the seven text rows are left out.
-		if (owner.owner.controlMode != ControlMode.STICK_CURVE) {
+		if (owner.owner.saveType != ControlMode.STICK_CURVE) {
 			panel(new HelixBarTitledPanel(this, headFootStyle));
 			panel(new CastShadowSpacerPanel(this));
 			for (int i = 0; i < 7; ++i) {
@@ -27,7 +27,7 @@ final class WindowPanelBuilder extends PanelBuilder {
 		panel(new CurveSmoothPanel(this));
 		panel(new CurveLimitPanel(this));
 		panel(new CurveOffsetPanel(this));
-		panel(new CurveExtraPanel(this));
+		panel(new CurveSpacerPanel(this));
 		panel(new CurveFooterPanel(this));
 	}
 }

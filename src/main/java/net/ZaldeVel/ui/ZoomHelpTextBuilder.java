@@ -8,6 +8,6 @@ final class ZoomHelpTextBuilder extends TextBuilder {
 
         // Styled by "helixtext", with text from the strings key "zoomAZOnOff", five parent hops
         // up.
-        super.text(parent.parent.parent.parent.parent.owner.strings.getString("zoomAZOnOff"));
+        super.text(parent.owner.owner.owner.owner.owner.strings.getString("zoomAZOnOff"));
     }
 }

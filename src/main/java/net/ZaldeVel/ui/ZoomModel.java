@@ -18,7 +18,7 @@ final class ZoomModel
     childLayoutVertical();
     panel(new HelixBarPanelBuilder(this));
     panel(new SeparatorPanelBuilder(this));
-    panel(new AngleSeparatorPanelBuilder(this));
+    panel(new CameraDefaultAngleRowPanelBuilder(this));
     panel(new LowSeparatorPanelBuilder(this));
     panel(new CameraMinAngleRowPanelBuilder(this));
     panel(new SpacerPanelBuilder(this));

@@ -9,7 +9,7 @@ import net.ZaldeVel.nifty.FontManager;
  * A 22px black, left-aligned label using the shared font from FontManager.
  */
 final class ZoomSoftCameraModeTextBuilder extends TextBuilder {
-   ZoomSoftCameraModeTextBuilder(SoftCameraModePanel parent) {
+   ZoomSoftCameraModeTextBuilder(SoftCameraModeTextPanelBuilder parent) {
       this.height("22px");
       this.font(FontManager.getInstance().getFontName());
       this.textHAlignLeft();

@@ -10,7 +10,7 @@ import net.ZaldeVel.nifty.FontManager;
  * five owner links.
  */
 final class ZoomTextBuilder extends TextBuilder {
-    ZoomTextBuilder(final ZoomAreaBuilder capsule) {
+    ZoomTextBuilder(final CameraZoomValuePanelBuilder capsule) {
         this.height("22px");
         this.font(FontManager.getInstance().getFontName());
         this.textHAlignLeft();

@@ -8,6 +8,6 @@ final class ZoomVerticalLabelBuilder
 		super();
 		style("helixtext");
 		// The text is fetched once at build time and does not follow later message changes.
-		text(helixBarPanelC2.owner.zoomConfig.window.owner.messages.getString("zoomVertical"));
+		text(helixBarPanelC2.owner.owner.owner.owner.messages.getString("zoomVertical"));
 	}
 }

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui2;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class AlgorithmSliderRowBuilder extends PanelBuilder {
-	AlgorithmSliderRowBuilder(final ControlOwner controlOwner) {
+	AlgorithmSliderRowBuilder(final FailureWindowPanelBuilder controlOwner) {
 		this.owner = controlOwner;
 		this.childLayoutHorizontal();
 		this.focusable(false);
@@ -17,5 +17,5 @@ final class AlgorithmSliderRowBuilder extends PanelBuilder {
 		this.text(new FastAlgorithmTextBuilder(this));
 		this.text(new OneTextBuilder(this, "textAlgorithm"));
 	}
-	final ControlOwner owner;
+	final FailureWindowPanelBuilder owner;
 }

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class AreaRowPanelBuilder extends PanelBuilder {
 
-  final HudContext parent;
+  final SettingsListPanelBuilder parent;
 
-  AreaRowPanelBuilder(final HudContext parent2) {
+  AreaRowPanelBuilder(final SettingsListPanelBuilder parent2) {
     super();
     this.parent = parent2;
     childLayoutHorizontal();

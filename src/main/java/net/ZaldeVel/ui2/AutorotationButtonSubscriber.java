@@ -19,10 +19,10 @@ final class AutorotationButtonSubscriber implements EventTopicSubscriber {
 		// AutorotationStartButtonsBuilder and AutorotationTrainingButtonsBuilder.
 		if (PopupManager2.getInstance().isPrimaryPopup(this.autorotation.getName2())) {
 			if (event.getButton().getId().equals("autorotationButtonCancel"))
-				this.autorotation.cancel();
+				AutorotationPopup.cancelPopup(this.autorotation);
 
 			if (event.getButton().getId().equals("autorotationButtonOk"))
-				this.autorotation.ok();
+				AutorotationPopup.acceptPopup(this.autorotation);
 		}
 	}
 

@@ -11,11 +11,11 @@ import de.lessvoid.nifty.screen.Screen;
 
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.SettingsStore;
-import net.ZaldeVel.sim.Simulator;
-import net.ZaldeVel.windows.ScalableWindow;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.ui.ScalableWindow;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 
@@ -32,6 +32,7 @@ public final class AutorotationPopup extends ScalableWindow {
 
     /** resource bundle storing the localization for all labels */
     ResourceBundle _bundle;
+    ResourceBundle bundle;
 
     private EventTopicSubscriber _okListener;
     private EventTopicSubscriber _cancelListener;
@@ -66,7 +67,7 @@ public final class AutorotationPopup extends ScalableWindow {
     	_stateCallback = callback;
     	_screen = _host.getScreen();
     	_nifty = _host.getNifty();
-    	_bundle = Translations.getInstance().getBundle();
+    	bundle = _bundle = Translations.getInstance().getBundle();
     	_readOnly = readOnly;
 
 		// create the Nifty window
@@ -77,9 +78,9 @@ public final class AutorotationPopup extends ScalableWindow {
 			builder.registerPopup(_nifty);
 			_popup = _nifty.createPopupWithId(getName2() + "Builder", getName2());
 		}
-		if (_window == null) {
+		if (element == null) {
 			// The window is built into _popup, so the popup must exist first.
-			_window = new AutorotationWindowBuilder(this, "windowAutorotation", _bundle.getString("arConfiguration")).build(_nifty, _screen, _popup);
+			element = new AutorotationWindowBuilder(this, "windowAutorotation", _bundle.getString("arConfiguration")).build(_nifty, _screen, _popup);
 		}
 
 		// show the popup

@@ -16,7 +16,7 @@ final class AutorotationRefreshSubscriber implements EventTopicSubscriber {
 	 */
 	public final void onEvent(final String topic, final Object data) {
 		if (PopupManager2.getInstance().isPrimaryPopup(this.autorotation.getName2()))
-			this.autorotation.update();
+			AutorotationPopup.closePopup(this.autorotation);
 	}
 
 	private AutorotationPopup autorotation;

@@ -13,8 +13,8 @@ final class AutorotationWindowBuilder extends WindowBuilder {
 		this.focusable(false);
 		// Centred on screen: a 1024px screen and 400px width give x = 512 - 200 = 312px. The
 		// arithmetic is int and runs before "px" is appended.
-		this.x(this.owner.host.getNifty().getRenderEngine().getWidth() / 2 - this.owner.width / 2 + "px");
-		this.y(this.owner.host.getNifty().getRenderEngine().getHeight() / 2 - this.owner.height / 2 + "px");
+		this.x(this.owner._host.getNifty().getRenderEngine().getWidth() / 2 - this.owner.width / 2 + "px");
+		this.y(this.owner._host.getNifty().getRenderEngine().getHeight() / 2 - this.owner.height / 2 + "px");
 		this.width(this.owner.width + "px");
 		this.height(this.owner.height + "px");
 		this.panel(new SettingsPanelBuilder2(this));

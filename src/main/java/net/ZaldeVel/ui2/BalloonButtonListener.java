@@ -26,12 +26,12 @@ final class BalloonButtonListener implements EventTopicSubscriber
             // one.
             if(event.getButton().getId().equals("balloonButtonCancel"))
             {
-                window.onCancel();
+                window.cancel();
             }
 
             if(event.getButton().getId().equals("balloonButtonOk"))
             {
-                window.onOk();
+                window.applySettings();
             }
         }
     }

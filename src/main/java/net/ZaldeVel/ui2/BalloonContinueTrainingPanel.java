@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Horizontal row of continue button, spacer and stop button, labelled from the owner's bundle.
  */
 final class BalloonContinueTrainingPanel extends PanelBuilder {
-    BalloonContinueTrainingPanel(HudContext hudContext) {
+    BalloonContinueTrainingPanel(SettingsListPanelBuilder hudContext) {
         childLayoutHorizontal();
 
         // Uses the same button ids as BalloonStartTrainingPanel; only the button labels and

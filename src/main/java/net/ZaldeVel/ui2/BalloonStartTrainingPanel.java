@@ -6,15 +6,15 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Horizontal row of start and close buttons separated by a spacer panel.
  */
 final class BalloonStartTrainingPanel extends PanelBuilder {
-    BalloonStartTrainingPanel(HudContext hudContext) {
+    BalloonStartTrainingPanel(SettingsListPanelBuilder hudContext) {
         childLayoutHorizontal();
 
         // Same ids as BalloonContinueTrainingPanel's buttons; labels come from bundle keys
         // startTraining and close.
-        control(new FocusableSizedButtonBuilder(this, "balloonButtonOk", hudContext.balloonWindow.owner.bundle.getString("startTraining")));
+        control(new StartPanelFocusableButtonBuilder(this, "balloonButtonOk", hudContext.balloonWindow.owner.bundle.getString("startTraining")));
 
-        panel(new SpacerPanelBuilder(this));
+        panel(new StartPanelSpacerBuilder(this));
 
-        control(new SizedButtonBuilder(this, "balloonButtonCancel", hudContext.balloonWindow.owner.bundle.getString("close")));
+        control(new StartPanelButtonBuilder(this, "balloonButtonCancel", hudContext.balloonWindow.owner.bundle.getString("close")));
     }
 }

@@ -21,6 +21,6 @@ final class BalloonWindow extends WindowBuilder
         y(owner.host.getDisplay().getHeight() / 2 - owner.height / 2 + "px");
         width(owner.width + "px");
         height(owner.height + "px");
-        panel(new HudContext(this));
+        panel(new SettingsListPanelBuilder(this));
     }
 }

@@ -203,7 +203,7 @@ public final class BasketPopup extends ScalableWindow {
     void onCancel() {
         hidePopup();
         if (closeListener != null) {
-            closeListener.onCancelled();
+            closeListener.onCancel();
         }
     }
 
@@ -233,7 +233,7 @@ public final class BasketPopup extends ScalableWindow {
         // Settings are written before the listener runs, so onConfirmed sees the new values.
         hidePopup();
         if (closeListener != null) {
-            closeListener.onConfirmed();
+            closeListener.onConfirm();
         }
     }
 

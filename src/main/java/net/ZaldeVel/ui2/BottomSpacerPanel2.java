@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class BottomSpacerPanel2 extends PanelBuilder
 {
-    BottomSpacerPanel2(FlightPathContent owner)
+    BottomSpacerPanel2(SettingsListPanel3 owner)
     {
         childLayoutCenter();
         height("6px");

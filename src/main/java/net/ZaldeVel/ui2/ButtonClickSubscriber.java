@@ -22,10 +22,10 @@ final class ButtonClickSubscriber implements EventTopicSubscriber {
       // These ids must match the button ids set by the start and continue rows, or clicks do
       // nothing.
       if (event.getButton().getId().equals("reactionButtonCancel")) {
-        TrainingConfigPopup.cancel(dialog);
+        dialog.cancel();
       }
       if (event.getButton().getId().equals("reactionButtonOk")) {
-        TrainingConfigPopup.confirm(dialog);
+        dialog.accept();
       }
     }
   }

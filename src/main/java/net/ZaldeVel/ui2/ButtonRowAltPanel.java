@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * 22px-high row placing its two child panels left to right in call order.
  */
 final class ButtonRowAltPanel extends PanelBuilder {
-    final HudContext owner;
+    final SettingsListPanelBuilder owner;
 
-    ButtonRowAltPanel(HudContext user) {
+    ButtonRowAltPanel(SettingsListPanelBuilder user) {
         super();
         owner = user;
         childLayoutHorizontal();

@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * 22px-high row whose two child panels sit side by side in call order.
  */
 final class ButtonRowPanel4 extends PanelBuilder {
-    final HudContext owner;
+    final SettingsListPanelBuilder owner;
 
-    ButtonRowPanel4(HudContext owner) {
+    ButtonRowPanel4(SettingsListPanelBuilder owner) {
         super();
         this.owner = owner;
         childLayoutHorizontal();

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui2;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ButtonRowPanelBuilder3 extends PanelBuilder {
-	ButtonRowPanelBuilder3(final ControlOwner controlOwner) {
+	ButtonRowPanelBuilder3(final FailureWindowPanelBuilder controlOwner) {
 		this.owner = controlOwner;
 		this.focusable(false);
 		this.childLayoutHorizontal();
@@ -13,5 +13,5 @@ final class ButtonRowPanelBuilder3 extends PanelBuilder {
 		this.panel(new ListHeaderPanel(this));
 	}
 
-	final ControlOwner owner;
+	final FailureWindowPanelBuilder owner;
 }

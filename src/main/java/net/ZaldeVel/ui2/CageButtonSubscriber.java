@@ -18,10 +18,10 @@ final class CageButtonSubscriber implements EventTopicSubscriber {
 		// effect.
 		if (PopupManager2.getInstance().isPrimaryPopup(this.cage.getName2())) {
 			if (event.getButton().getId().equals("cageButtonCancel"))
-				this.cage.cancel();
+				CagePopup.hidePopup(this.cage);
 
 			if (event.getButton().getId().equals("cageButtonOk"))
-				this.cage.ok();
+				CagePopup.saveSettings(this.cage);
 		}
 	}
 

@@ -14,7 +14,7 @@ final class CageRefreshSubscriber implements EventTopicSubscriber {
 	 */
 	public final void onEvent(final String topic, final Object data) {
 		if (PopupManager2.getInstance().isPrimaryPopup(this.cage.getName2()))
-			this.cage.update();
+			CagePopup.handleWindowClosed(this.cage);
 	}
 
 	private CagePopup cage;

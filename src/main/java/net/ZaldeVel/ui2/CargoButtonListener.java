@@ -23,11 +23,11 @@ final class CargoButtonListener implements EventTopicSubscriber {
 		final CargoButtonListener shortcut = this; // shortcut
 		if (PopupManager2.getInstance().isPrimaryPopup(shortcut.owner.getName2()) == true) {
 			if (event.getButton().getId().equals("cargoButtonCancel") == true) {
-				CargoPopup.hidePopup(shortcut.owner);		
+				CargoPopup.cancelPopup(shortcut.owner);		
 			}
 			// Ok calls only saveSettings; this listener makes no hidePopup call for it.
 			if (event.getButton().getId().equals("cargoButtonOk") == true) {
-				CargoPopup.saveSettings(shortcut.owner);
+				CargoPopup.acceptPopup(shortcut.owner);
 			}
 		}
 	}

@@ -10,12 +10,12 @@ import de.lessvoid.nifty.screen.Screen;
 
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.model.helicopter.HookPositions;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.SettingsStore;
-import net.ZaldeVel.sim.Simulator;
-import net.ZaldeVel.windows.ScalableWindow;
+import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.ui.ScalableWindow;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 
@@ -32,6 +32,7 @@ public final class CargoPopup extends ScalableWindow {
 
     /** resource bundle storing the localization for all labels */
     ResourceBundle _bundle;
+    ResourceBundle bundle;
 
     private EventTopicSubscriber _okListener;
     private EventTopicSubscriber _cancelListener;
@@ -75,7 +76,7 @@ public final class CargoPopup extends ScalableWindow {
 		_stateCallback = callback;
 		_screen = _host.getScreen();
 		_nifty = _host.getNifty();
-		_bundle = Translations.getInstance().getBundle();
+		bundle = _bundle = Translations.getInstance().getBundle();
 		_readOnly = readOnly;
 
 		// hookPositions may be null (the hook list then stays empty), but helicopterList must not
@@ -92,9 +93,9 @@ public final class CargoPopup extends ScalableWindow {
 			builder.registerPopup(_nifty);
 			_popup = _nifty.createPopupWithId(getName2() + "Builder", getName2());
 		}
-		if (_window == null) {
+		if (element == null) {
 			// The window is built into _popup, so the popup element has to exist first.
-			_window = new CargoWindowBuilder(this, "windowCargo", _bundle.getString("ropeConfiguration")).build(_nifty, _screen, _popup);
+			element = new RopeWindowBuilder(this, "windowCargo", _bundle.getString("ropeConfiguration")).build(_nifty, _screen, _popup);
 		}
 
 		// show the popup

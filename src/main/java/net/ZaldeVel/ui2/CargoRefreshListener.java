@@ -20,7 +20,7 @@ final class CargoRefreshListener implements EventTopicSubscriber {
 	public final void onEvent(final String ignore, final Object ignoreAsWell) {
 		final CargoRefreshListener shortcut = this; // shortcut
 		if (PopupManager2.getInstance().isPrimaryPopup(shortcut.owner.getName2()) == true) {
-			CargoPopup.populateDropDowns(shortcut.owner);	
+			CargoPopup.closePopup(shortcut.owner);	
 		}
 	}
 	

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class CenterSpacerPanelBuilder extends PanelBuilder
 {
- CenterSpacerPanelBuilder(final MainPanelBuilder owner)
+ CenterSpacerPanelBuilder(final RopeSettingsPanelBuilder2 owner)
  {
   this.childLayoutCenter();
   this.height("6px");

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class CenterSpacerPanelBuilder12 extends PanelBuilder {
 
-  CenterSpacerPanelBuilder12(final HudContext owner2) {
+  CenterSpacerPanelBuilder12(final SettingsListPanelBuilder owner2) {
     childLayoutCenter();
     // Provides a 6px vertical gap and nothing else.
     height("6px");

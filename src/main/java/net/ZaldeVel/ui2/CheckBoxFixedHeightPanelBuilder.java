@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class CheckBoxFixedHeightPanelBuilder extends PanelBuilder
 {
- CheckBoxFixedHeightPanelBuilder(final FixedHeightRowPanelBuilder outerButton)
+ CheckBoxFixedHeightPanelBuilder(final LabelCheckBoxRowPanelBuilder outerButton)
  {
   this.width("50%");
   this.childLayoutVertical();

@@ -19,7 +19,7 @@ final class CloseListener implements EventTopicSubscriber {
 	public final void onEvent(final String ignore, final Object ignoreAsWell) {
 		final CloseListener shortcut = this; // shortcut		
 		if (PopupManager2.getInstance().isPrimaryPopup(shortcut.owner.getName2()) == true) {
-			FailurePopup.hidePopup(shortcut.owner);
+			FailurePopup.cancel(shortcut.owner);
 		}
 	}
 	

@@ -13,6 +13,6 @@ extends TextBuilder {
         this.textHAlignLeft();
         this.color(Color.BLACK);
         // The collectivePitch key must exist in the bundle reached six owner levels up.
-        this.text(toggleRowPanelBuilder2.owner.owner.owner.owner.owner.owner.bundle.getString("collectivePitch"));
+        this.text(toggleRowPanelBuilder2.owner._owner.owner.owner.owner.owner.bundle.getString("collectivePitch"));
     }
 }

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ColorMapPanel extends PanelBuilder {
 
-	ColorMapPanel(ColorMapOwner parent) {
+	ColorMapPanel(ButtonRowPanelBuilder8 parent) {
 		// Half-width column holding the dropDownColorMap control.
 		width("50%");
 		childLayoutVertical();

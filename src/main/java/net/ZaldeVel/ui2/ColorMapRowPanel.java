@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ColorMapRowPanel extends PanelBuilder {
 
-	ColorMapRowPanel(ColorMapOwner parent) {
+	ColorMapRowPanel(ButtonRowPanelBuilder8 parent) {
 		// Set before the text builder is created, since it may read it through this.
 		this.owner = parent;
 		width("50%");
@@ -14,6 +14,6 @@ final class ColorMapRowPanel extends PanelBuilder {
 		text(new FlightPathColormapTextBuilder(this));
 	}
 
-	final ColorMapOwner owner;
+	final ButtonRowPanelBuilder8 owner;
 
 }

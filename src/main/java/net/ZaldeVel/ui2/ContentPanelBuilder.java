@@ -11,23 +11,24 @@ final class ContentPanelBuilder
 
     /** Reference to the parent tab panel */
     final LassoWindowBuilder tabPanel;
+    final LassoWindowBuilder owner;
 
 
     ContentPanelBuilder (final LassoWindowBuilder tab)
     {
         super();
         // tabPanel must be set before the children below, which receive this builder.
-        tabPanel = tab;
+        tabPanel = owner = tab;
         childLayoutVertical();
 
         panel(new HelixBarPanelBuilder8(this));
 
-        panel(new CenteredSpacer6PanelBuilderB(this));
+        panel(new CenteredSpacer6PanelBuilder2(this));
 
         panel(new HelixBarRowPanelBuilder(this));
 
         /** Spacer */
-        panel(new CenteredSpacer6PanelBuilderZ(this));
+        panel(new CenteredSpacer6PanelBuilder3(this));
 
         /** Details section */
         panel(new DetailsRowPanelBuilder2(this));
@@ -41,7 +42,7 @@ final class ContentPanelBuilder
         panel(new CenteredSpacerPanelBuilder(this));
 
         /** The button row depends on the reaction flag */
-        if (tabPanel.owner.reactionEnabled)
+        if (tabPanel.owner.visible)
         {
             // The choice between the two button rows depends on reactionEnabled, read through
             // tabPanel.owner.

@@ -13,6 +13,6 @@ final class CyclicNickTextBuilder extends TextBuilder {
     textHAlignLeft();
     color(Color.BLACK);
     // Key cyclicNick is read through five owner links and the dialog; a missing key throws.
-    text(owner2.owner.owner.owner.owner.owner.dialog.bundle.getString("cyclicNick"));
+    text(owner2.owner._owner.owner.owner.owner.dialog.bundle.getString("cyclicNick"));
   }
 }

@@ -11,6 +11,6 @@ final class CyclicRollLabelBuilder extends TextBuilder {
 		this.textHAlignLeft();
 		this.color(Color.BLACK);
 		// Text is resolved once from key "cyclicRoll"; every owner in the chain must be non-null.
-		this.text(halfRow.owner.owner.owner.owner.owner.dialog.bundle.getString("cyclicRoll"));
+		this.text(halfRow.owner._owner.owner.owner.owner.dialog.bundle.getString("cyclicRoll"));
 	}
 }

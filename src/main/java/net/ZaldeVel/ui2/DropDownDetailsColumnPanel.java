@@ -10,6 +10,6 @@ final class DropDownDetailsColumnPanel extends PanelBuilder {
         width("40%");
         childLayoutVertical();
 
-        control(new ThreeItemDropDownBuilder3(this, "dropDownDetails"));
+        control(new DropDownDetails(this, "dropDownDetails"));
     }
 }

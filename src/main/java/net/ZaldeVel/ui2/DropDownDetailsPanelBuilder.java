@@ -7,6 +7,6 @@ final class DropDownDetailsPanelBuilder extends PanelBuilder {
 		// Right half, paired with the 50% DetailsRowPanelBuilder.
 		this.width("50%");
 		this.childLayoutVertical();
-		this.control(new AlignRightDropDownBuilderNm(this, "dropDownDetails"));
+		this.control(new DetailsAlignRightDropDownBuilder(this, "dropDownDetails"));
 	}
 }

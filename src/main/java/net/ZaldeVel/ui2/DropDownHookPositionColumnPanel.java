@@ -6,10 +6,10 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * 40% column; HookPositionLabelPanel takes the remaining 60% under the same HookOwner.
  */
 final class DropDownHookPositionColumnPanel extends PanelBuilder {
-    DropDownHookPositionColumnPanel(HookOwner owner) {
+    DropDownHookPositionColumnPanel(ToolbarTertiaryRowBuilder owner) {
         width("40%");
         childLayoutVertical();
 
-        control(new DropDownHookPosition(this, "dropDownHookPosition"));
+        control(new AlignRightDropDownBuilder(this, "dropDownHookPosition"));
     }
 }

@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Half-width text column; DropDownSizeColumnPanel supplies the other 50% under the same parent.
  */
 final class DropDownSizeLabelPanel extends PanelBuilder {
-    final ActivationPanelBuilder owner;
+    final SizeOwner owner;
 
-    DropDownSizeLabelPanel(ActivationPanelBuilder owner) {
+    DropDownSizeLabelPanel(SizeOwner owner) {
         super();
         this.owner = owner;
         width("50%");

@@ -27,13 +27,13 @@ final class FailureDialogListener implements EventTopicSubscriber {
 		final FailureDialogListener shortcut = this; // shortcut
 		if (PopupManager2.getInstance().isPrimaryPopup(shortcut.owner.getName2()) == true) {
 			if (event.getButton().getId().equals("failureButtonCancel") == true) {
-				FailurePopup.hidePopup(shortcut.owner);
+				FailurePopup.cancel(shortcut.owner);
 			}
 			// Settings are saved before hiding, while the dialog controls still hold the user's
 			// choices.
 			if (event.getButton().getId().equals("failureButtonOk") == true) {
-				FailurePopup.saveSettings(shortcut.owner);
-				FailurePopup.hidePopup(shortcut.owner);
+				FailurePopup.confirm(shortcut.owner);
+				FailurePopup.cancel(shortcut.owner);
 			}
 		}
 	}

@@ -8,13 +8,14 @@ import de.lessvoid.nifty.controls.window.builder.WindowBuilder;
 final class FailureWindowBuilder extends WindowBuilder {
 
 	final PromenadePopup owner;
+	final PromenadePopup screen, resources;
 	
 	FailureWindowBuilder(final PromenadePopup owner, final String id, final String title) {
 		
 		super(id, title);
 		
 		// section repeated in each window
-		this.owner = owner;
+		this.owner = this.screen = this.resources = owner;
 		set("revert","false");
 		set("drop","false");
 		set("hideOnClose","true");

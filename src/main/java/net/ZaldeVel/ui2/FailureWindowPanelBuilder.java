@@ -8,10 +8,11 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 final class FailureWindowPanelBuilder extends PanelBuilder {
 	
 	final FailureWindowBuilder parent;
+	final FailureWindowBuilder owner, localizer;
 
 	FailureWindowPanelBuilder (final FailureWindowBuilder owner) {
 		super();
-		this.parent = owner;
+		this.parent = this.owner = this.localizer = owner;
 		this.childLayoutVertical();
 		// Rows stack top to bottom in the order added.
 		this.panel(new ButtonRowPanelBuilder3(this));

@@ -7,7 +7,7 @@ import net.ZaldeVel.nifty.FontManager;
 
 final class FlightPathActiveLabel extends TextBuilder {
 
-	FlightPathActiveLabel(ActiveLabelPanel parent) {
+	FlightPathActiveLabel(LabelRowPanel parent) {
 
 		this.height("22px");
 		this.font(FontManager.getInstance().getFontName());

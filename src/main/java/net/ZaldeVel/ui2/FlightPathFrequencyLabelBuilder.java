@@ -11,6 +11,6 @@ final class FlightPathFrequencyLabelBuilder extends TextBuilder {
 		this.textHAlignLeft();
 		this.color(Color.BLACK);
 		// Resolved once at construction; every owner along this chain must already be set.
-		this.text(frequencyRow.owner.parent.owner.owner.bundle.getString("flightPathFrequency"));
+		this.text(frequencyRow.owner.owner.owner.owner.bundle.getString("flightPathFrequency"));
 	}
 }

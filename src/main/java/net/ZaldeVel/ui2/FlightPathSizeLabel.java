@@ -14,7 +14,7 @@ final class FlightPathSizeLabel extends TextBuilder {
 		this.textHAlignLeft();
 		this.color(Color.BLACK);
 		// Looked up once at build time, so every owner in this chain must already be set.
-		this.text(parent.parent.parent.owner.owner.bundle
+		this.text(parent.owner.owner.owner.owner.bundle
 				.getString("flightPathSize"));
 
 	}

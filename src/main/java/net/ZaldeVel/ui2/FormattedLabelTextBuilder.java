@@ -8,7 +8,7 @@ import net.ZaldeVel.state.MachineState;
 
 final class FormattedLabelTextBuilder
 extends TextBuilder {
-    FormattedLabelTextBuilder(IndexedTextPanelBuilder indexedTextPanelBuilder, int index) {
+    FormattedLabelTextBuilder(RollRowB indexedTextPanelBuilder, int index) {
         this.height("22px");
         this.font(FontManager.getInstance().getFontName());
         this.textHAlignLeft();
@@ -16,6 +16,6 @@ extends TextBuilder {
         // Each state name needs a bundle key with an "f" prefix, or getString throws
         // MissingResourceException.
         String key = "f" + MachineState.getInstance().getStateName(index);
-        this.text(indexedTextPanelBuilder.owner.owner.owner.owner.bundle.getString(key));
+        this.text(indexedTextPanelBuilder._owner.owner.owner.owner.bundle.getString(key));
     }
 }

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.dropdown.builder.DropDownBuilder;
  */
 final class FrequencyDropDownBuilder extends DropDownBuilder {
 
-  FrequencyDropDownBuilder(final OptionCheck11Builder owner2, final String id) {
+  FrequencyDropDownBuilder(final PositionDropDownPanelBuilder owner2, final String id) {
     super(id);
     alignRight();
     set("displayItems", "3");

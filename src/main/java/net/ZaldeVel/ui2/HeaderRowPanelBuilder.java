@@ -7,9 +7,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class HeaderRowPanelBuilder extends PanelBuilder
 {
- final MainPanelBuilder owner;
+ final RopeSettingsPanelBuilder2 owner;
 
- HeaderRowPanelBuilder(final MainPanelBuilder parent)
+ HeaderRowPanelBuilder(final RopeSettingsPanelBuilder2 parent)
  {
   owner=parent;
   this.childLayoutHorizontal();

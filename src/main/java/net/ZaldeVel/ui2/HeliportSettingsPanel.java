@@ -20,7 +20,7 @@ final class HeliportSettingsPanel extends PanelBuilder {
         panel(new HeliportRowPanel(this));
 
         // one spacer and one row per configured entry
-        for (int i = 0; i < owner.owner.count; ++i) {
+        for (int i = 0; i < owner.owner.frequencyCount; ++i) {
             // A spacer precedes each row, so a count of zero adds neither rows nor extra gaps.
             panel(new SpacerCenterEPanel(this));
             panel(new RollHelixRowPanel(this, i));

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class HelixBarPanel extends PanelBuilder
 {
-    final FlightPathContent owner;
+    final SettingsListPanel3 owner;
 
-    HelixBarPanel(FlightPathContent owner)
+    HelixBarPanel(SettingsListPanel3 owner)
     {
         this.owner = owner;
 

@@ -7,9 +7,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class HelixBarPanelBuilder extends PanelBuilder
 {
- final MainPanelBuilder owner;
+ final RopeSettingsPanelBuilder2 owner;
 
- HelixBarPanelBuilder(final MainPanelBuilder parent)
+ HelixBarPanelBuilder(final RopeSettingsPanelBuilder2 parent)
  {
   owner=parent;
 

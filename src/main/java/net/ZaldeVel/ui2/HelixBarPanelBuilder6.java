@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class HelixBarPanelBuilder6 extends PanelBuilder {
 
-  final HudContext parent;
+  final SettingsListPanelBuilder parent;
 
-  HelixBarPanelBuilder6(final HudContext parent2) {
+  HelixBarPanelBuilder6(final SettingsListPanelBuilder parent2) {
     super();
     this.parent = parent2;
     // Appearance comes wholly from the helixbar style.

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class HelixBarPanelBuilder7 extends PanelBuilder {
 
-  final HudContext parent;
+  final SettingsListPanelBuilder parent;
 
-  HelixBarPanelBuilder7(final HudContext parent2) {
+  HelixBarPanelBuilder7(final SettingsListPanelBuilder parent2) {
     super();
     this.parent = parent2;
     style("helixbar");

@@ -14,6 +14,6 @@ final class HelixBarSectionPanel extends PanelBuilder {
 
         style("helixbar");
 
-        text(new HelixBarContent(this));
+        text(new FailureActivationLabel(this));
     }
 }

@@ -6,9 +6,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * 60% label column; the 40% hook-position drop-down column completes the row.
  */
 final class HookPositionLabelPanel extends PanelBuilder {
-    final HookOwner owner;
+    final ToolbarTertiaryRowBuilder owner;
 
-    HookPositionLabelPanel(HookOwner owner) {
+    HookPositionLabelPanel(ToolbarTertiaryRowBuilder owner) {
         super();
         this.owner = owner;
         width("60%");

@@ -4,12 +4,12 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class LabelRowPanelBuilder extends PanelBuilder
 {
- final FixedHeightRowPanelBuilder owner;
+ final LabelCheckBoxRowPanelBuilder owner;
 
  /**
   * Left half of the row, padded 10px on each side, holding the height label.
   */
- LabelRowPanelBuilder(final FixedHeightRowPanelBuilder parent)
+ LabelRowPanelBuilder(final LabelCheckBoxRowPanelBuilder parent)
  {
   // Set before the text builder, which may read through owner.
   owner=parent;

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class LabelledRowPanel extends PanelBuilder
 {
-    final ButtonRowPanelBuilderXr owner;
+    final NumberObjectsRowPanelBuilder owner;
 
-    LabelledRowPanel(ButtonRowPanelBuilderXr owner)
+    LabelledRowPanel(NumberObjectsRowPanelBuilder owner)
     {
         this.owner = owner;
 

@@ -17,10 +17,10 @@ final class LassoButtonSubscriber implements EventTopicSubscriber {
 		// Ids must match those set in LassoButtonsPanelBuilder.
 		if (PopupManager2.getInstance().isPrimaryPopup(this.lasso.getName2())) {
 			if (event.getButton().getId().equals("lassoButtonCancel"))
-				this.lasso.cancel();
+				LassoPopup.hidePopup(this.lasso);
 
 			if (event.getButton().getId().equals("lassoButtonOk"))
-				this.lasso.ok();
+				LassoPopup.saveSettings(this.lasso);
 		}
 	}
 

@@ -10,12 +10,12 @@ import de.lessvoid.nifty.screen.Screen;
 
 import java.util.ResourceBundle;
 
-import net.ZaldeVel.gui.ScalableWindow;
-import net.ZaldeVel.i18n.Translations;
+import net.ZaldeVel.ui.ScalableWindow;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.model.rope.HookPositions;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.SettingsStore;
-import net.ZaldeVel.sim.Simulator;
+import net.ZaldeVel.engine.Simulator;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 

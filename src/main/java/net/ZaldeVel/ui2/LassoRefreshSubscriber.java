@@ -14,7 +14,7 @@ final class LassoRefreshSubscriber implements EventTopicSubscriber {
 	 */
 	public final void onEvent(final String topic, final Object data) {
 		if (PopupManager2.getInstance().isPrimaryPopup(this.lasso.getName2()))
-			this.lasso.update();
+			LassoPopup.handleWindowClosed(this.lasso);
 	}
 
 	private LassoPopup lasso;

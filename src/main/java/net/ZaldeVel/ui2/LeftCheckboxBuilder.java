@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder;
  */
 final class LeftCheckboxBuilder extends CheckboxBuilder
 {
- LeftCheckboxBuilder(final ActiveCheckBoxPanelBuilder outerActive,final String ddid)
+ LeftCheckboxBuilder(final RollRowA outerActive,final String ddid)
  {
   super(ddid);
   alignLeft();

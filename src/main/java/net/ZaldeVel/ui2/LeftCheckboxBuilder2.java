@@ -15,7 +15,7 @@ final class LeftCheckboxBuilder2
     /**
      * Only check2Name, the control id, reaches the builder; owner is not kept.
      */
-    LeftCheckboxBuilder2 (final CheckboxOwner owner,
+    LeftCheckboxBuilder2 (final RudderHelixCheckPanelBuilder owner,
                           final String check2Name)
     {
         super(check2Name);

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ListHeaderPanel extends PanelBuilder
 {
-    final PromenadeOwnerD owner;
+    final ButtonRowPanelBuilder3 owner;
 
-    ListHeaderPanel(PromenadeOwnerD owner)
+    ListHeaderPanel(ButtonRowPanelBuilder3 owner)
     {
         this.owner = owner;
 

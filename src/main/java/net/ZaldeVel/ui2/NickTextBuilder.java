@@ -15,7 +15,7 @@ final class NickTextBuilder extends TextBuilder
   this.color(Color.BLACK);
   // The key cyclicNick is looked up through the chain of parent and owner links. Every link must
   // already be set when this runs.
-  this.text(parent.parent.parent.owner.owner.owner.owner.bundle.getString("cyclicNick"));
+  this.text(parent.owner.parent.owner.owner.owner.owner.bundle.getString("cyclicNick"));
 
  }
 }

@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.TextBuilder;
 
 final class NoPitchDetailsTextBuilder extends TextBuilder {
 
-  NoPitchDetailsTextBuilder(final NoPitchDetailsBarPanelBuilder owner2) {
+  NoPitchDetailsTextBuilder(final NoPitchHelixBarPanelBuilder owner2) {
     style("helixtext");
     // Bundle key noPitchDetails must exist, or getString throws MissingResourceException.
     text(owner2.parent.owner.owner.bundle.getString("noPitchDetails"));

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class NumberObjectsRowPanel extends PanelBuilder
 {
-    final OptionText10Builder owner;
+    final RopeDetailsRowBuilder owner;
 
-    NumberObjectsRowPanel(OptionText10Builder owner)
+    NumberObjectsRowPanel(RopeDetailsRowBuilder owner)
     {
         this.owner = owner;
 

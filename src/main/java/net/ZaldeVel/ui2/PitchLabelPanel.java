@@ -17,6 +17,6 @@ final class PitchLabelPanel extends PanelBuilder {
         paddingLeft("10px");
         paddingRight("10px");
 
-        text(new PitchLabel(this));
+        text(new CollectivePitchTextBuilder2(this));
     }
 }

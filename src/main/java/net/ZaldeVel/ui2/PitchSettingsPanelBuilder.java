@@ -13,10 +13,10 @@ final class PitchSettingsPanelBuilder extends PanelBuilder
 	{
 		owner = parent;
 		childLayoutVertical();
-		panel(new PitchHelixBarPanelBuilder(this));
-		panel(new FirstCenteredSpacer6PanelBuilder(this));
-		panel(new PitchButtonRowPanelBuilder(this));
-		panel(new SecondCenteredSpacer6PanelBuilder(this));
+		panel(new NoPitchHelixBarPanelBuilder(this));
+		panel(new CenteredSpacer6PanelBuilder4(this));
+		panel(new LabelCheckBoxRowPanelBuilder(this));
+		panel(new CenteredSpacer6PanelBuilder5(this));
 		panel(new ButtonRowPanelBuilder7(this));
 		panel(new CenteredSpacer16PanelBuilder(this));
 		// Only the last panel varies: with lasso set it gets the lasso variant. The flag is read

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class PositionRowPanelBuilder extends PanelBuilder {
 
-  final HudContext parent;
+  final SettingsListPanelBuilder parent;
 
-  PositionRowPanelBuilder(final HudContext parent2) {
+  PositionRowPanelBuilder(final SettingsListPanelBuilder parent2) {
     super();
     this.parent = parent2;
     childLayoutHorizontal();

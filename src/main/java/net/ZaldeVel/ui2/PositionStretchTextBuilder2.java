@@ -14,6 +14,6 @@ final class PositionStretchTextBuilder2 extends TextBuilder {
     color(Color.BLACK);
     // Reads key positionStretch four owner links up; getString throws MissingResourceException if
     // it is absent.
-    text(owner2.owner.owner.owner.owner.bundle.getString("positionStretch"));
+    text(owner2.owner.parent.owner.owner.bundle.getString("positionStretch"));
   }
 }

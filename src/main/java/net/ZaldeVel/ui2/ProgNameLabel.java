@@ -12,6 +12,6 @@ final class ProgNameLabel extends TextBuilder
         textHAlignLeft();
         color(Color.BLACK);
         // Seven owner hops reach the bundle holder; the depth must match the panel nesting.
-        text(owner.owner.owner.owner.owner.owner.owner.bundle.getString("progName"));
+        text(owner.owner.parent.owner.owner.owner.owner.bundle.getString("progName"));
     }
 }

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui2;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class PromenadeTrainingButtonsBuilder extends PanelBuilder {
-	PromenadeTrainingButtonsBuilder(final ControlOwner controlOwner) {
+	PromenadeTrainingButtonsBuilder(final FailureWindowPanelBuilder controlOwner) {
 		this.childLayoutHorizontal();
 		// Keeps the start variant's ids, "promenadeButtonOk" and "promenadeButtonCancel", so only
 		// the captions change.

@@ -10,14 +10,14 @@ import net.ZaldeVel.nifty.FontManager;
  */
 final class ReverseLabelBuilder2 extends TextBuilder
 {
-	ReverseLabelBuilder2(ReverseLabelOwner parent)
+	ReverseLabelBuilder2(HalfWidthTextPanelBuilder parent)
 	{
 		height("22px");
 		font(FontManager.getInstance().getFontName());
 		textHAlignLeft();
 		color(Color.BLACK);
 		// Walks the owner chain, so each ancestor must set its owner before building this label.
-		text(parent.owner.owner.owner.owner.owner.parent.screen.
+		text(parent._owner.owner.owner.owner.owner.parent.screen.
 			bundle.getString("reverse"));
 	}
 }

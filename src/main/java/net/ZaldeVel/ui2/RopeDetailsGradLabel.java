@@ -7,7 +7,7 @@ import net.ZaldeVel.nifty.FontManager;
 
 final class RopeDetailsGradLabel extends TextBuilder {
 
-	RopeDetailsGradLabel(ButtonOne parent) {
+	RopeDetailsGradLabel(DetailsRowPanelBuilder parent) {
 
 		this.height("22px");
 		this.font(FontManager.getInstance().getFontName());

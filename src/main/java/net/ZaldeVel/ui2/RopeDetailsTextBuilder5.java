@@ -11,6 +11,6 @@ final class RopeDetailsTextBuilder5 extends TextBuilder
 	{
 		style("helixtext");
 		// Three owner links up must be set; the bundle needs "ropeObjectDetails".
-		text(parent.owner.owner.owner.bundle.getString("ropeObjectDetails"));
+		text(parent.parent.owner.owner.bundle.getString("ropeObjectDetails"));
 	}
 }

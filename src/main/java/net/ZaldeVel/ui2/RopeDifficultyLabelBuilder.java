@@ -22,7 +22,7 @@ final class RopeDifficultyLabelBuilder
         color(Color.BLACK);
         // The text is fetched through parent and three owner links, all of which must be set
         // first.
-        text(parent.parent.owner.owner.owner.
+        text(parent.owner.owner.owner.owner.
             bundle.getString("ropeDifficulty"));
     }
 

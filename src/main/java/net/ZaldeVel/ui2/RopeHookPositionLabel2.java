@@ -12,6 +12,6 @@ final class RopeHookPositionLabel2 extends TextBuilder
         textHAlignLeft();
         color(Color.BLACK);
         // Five owner hops reach the bundle holder; changing the panel nesting breaks this chain.
-        text(owner.owner.owner.owner.owner.bundle.getString("ropeHookPosition"));
+        text(owner.owner.parent.owner.owner.bundle.getString("ropeHookPosition"));
     }
 }

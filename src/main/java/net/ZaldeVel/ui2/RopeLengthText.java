@@ -14,7 +14,7 @@ final class RopeLengthText extends TextBuilder {
 		this.color(Color.BLACK);
 		final WideRowPanel panel = ignore;
 		// The owner chain is walked in the constructor, so every owner must already be set.
-		this.text(panel.owner.owner.owner.owner.bundle.getString("ropeLength"));
+		this.text(panel.owner.host.owner.owner.bundle.getString("ropeLength"));
 	}
 
 }

@@ -17,6 +17,6 @@ final class RopeLengthTextBuilder extends TextBuilder
 		textHAlignLeft();
 		color(Color.BLACK);
 		// Looks up "ropeLength" through four links; the bundle must hold that key.
-		text(parent.owner.owner.owner.parent.bundle.getString("ropeLength"));
+		text(parent.owner.owner.owner.owner.bundle.getString("ropeLength"));
 	}
 }

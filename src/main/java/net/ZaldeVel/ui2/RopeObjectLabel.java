@@ -5,13 +5,13 @@ import de.lessvoid.nifty.tools.Color;
 
 final class RopeObjectLabel extends TextBuilder
 {
-    RopeObjectLabel(RopeObjectTextPanel owner)
+    RopeObjectLabel(ObjectTypeRowPanelBuilder2 owner)
     {
         height("22px");
         font(net.ZaldeVel.nifty.FontManager.getInstance().getLabelFont());
         textHAlignLeft();
         color(Color.BLACK);
         // Five owner hops reach the bundle holder; changing the panel nesting breaks this chain.
-        text(owner.owner.owner.owner.owner.bundle.getString("ropeObject"));
+        text(owner.parent.parent.owner.owner.bundle.getString("ropeObject"));
     }
 }

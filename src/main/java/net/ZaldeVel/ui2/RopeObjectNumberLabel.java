@@ -7,14 +7,14 @@ import net.ZaldeVel.nifty.FontManager;
 
 final class RopeObjectNumberLabel extends TextBuilder {
 
-	RopeObjectNumberLabel(LabelRowPanel parent) {
+	RopeObjectNumberLabel(LabelledRowPanel parent) {
 
 		this.height("22px");
 		this.font(FontManager.getInstance().getFontName());
 		this.textHAlignLeft();
 		this.color(Color.BLACK);
 		// Looked up once at build time, so every owner in this chain must already be set.
-		this.text(parent.owner.owner.owner.owner.bundle
+		this.text(parent.owner.parent.owner.owner.bundle
 				.getString("ropeObjectNumber"));
 
 	}

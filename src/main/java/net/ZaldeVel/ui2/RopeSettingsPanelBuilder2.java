@@ -27,7 +27,7 @@ final class RopeSettingsPanelBuilder2 extends PanelBuilder
 		panel(new SpacerPanelBuilder5(this));
 		panel(new HelixBarPanelBuilder9(this));
 		panel(new SpacerCenterAltPanel(this));
-		panel(new RopeButtonRowPanelBuilder(this));
+		panel(new NumberObjectsRowPanelBuilder(this));
 		panel(new SpacerBuilder(this));
 		panel(new ButtonRowPanelBuilder6(this));
 		panel(new CenterSpacerPanelBuilder(this));
@@ -41,7 +41,7 @@ final class RopeSettingsPanelBuilder2 extends PanelBuilder
 		panel(new MediumSpacerAfterBasketBuilder(this));
 		// Only the last panel varies: the training flag picks the training basket panel, otherwise
 		// the plain one. The flag is read once, at build time.
-		if (parent.owner.training)
+		if (parent.owner.standalone)
 		{
 			panel(new BasketTrainingPanelBuilder(this));
 		}

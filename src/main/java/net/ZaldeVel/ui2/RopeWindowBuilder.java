@@ -16,8 +16,8 @@ final class RopeWindowBuilder extends WindowBuilder {
 		this.focusable(false);
 		// This centers the window on the layer: with a layer 1024 wide and a popup 320 wide, x =
 		// 352px.
-		this.x((owner.host.getLayerElement().getWidth() / 2 - owner.width / 2) + "px");
-		this.y((owner.host.getLayerElement().getHeight() / 2 - owner.height / 2) + "px");
+		this.x((owner._host.getLayerElement().getWidth() / 2 - owner.width / 2) + "px");
+		this.y((owner._host.getLayerElement().getHeight() / 2 - owner.height / 2) + "px");
 		this.width(owner.width + "px");
 		this.height(owner.height + "px");
 		this.panel(new RopeSettingsPanelBuilder(this));

@@ -10,7 +10,7 @@ final class SecondRowPanelBuilder extends PanelBuilder {
         this.owner = parent;
         childLayoutHorizontal();
         height("22px");
-        panel(new DetailsTextPanelBuilderGt(this));
+        panel(new NumberLabelPanelBuilder(this));
         panel(new DropDownNumberPanelBuilder(this));
     }
 }

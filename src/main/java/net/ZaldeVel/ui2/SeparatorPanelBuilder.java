@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class SeparatorPanelBuilder extends PanelBuilder
 {
- SeparatorPanelBuilder(final MainPanelBuilder outerObjects)
+ SeparatorPanelBuilder(final RopeSettingsPanelBuilder2 outerObjects)
  {
   this.childLayoutCenter();
   this.height("6px");

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class SettingsListPanel extends PanelBuilder
 {
-    final PromenadeOwnerD owner;
+    final ButtonRowPanelBuilder3 owner;
 
-    SettingsListPanel(PromenadeOwnerD owner)
+    SettingsListPanel(ButtonRowPanelBuilder3 owner)
     {
         this.owner = owner;
 

@@ -11,10 +11,11 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 final class SettingsListPanelBuilder extends PanelBuilder {
 	
 	final BalloonWindow parent;
+	final BalloonWindow balloonWindow, owner;
 	
 	SettingsListPanelBuilder (final BalloonWindow owner) {
 		super();
-		this.parent = owner;
+		this.parent = this.balloonWindow = this.owner = owner;
 		this.childLayoutVertical();
 		// Rows stack top to bottom in the order added, with a spacer panel between content rows.
 		this.panel(new HelixBarPanelBuilder6(this));
@@ -23,7 +24,7 @@ final class SettingsListPanelBuilder extends PanelBuilder {
 		this.panel(new CenterSpacerPanelBuilder13(this));
 		this.panel(new PositionRowPanelBuilder(this));
 		this.panel(new CenterSpacerPanelBuilder12(this));
-		this.panel(new ActivationPanelBuilder(this));
+		this.panel(new SizeOwner(this));
 		this.panel(new CenterSpacerPanelBuilder15(this));
 		this.panel(new HelixBarPanelBuilder7(this));
 		this.panel(new BalloonSpacerLayout(this));
@@ -33,7 +34,7 @@ final class SettingsListPanelBuilder extends PanelBuilder {
 		this.panel(new SpacerSmallPanel(this));
 		// Decided once at build time: if trainingRunning changes later, the panel is not swapped
 		// until this list is built again.
-		if (owner.owner.trainingRunning) {
+		if (owner.owner.compactMode) {
 			this.panel(new BalloonContinueTrainingPanel(this));
 		} else {
 			this.panel(new BalloonStartTrainingPanel(this));

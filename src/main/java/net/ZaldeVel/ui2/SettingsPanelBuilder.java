@@ -28,7 +28,7 @@ final class SettingsPanelBuilder extends PanelBuilder
 
   // The last row depends on continueTraining: a start row when it is false, a continue row
   // otherwise.
-  if(parent.dialog.continueTraining==false)
+  if(parent.dialog.reactionEnabled==false)
    {
     this.panel(new StartTrainingRowPanelBuilder(this));
    }

@@ -25,7 +25,7 @@ extends PanelBuilder {
         this.panel(new CenteredSpacerTallBuilder(this));
         // Only the final button row depends on trainingMode: training buttons replace the start
         // buttons.
-        if (autorotationWindowBuilder.owner.trainingMode) {
+        if (autorotationWindowBuilder.owner._readOnly) {
             this.panel(new AutorotationTrainingButtonsBuilder(this));
         } else {
             this.panel(new AutorotationStartButtonsBuilder(this));

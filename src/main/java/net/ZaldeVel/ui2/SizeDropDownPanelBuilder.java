@@ -9,6 +9,6 @@ final class SizeDropDownPanelBuilder extends PanelBuilder {
     SizeDropDownPanelBuilder(ThirdRowPanelBuilder builder) {
         width("50%");
         childLayoutVertical();
-        control(new AlignRightDropDownBuilderGb(this, "dropDownSize"));
+        control(new SizeDropDownBuilder(this, "dropDownSize"));
     }
 }

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class SizeOwner extends PanelBuilder {
 
-  final HudContext owner;
+  final SettingsListPanelBuilder owner;
 
-  SizeOwner(final HudContext owner2) {
+  SizeOwner(final SettingsListPanelBuilder owner2) {
     super();
     this.owner = owner2;
     childLayoutHorizontal();

@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Fixed 6px vertical gap with centred child layout; hudContext is never read.
  */
 final class SpacerSixPanel extends PanelBuilder {
-    SpacerSixPanel(HudContext hudContext) {
+    SpacerSixPanel(SettingsListPanelBuilder hudContext) {
         childLayoutCenter();
         height("6px");
     }

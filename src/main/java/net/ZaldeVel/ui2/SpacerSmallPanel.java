@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Fixed 16px vertical gap with centred child layout; hudContext is never read.
  */
 final class SpacerSmallPanel extends PanelBuilder {
-    SpacerSmallPanel(HudContext hudContext) {
+    SpacerSmallPanel(SettingsListPanelBuilder hudContext) {
         childLayoutCenter();
         height("16px");
     }

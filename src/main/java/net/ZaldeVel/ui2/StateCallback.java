@@ -8,6 +8,8 @@ public interface StateCallback
 	/**
 	 * Implementations get a show notice here and a hide notice below.
 	 */
-	void onShow();
-	void onHide();
+	void onConfirm();
+	void onCancel();
+	default void onOk() { onConfirm(); }
+	default void onAccept() { onConfirm(); }
 }

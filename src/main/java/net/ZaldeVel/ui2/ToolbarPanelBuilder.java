@@ -4,14 +4,14 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ToolbarPanelBuilder extends PanelBuilder
 {
- final MainPanelBuilder owner;
+ final RopeSettingsPanelBuilder2 owner;
 
 
 
  /**
   * A 22px horizontal toolbar row holding the speed text and connection drop-down.
   */
- ToolbarPanelBuilder(final MainPanelBuilder parent)
+ ToolbarPanelBuilder(final RopeSettingsPanelBuilder2 parent)
  {
   // Set before the children are built, because their constructors get this and may read owner.
   owner=parent;

@@ -4,9 +4,9 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ToolbarRowPanel extends PanelBuilder
 {
-    final FlightPathContent owner;
+    final SettingsListPanel3 owner;
 
-    ToolbarRowPanel(FlightPathContent owner)
+    ToolbarRowPanel(SettingsListPanel3 owner)
     {
         this.owner = owner;
 

@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  */
 final class TopSpacerPanel2 extends PanelBuilder
 {
-    TopSpacerPanel2(FlightPathContent owner)
+    TopSpacerPanel2(SettingsListPanel3 owner)
     {
         childLayoutCenter();
         height("6px");

@@ -12,6 +12,6 @@ final class VerticalDropDownPanelBuilder extends PanelBuilder
 		// The other half of the row's 50% split with the orientation label.
 		width("50%");
 		childLayoutVertical();
-		control(new OrientationDropDownBuilder(this, "dropDownOrientation"));
+		control(new VerticalPanelDropDownBuilder(this, "dropDownOrientation"));
 	}
 }

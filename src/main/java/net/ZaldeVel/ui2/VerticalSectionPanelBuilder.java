@@ -17,7 +17,7 @@ extends PanelBuilder {
         this.panel(new CagePanelBuilder(this));
         this.panel(new CageSpacerPanelBuilder(this));
         // Only the last row varies: training mode gets training buttons, otherwise start buttons.
-        if (cageWindowBuilder.owner.trainingMode) {
+        if (cageWindowBuilder.owner.visible) {
             this.panel(new CageTrainingButtonsPanelBuilder(this));
         } else {
             this.panel(new CageStartButtonsPanelBuilder(this));

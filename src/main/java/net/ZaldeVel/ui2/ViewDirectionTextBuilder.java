@@ -13,6 +13,6 @@ final class ViewDirectionTextBuilder extends TextBuilder {
         textHAlignLeft();
         color(Color.BLACK);
         // Label comes from the screen bundle three owner links up; a missing key throws.
-        text(speedSettingPanel.owner.owner.owner.screen.bundle.getString("viewDirection"));
+        text(speedSettingPanel.owner.owner.owner.owner.bundle.getString("viewDirection"));
     }
 }

@@ -7,10 +7,10 @@ import de.lessvoid.nifty.builder.TextBuilder;
  */
 final class WhoControlsWhatTextBuilder2 extends TextBuilder
 {
-	WhoControlsWhatTextBuilder2(WhoControlsOwner owner)
+	WhoControlsWhatTextBuilder2(HelixBarBuilder owner)
 	{
 		style("helixtext");
 		// The bundle must hold the "whoControlsWhat" key, five owner links up.
-		text(owner.owner.owner.owner.owner.bundle.getString("whoControlsWhat"));
+		text(owner._owner.owner.owner.owner.bundle.getString("whoControlsWhat"));
 	}
 }

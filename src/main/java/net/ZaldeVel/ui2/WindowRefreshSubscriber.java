@@ -16,7 +16,7 @@ final class WindowRefreshSubscriber implements EventTopicSubscriber {
   public final void onEvent(final String topic, final Object data) {
     // Reacts only while this dialog is the primary popup; otherwise the event is ignored.
     if (PopupManager2.getInstance().isPrimaryPopup(dialog.getName2())) {
-      TrainingConfigPopup.refresh(dialog);
+      dialog.windowClosed();
     }
   }
 }

@@ -1,6 +1,6 @@
 package net.ZaldeVel.drive.model;
 
-import net.ZaldeVel.drive.AbstractBody;
+import net.ZaldeVel.physics.AbstractBody;
 
 import org.openmali.vecmath2.Vector3f;
 

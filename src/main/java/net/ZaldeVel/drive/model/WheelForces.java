@@ -1,6 +1,6 @@
 package net.ZaldeVel.drive.model;
 
-import net.ZaldeVel.drive.AbstractBody;
+import net.ZaldeVel.physics.AbstractBody;
 
 import net.ZaldeVel.util.DistanceUtils;
 
