@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
  */
 final class UpdateButtonOneBuilder extends ButtonBuilder {
 
-    UpdateButtonOneBuilder(updateButtonRowBuilder updateButtonRowBuilder,
+    UpdateButtonOneBuilder(UpdateButtonRowBuilder updateButtonRowBuilder,
 	    String updateButtonOne, String updateButtonOneText) {
  	super(updateButtonOne, updateButtonOneText);
  	width("48%");

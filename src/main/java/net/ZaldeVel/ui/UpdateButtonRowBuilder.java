@@ -9,7 +9,7 @@ final class UpdateButtonRowBuilder extends PanelBuilder {
     UpdateButtonRowBuilder(ActivatePanel owner, String okLabel) {
         super();
         this.childLayoutHorizontal();
-        this.control(new UpdateOkButtonBuilder(this, "updateButtonOk", okLabel));
-        this.control(new UpdateCancelButtonBuilder(this, "updateButtonCancel", owner.owner.owner.bundle.getString("buttonCancel")));
+        this.control(new UpdateButtonOneBuilder(this, "updateButtonOk", okLabel));
+        this.control(new UpdateButtonTwoBuilder(this, "updateButtonCancel", owner.owner.owner.resourceBundle.getString("buttonCancel")));
     }
 }

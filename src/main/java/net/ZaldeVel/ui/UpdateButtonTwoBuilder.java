@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
  */
 final class UpdateButtonTwoBuilder extends ButtonBuilder {
     
-    UpdateButtonTwoBuilder(updateButtonRowBuilder updateButtonRowBuilder,
+    UpdateButtonTwoBuilder(UpdateButtonRowBuilder updateButtonRowBuilder,
             String updateButtonTwo, String updateButtonTwo2) {
         super(updateButtonTwo, updateButtonTwo2);
         width("48%");

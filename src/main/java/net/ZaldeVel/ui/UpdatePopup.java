@@ -147,7 +147,7 @@ public final class UpdatePopup extends ScalableWindow {
         }
         if (failant) {
             closePopup();
-            PopupWarningManager.getInstance().showWarning(resourceBundle.getString("failActivationKey"));
+            ErrorLog.getInstance().showWarning(resourceBundle.getString("failActivationKey"));
             return false;
         }
         String classResource = Translations.class.getName().replace('.', '/') + ".class";
@@ -174,7 +174,7 @@ public final class UpdatePopup extends ScalableWindow {
         }
         if (failant) {
             closePopup();
-            PopupWarningManager.getInstance().showWarning(resourceBundle.getString("noWritePermissions"));
+            ErrorLog.getInstance().showWarning(resourceBundle.getString("noWritePermissions"));
             return false;
         } else {
             MainApp.enableSound();
@@ -182,7 +182,7 @@ public final class UpdatePopup extends ScalableWindow {
             if (!(success = JarDownloader.registerAndDownload(name, jarPath, keyNumber)) && !(success = JarDownloader.downloadUpdateJar(name, jarPath))) {
                 MainApp.disableSound();
                 closePopup();
-                PopupWarningManager.getInstance().showWarning(resourceBundle.getString("noOnlineVersionAvailable"));
+                ErrorLog.getInstance().showWarning(resourceBundle.getString("noOnlineVersionAvailable"));
                 return false;
             }
             return true;
@@ -284,7 +284,7 @@ public final class UpdatePopup extends ScalableWindow {
         popup.closePopup();
         if (success) {
             String message = popup.resourceBundle.getString("activationOk") + ". " + popup.resourceBundle.getString("closeProgram");
-            PopupWarningManager.getInstance().showWarning(message);
+            ErrorLog.getInstance().showWarning(message);
         }
     }
 }
