@@ -10,7 +10,7 @@ public abstract class PeriodicTrigger implements Tickable{
 	}
 
 	@Override
-	public final boolean advance(long timeInNanos, long intervalInNanos){
+	public final boolean update(long timeInNanos, long intervalInNanos){
 		currentTime += intervalInNanos;
 		
 		boolean result = false;

@@ -55,7 +55,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import net.ZaldeVel.controls.PlayerControls;
-import net.ZaldeVel.engine.EventBus;
+import net.ZaldeVel.camera.EventBus;
 import net.ZaldeVel.engine.SettingsContext;
 import net.ZaldeVel.localization.LocaleListener;
 import net.ZaldeVel.localization.Translations;
@@ -69,9 +69,9 @@ import net.ZaldeVel.craft.PathPair;
 import net.ZaldeVel.craft.SceneItem;
 import net.ZaldeVel.craft.SceneState;
 import net.ZaldeVel.craft.UtilityItem;
-import net.ZaldeVel.settings.GameOptions;
+import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.settings.Settings;
-import net.ZaldeVel.settings.UiState;
+import net.ZaldeVel.settings.GameSettings;
 import net.ZaldeVel.engine.PlaybackControl;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.ui.ErrorLog;
@@ -825,7 +825,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 		} else if (message instanceof CrashMessage) {
 			if (this.world != null) {
-				if (GameOptions.getInstance().isCollisionEnabled()) {
+				if (Settings.getInstance().isOnlineCrash()) {
 					final CrashMessage msg = (CrashMessage) message;
 
 					if (msg.collisionPartnerReceiver == this.localPlayer
@@ -1178,11 +1178,11 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			if (this.infoPanel == null) {
 				// create the window first
 				this.infoPanel = new PilotInfoWindow(this.localPlayer
-						.getPlayerName(), this.world, Settings
-						.getInstance().getInfoWindowX(), Settings
+						.getPlayerName(), this.world, ApplicationSettings
+						.getInstance().getInfoWindowX(), ApplicationSettings
 						.getInstance().getInfoWindowY(),
-						Settings.getInstance()
-								.getInfoWindowWidth(), Settings
+						ApplicationSettings.getInstance()
+								.getInfoWindowWidth(), ApplicationSettings
 								.getInstance().getInfoWindowHeight());
 			}
 
@@ -1267,11 +1267,11 @@ public final class MultiplayerManager implements JGNConnectionListener,
 		else if (this.server != null)
 			this.server.sendToAll(msg);
 
-		UiState.getInstance().chatMessageSent();
+		GameSettings.getInstance().chatMessageSent();
 	}
 
 	public final void stopSession(String message) {
-		if (this.world.getLauncher().isActive()) {
+		if (this.world.getLauncher().isShowTips()) {
 			ErrorLog.getInstance().showWithListenerAndCallback(Translations.getInstance()
 					.getBundle().getString("sureForStoppingMultiplayer"),
 					new PlayerNameListener(this, message),
@@ -1341,7 +1341,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 		}
 
 		if (this.infoPanel != null) {
-			Settings.getInstance().setInfoWindow(
+			ApplicationSettings.getInstance().setInfoWindow(
 					(int) this.infoPanel.getX(),
 					(int) this.infoPanel.getY(),
 					(int) this.infoPanel.getWidth(),
@@ -1355,7 +1355,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 		if (ChatController.getInstance().getScrollPos() > 0
 				|| ChatController.getInstance().getOffset() > 0)
-			Settings.getInstance().setChatWindow(
+			ApplicationSettings.getInstance().setChatWindow(
 					(int) ChatController.getInstance().getScrollPos(),
 					(int) ChatController.getInstance().getOffset(),
 					(int) ChatController.getInstance().getWidth(),
@@ -1777,7 +1777,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 		if (ok) {
 			if (exclusionPath != null) {
-				world.getLauncher().load(exclusionPath, false);
+				world.getLauncher().loadHeli(exclusionPath, false);
 			}
 
 			ErrorLog.getInstance().showInfo(

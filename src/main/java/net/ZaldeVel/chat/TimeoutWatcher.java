@@ -2,7 +2,7 @@ package net.ZaldeVel.chat;
 
 import java.util.Calendar;
 
-import net.ZaldeVel.events.EventBus;
+import net.ZaldeVel.camera.EventBus;
 import net.ZaldeVel.engine.Simulator;
 
 /**

@@ -14,8 +14,8 @@ public final class Balloon extends Helicopter2
 	{
 		super(folder, "Balloon", false, app);
 		// Balloon shadow settings are applied before load(), as Helicopter3 does.
-		castShadows = RenderSettings.getInstance().castsBalloonShadows();
-		receiveShadows = RenderSettings.getInstance().receivesBalloonShadows();
+		castShadows = RenderSettings.getInstance().isShadowOfBalloonOn();
+		receiveShadows = RenderSettings.getInstance().isShadowOnBalloonOn();
 		load();
 	}
 	@Override

@@ -40,8 +40,8 @@ public final class Helicopter3 extends Helicopter2
 		super(fn, modelTag, false, app);
 		this.rotors = new Vector();
 		
-		castShadows = RenderSettings.getInstance().castsHelicopterShadows();
-		receiveShadows = RenderSettings.getInstance().receivesHelicopterShadows();
+		castShadows = RenderSettings.getInstance().isShadowOfHeliOn();
+		receiveShadows = RenderSettings.getInstance().isShadowOnHeliOn();
 		
 		sourceData = null;
 		
@@ -56,7 +56,7 @@ public final class Helicopter3 extends Helicopter2
 		rotors.add(rb);
 		// Blade pieces follow the helicopter shadow setting, loaded rotor meshes follow the rotor
 		// shadow setting, and the last flag adds a disk mesh.
-		rb.setShadows(RenderSettings.getInstance().castsHelicopterShadows(), RenderSettings.getInstance().castsRotorShadows(), RenderSettings.getInstance().showsRotorDisk());
+		rb.setShadows(RenderSettings.getInstance().isShadowOfHeliOn(), RenderSettings.getInstance().isShadowOfRotorDiskOn(), RenderSettings.getInstance().isShadowOnRotorDiskOn());
 	}
 	
 	/**

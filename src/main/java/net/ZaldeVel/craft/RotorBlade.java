@@ -533,7 +533,7 @@ public final class RotorBlade
 
         // When these settings are off or both flex amounts are zero, the arrays stay null and the
         // flex flags stay false, so no later code touches them.
-        if(Settings.getInstance().isElasticEnabled() || Settings.getInstance().isFlappingEnabled())
+        if(Settings.getInstance().isUseElasticBladesPitch() || Settings.getInstance().isUseElasticBladesCyclic())
         {
             //elastic enabled, prepare the arrays
             if(flexAmountA > 0 || flexAmountB > 0)
@@ -605,7 +605,7 @@ public final class RotorBlade
 
         hasNormals = false;
 
-        if(Settings.getInstance().isDynamicNormalsEnabled())
+        if(Settings.getInstance().isUseDynamicBladeNormals())
         {
             //dynamic normals enabled, prepare arrays
             Geometry g;

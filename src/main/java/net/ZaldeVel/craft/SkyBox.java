@@ -422,7 +422,7 @@ public final class SkyBox extends Node {
         faceTextures[i] = null;
         faceTextures[i] = assetManagerRef.loadTexture(faceSuffixes[i] + ".dds");
         ((DesktopAssetManager)assetManagerRef).clearCache();
-        MainApp.freeMemory();
+        MainApp.collectGarbage();
       } catch (OutOfMemoryError oom) {
         MemoryGuard.getInstance().setOutOfMemory(true);
         return false;
@@ -434,7 +434,7 @@ public final class SkyBox extends Node {
           texKey.setAnisotropy(Settings.getInstance().getAnisotropy());
           faceTextures[i] = assetManagerRef.loadTexture(texKey);
           ((DesktopAssetManager)assetManagerRef).clearCache();
-          MainApp.freeMemory();
+          MainApp.collectGarbage();
         } catch (OutOfMemoryError oom) {
           MemoryGuard.getInstance().setOutOfMemory(true);
           return false;
@@ -446,7 +446,7 @@ public final class SkyBox extends Node {
           texKey.setAnisotropy(Settings.getInstance().getAnisotropy());
           faceTextures[i] = assetManagerRef.loadTexture(texKey);
           ((DesktopAssetManager)assetManagerRef).clearCache();
-          MainApp.freeMemory();
+          MainApp.collectGarbage();
         } catch (OutOfMemoryError oom) {
           MemoryGuard.getInstance().setOutOfMemory(true);
           return false;
@@ -966,7 +966,7 @@ public final class SkyBox extends Node {
       this.texMinusZ.getImage().dispose();
       this.texMinusZ = null;
     }
-    MainApp.freeMemory();
+    MainApp.collectGarbage();
   }
 
   /**

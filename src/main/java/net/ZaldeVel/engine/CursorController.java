@@ -76,7 +76,7 @@ public final class CursorController
             robot = null;
             // The robot is built only when settings enable it. A failure is logged and leaves it
             // null, which turns off the mouse nudge in fire().
-            if (Settings.getInstance().isRobotEnabled())
+            if (Settings.getInstance().isDeactivateScreenSaver())
                 {
                 try
                     {
@@ -160,7 +160,7 @@ public final class CursorController
             // Cleared even when the move threw, so isRobotMoving is true only during the nudge.
             robotMoving = false;
 
-            if (!Settings.getInstance().isCursorEnabled())
+            if (!Settings.getInstance().isHideMouse())
                 {
                 return false;
                 }
@@ -276,5 +276,10 @@ public final class CursorController
             menuLocked = b;
             setCursorState(true, false, false);
             frameCounter = 0;
+            }
+
+        public final boolean isLocked()
+            {
+            return menuLocked;
             }
         }

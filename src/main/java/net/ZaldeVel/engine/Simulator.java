@@ -21,6 +21,7 @@ import com.jme3.scene.shape.Line;
 import com.jme3.shadow.CompareMode;
 import com.jme3.shadow.DirectionalLightShadowRenderer;
 import com.jme3.shadow.EdgeFilteringMode;
+import com.jme3.system.AppSettings;
 import com.jme3.system.JmeSystem;
 import com.jme3.util.NativeObjectManager;
 
@@ -88,7 +89,7 @@ import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.camera.CameraController;
 import net.ZaldeVel.camera.EngineController;
 import net.ZaldeVel.camera.EventBus;
-import net.ZaldeVel.camera.EventType;
+import net.ZaldeVel.camera.LoadStage;
 import net.ZaldeVel.camera.GaugeDisplay;
 import net.ZaldeVel.camera.HudDisplay;
 import net.ZaldeVel.camera.InfoDisplay;
@@ -107,11 +108,11 @@ import net.ZaldeVel.settings.Updatable2;
 import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.settings.DisplayModes;
 import net.ZaldeVel.settings.FlightFile;
-import net.ZaldeVel.settings.FlightLog;
-import net.ZaldeVel.settings.GraphicsSettings;
-import net.ZaldeVel.settings.ShadowSettings;
+import net.ZaldeVel.settings.GameSettings;
+import net.ZaldeVel.settings.CameraSettings;
+import net.ZaldeVel.settings.RenderSettings;
 import net.ZaldeVel.settings.SoundSettings;
-import net.ZaldeVel.settings.VideoSettings;
+import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.display.DragController;
 import net.ZaldeVel.interaction.FlightLoadTask;
 import net.ZaldeVel.nifty.NiftyScreenController;
@@ -122,8 +123,8 @@ import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.nifty.ColorTheme;
-import net.ZaldeVel.io.FlightFiles;
-import net.ZaldeVel.io.MemoryMonitor;
+import net.ZaldeVel.io.FileUtil;
+import net.ZaldeVel.common.MemoryGuard;
 import net.ZaldeVel.bindings.BindingSet;
 import net.ZaldeVel.rotor.SkyLoader;
 import net.ZaldeVel.loader.HelicopterFactory;
@@ -196,6 +197,10 @@ public final class Simulator extends GameApplication {
 	private Helicopter pendingScenery = null;
 	private ActionListener keyListener = new KeyActionListener(this);
 	private AnalogListener cursorListener = new CursorAnalogListener(this);
+	private ProgressBar progressBar;
+	private int helicopterThrottle;
+	private boolean loading = false;
+	private int shadowMode;
 
 	public Simulator(MainApp launcher) {
 		// Runs first and can end the process before anything else is set up.
@@ -212,7 +217,7 @@ public final class Simulator extends GameApplication {
 		if (this.bindings != null) {
 			// Each display below is activated only when its setting is on, but it is always added
 			// to EventBus.
-			if (ApplicationSettings.getInstance().isHudDisplayEnabled()) {
+			if (ApplicationSettings.getInstance().getHudSticksVisible()) {
 				HudDisplay.getInstance();
 				HudDisplay.activate(10);
 			}
@@ -220,52 +225,52 @@ public final class Simulator extends GameApplication {
 		}
 		ApplicationSettings.getInstance();
 		EventBus.getInstance().add(OverlayDisplay.getInstance());
-		if (ApplicationSettings.getInstance().isOrientationEnabled()) {
+		if (ApplicationSettings.getInstance().getHudAltVisible()) {
 			OrientationController.getInstance();
 			OrientationController.startDelayed(10);
 		}
 		EventBus.getInstance().add(OrientationController.getInstance());
-		if (ApplicationSettings.getInstance().isTrackingEnabled()) {
+		if (ApplicationSettings.getInstance().getHudSpeedVisible()) {
 			TrackingCamera.getInstance();
 			TrackingCamera.scheduleStartLong(10);
 		}
 		EventBus.getInstance().add(TrackingCamera.getInstance());
-		if (ApplicationSettings.getInstance().isSpeedEnabled()) {
+		if (ApplicationSettings.getInstance().getHudGVisible()) {
 			SpeedController.getInstance();
 			SpeedController.startDelayed(10);
 		}
 		EventBus.getInstance().add(SpeedController.getInstance());
-		if (ApplicationSettings.getInstance().isEngineEnabled()) {
+		if (ApplicationSettings.getInstance().getHudVarioVisible()) {
 			EngineController.getInstance();
 			EngineController.startDelayed(10);
 		}
 		EventBus.getInstance().add(EngineController.getInstance());
-		if (ApplicationSettings.getInstance().isGaugeDisplayEnabled()) {
+		if (ApplicationSettings.getInstance().getHudStallVisible()) {
 			GaugeDisplay.getInstance();
 			GaugeDisplay.activate(10);
 		}
 		EventBus.getInstance().add(GaugeDisplay.getInstance());
-		if (ApplicationSettings.getInstance().isInfoDisplayEnabled()) {
+		if (ApplicationSettings.getInstance().getHudSideSlipVisible()) {
 			InfoDisplay.getInstance();
 			InfoDisplay.activate(10);
 		}
 		EventBus.getInstance().add(InfoDisplay.getInstance());
-		if (ApplicationSettings.getInstance().isUpdateFrameEnabled()) {
+		if (ApplicationSettings.getInstance().getHudSlipVisible()) {
 			UpdateFrame.getInstance();
 			UpdateFrame.activate(10);
 		}
 		EventBus.getInstance().add(UpdateFrame.getInstance());
-		if (ApplicationSettings.getInstance().isPanelDisplayEnabled()) {
+		if (ApplicationSettings.getInstance().getKeyboardDisplayVisible()) {
 			PanelDisplay.getInstance();
 			PanelDisplay.activate(10);
 		}
 		EventBus.getInstance().add(PanelDisplay.getInstance());
-		if (ApplicationSettings.getInstance().isReticleEnabled()) {
+		if (ApplicationSettings.getInstance().getHudWindVisible()) {
 			ReticleTracker.getInstance();
 			ReticleTracker.scheduleStartLong(10);
 		}
 		EventBus.getInstance().add(ReticleTracker.getInstance());
-		if (ApplicationSettings.getInstance().isStatusDisplayEnabled()) {
+		if (ApplicationSettings.getInstance().getHudStatusVisible()) {
 			StatusDisplay.getInstance();
 			StatusDisplay.activate(10);
 		}
@@ -464,7 +469,7 @@ public final class Simulator extends GameApplication {
 			}
 			return true;
 		}
-		if (!SceneConfig.isAvailable(airportId.trim())) {
+		if (!SceneConfig.selectAssetFile(airportId.trim())) {
 			return false;
 		}
 
@@ -476,10 +481,10 @@ public final class Simulator extends GameApplication {
 		TextureAnimator.getInstance().reset();
 
 		// Cleared first so that a null load result can be attributed to memory.
-		MemoryMonitor.getInstance().setOutOfMemory(false);
+		MemoryGuard.getInstance().setOutOfMemory(false);
 		SkyBox sky;
 		if ((sky = SkyLoader.loadSky(airportId, airportPath, this, progress, progressStart - 10)) == null) {
-			if (MemoryMonitor.getInstance().isOutOfMemory()) {
+			if (MemoryGuard.getInstance().isOutOfMemory()) {
 				ErrorLog.getInstance().showError(Translations.getInstance().getBundle().getString("outOfMemoryErrorAirport"));
 				return false;
 			}
@@ -636,7 +641,7 @@ public final class Simulator extends GameApplication {
 			this.flightPlan = null;
 			this.launcher.attach((HelicopterControl) null);
 			// Flight time is in whole seconds. For example, 90,500 ms records 90.
-			FlightLog.getInstance().addFlightTime(this.helicopter.getBody().getLabel(), (Calendar.getInstance().getTime().getTime() - this.startTime) / 1000L);
+			GameSettings.getInstance().addFlightTime(this.helicopter.getBody().getLabel(), (Calendar.getInstance().getTime().getTime() - this.startTime) / 1000L);
 
 			Helicopter2 helicopter = this.helicopter;
 			// Cleared before removeSceneObject so that the Helicopter2 branch there takes it out
@@ -657,7 +662,7 @@ public final class Simulator extends GameApplication {
 		HeightMath.stopEffects();
 		if (this.helicopter != null) {
 			Helicopter2 helicopter = this.helicopter;
-			FlightLog.getInstance().addFlightTime(this.helicopter.getBody().getLabel(), (Calendar.getInstance().getTime().getTime() - this.startTime) / 1000L);
+			GameSettings.getInstance().addFlightTime(this.helicopter.getBody().getLabel(), (Calendar.getInstance().getTime().getTime() - this.startTime) / 1000L);
 
 			this.helicopter = null;
 			SceneNotifier.getInstance().setScene((Helicopter2) null);
@@ -699,7 +704,7 @@ public final class Simulator extends GameApplication {
 
 	public final void saveFlightTime() {
 		if (this.helicopter != null)
-			FlightLog.getInstance().addFlightTime(this.helicopter.getBody().getLabel(), (Calendar.getInstance().getTime().getTime() - this.startTime) / 1000L);
+			GameSettings.getInstance().addFlightTime(this.helicopter.getBody().getLabel(), (Calendar.getInstance().getTime().getTime() - this.startTime) / 1000L);
 	}
 
 	public final boolean isSoundEnabled() {
@@ -745,9 +750,9 @@ public final class Simulator extends GameApplication {
 				// The helicopter is built from resources extracted to a scratch directory that is
 				// deleted right afterwards. If either the extraction or the deletion fails, the
 				// built helicopter is discarded and the load is reported as failed.
-				if ((ok = extractResources(SceneConfig.getFolderName(), SceneConfig.getArchiveEntry(), SceneConfig.getArchiveSize(), ResourcePaths.getBaseDir() + SceneConfig.getExtractDir())))
-					heli = HelicopterFactory.create(SceneConfig.getDefaultHelicopter(), planHeli, false, this, false, false);
-				String heliDir = ResourcePaths.getBaseDir() + SceneConfig.getExtractDir();
+				if ((ok = extractResources(SceneConfig.getHelicopterDir(), SceneConfig.getUtilsClassPath(), SceneConfig.getUtilsClassSize(), ResourcePaths.getUserFilesPath() + SceneConfig.getTempDir())))
+					heli = HelicopterFactory.create(SceneConfig.getDecodedString(), planHeli, false, this, false, false);
+				String heliDir = ResourcePaths.getUserFilesPath() + SceneConfig.getTempDir();
 				File file = new File(heliDir);
 
 				if (!(ok && FileUtils.deleteRecursively(file))) {
@@ -862,11 +867,11 @@ public final class Simulator extends GameApplication {
 	}
 
 	public static void applyGraphicsSettings() {
-		GraphicsSettings graphics = GraphicsSettings.getInstance();
-		CameraController.getInstance().configure(graphics.getFieldOfView(), graphics.getMinDistance(), graphics.getMaxDistance(), graphics.getMinZoom(), graphics.getMaxZoom(),
-				graphics.getMinHeight(), graphics.getMaxHeight(), graphics.getPanSpeed(), graphics.getTiltSpeed(),
-				graphics.getZoomSpeed(), graphics.getSmoothing(), graphics.isAutoZoom(), graphics.getNearClip(), graphics.getFarClip(), graphics.getOffsetX(),
-				graphics.getOffsetY(), graphics.getOffsetZ(), graphics.getDamping(), graphics.isFollowMode());
+		CameraSettings graphics = CameraSettings.getInstance();
+		CameraController.getInstance().configure(graphics.isAutoZoomOn(), graphics.isSoftCameraModeHorizontalOn(), graphics.isSoftCameraModeVerticalOn(), graphics.getMaxAngularVelocityHorizontal(), graphics.getMaxAngularVelocityVertical(),
+				graphics.getTimeConstantHorizontal(), graphics.getTimeConstantVertical(), graphics.getAutoZoomFactor(), graphics.getInnerAreaFractionHorizontal(),
+				graphics.getInnerAreaFractionVertical(), graphics.getDefaultViewAngle(), graphics.isKeepGroundInView(), graphics.isAutoZoomInnerZoomOn(), graphics.getAutoZoomReferenceDistance(), graphics.getMinFieldOfViewDegree(),
+				graphics.getMaxFieldOfViewDegree(), graphics.isFpvOn(), graphics.getFpvRigidMode(), graphics.getFpvDistance());
 	}
 
 	public final Helicopter2 getHelicopter() {
@@ -1019,9 +1024,9 @@ public final class Simulator extends GameApplication {
 					this.flightEntry.setPath(this.flightEntry.getPath().substring(0, 6) + this.flightEntry.getPath().substring(8));
 				}
 			}
-			if (!SceneConfig.isUnlocked(this.flightEntry.getPath())) {
+			if (!SceneConfig.isKnownName(this.flightEntry.getPath())) {
 				this.flightEntry = null;
-				ErrorLog.getInstance().showMessage(MainApp.getAirportDemoMessage());
+				ErrorLog.getInstance().showInfo(MainApp.getAirportDemoMessage());
 			}
 			if ((this.flightEntry != null) && (this.airport != null) && (this.airport.getSkyName().equals(this.flightEntry.getPath())) && (this.airport.getSideIndex() == MainApp.viewMode)) {
 
@@ -1031,7 +1036,7 @@ public final class Simulator extends GameApplication {
 
 			if (this.flightEntry != null) {
 				SimulationEvent event;
-				(event = new SimulationEvent()).type = EventType.loadFlight;
+				(event = new SimulationEvent()).type = LoadStage.loadFlight;
 				event.path = path;
 				event.progress = progress;
 				event.amount = i;
@@ -1062,9 +1067,9 @@ public final class Simulator extends GameApplication {
 							// the panel.
 							if (!items[row].isPlaceable()) {
 								this.pendingScenery = ((Helicopter) items[row]);
-								if (!SceneConfig.isUnlocked(this.pendingScenery.getName())) {
+								if (!SceneConfig.isKnownName(this.pendingScenery.getName())) {
 									this.pendingScenery = null;
-									ErrorLog.getInstance().showMessage(MainApp.getHeliDemoMessage());
+									ErrorLog.getInstance().showInfo(MainApp.getHeliDemoMessage());
 									return;
 								}
 
@@ -1080,7 +1085,7 @@ public final class Simulator extends GameApplication {
 				progress.setProgress((i << 2) / 5);
 			}
 			try {
-				FlightFiles.copy(this.flightDir, ResourcePaths.getFlightDir());
+				FileUtil.copy(this.flightDir, ResourcePaths.getFlightFilePath());
 				VideoController.getInstance().loadVideo(this.pendingScenery);
 			} catch (Exception ex) {}
 			if (progress != null) {
@@ -1438,16 +1443,16 @@ public final class Simulator extends GameApplication {
 			if (HeightMath.hasShadowIntensity()) {
 				this.shadowRenderer.setShadowIntensity(HeightMath.getShadowIntensity());
 			} else {
-				this.shadowRenderer.setShadowIntensity(ShadowSettings.getInstance().getShadowIntensity());
+				this.shadowRenderer.setShadowIntensity(RenderSettings.getInstance().getIntensity());
 			}
 			if (HeightMath.hasShadowLambda()) {
 				this.shadowRenderer.setLambda(HeightMath.getShadowLambda());
 			} else {
-				this.shadowRenderer.setLambda(ShadowSettings.getInstance().getLambda());
+				this.shadowRenderer.setLambda(RenderSettings.getInstance().getLambda());
 			}
 			EdgeFilteringMode mode;
 			// Codes 3 and anything unlisted fall back to PCF4.
-			switch (ShadowSettings.getInstance().getEdgeFilter()) {
+			switch (RenderSettings.getInstance().getEdgeMode()) {
 			case 0:
 				mode = EdgeFilteringMode.Nearest;
 				break;
@@ -1552,7 +1557,7 @@ public final class Simulator extends GameApplication {
 		if (!DragController.getInstance().press(this.inputManager.getCursorPosition().getX(), this.inputManager.getCursorPosition().getY())) {
 			NiftyScreenController.getInstance().showMenu();
 		}
-		CursorController.getInstance().refresh();
+		CursorController.getInstance().resetTimeout();
 	}
 
 	public final void updateCursorOverlay() {
@@ -1560,7 +1565,7 @@ public final class Simulator extends GameApplication {
 			DragController.getInstance().release(this.inputManager.getCursorPosition().getX(), this.inputManager.getCursorPosition().getY());
 		}
 		if ((!CursorController.getInstance().isLocked()))
-			CursorController.getInstance().refresh();
+			CursorController.getInstance().resetTimeout();
 	}
 
 	/**
@@ -1568,7 +1573,7 @@ public final class Simulator extends GameApplication {
 	 * are reshaped.
 	 */
 	public final void resizeWindow(int width, int height, boolean restart) {
-		this.settings = this.launcher.getAppSettings();
+		this.settings = this.launcher.createSettings();
 		this.settings.setFullscreen(false);
 		this.settings.setHeight(height);
 		this.settings.setWidth(width);
@@ -1581,25 +1586,25 @@ public final class Simulator extends GameApplication {
 	}
 
 	public final void toggleFullscreen() {
-		CursorController.getInstance().reset(true, false, true);
+		CursorController.getInstance().setCursorState(true, false, true);
 		// Leaving fullscreen restores the saved window size, and the position is applied after the
 		// restart. Entering fullscreen saves the current window geometry first. Without fullscreen
 		// support nothing changes.
 		if (this.settings.isFullscreen()) {
-			this.settings = this.launcher.getAppSettings();
+			this.settings = this.launcher.createSettings();
 			this.settings.setFullscreen(false);
 			this.settings.setHeight(ApplicationSettings.getInstance().getWindowHeight());
 			this.settings.setWidth(ApplicationSettings.getInstance().getWindowWidth());
 			ScreenSizeController.getInstance().newSize(this.settings.getWidth(), this.settings.getHeight());
 			ConsoleLog.getInstance().log("Window size: " + this.settings.getWidth() + " x " + this.settings.getHeight());
 			restart();
-			Display.setLocation(ApplicationSettings.getInstance().getWindowPosition().getX(), ApplicationSettings.getInstance().getWindowPosition().getY());
+			Display.setLocation(ApplicationSettings.getInstance().getWindowSettings().getX(), ApplicationSettings.getInstance().getWindowSettings().getY());
 		} else if (DisplayModes.getInstance().isFullscreenSupported()) {
-			int resolutionIndex = VideoSettings.getInstance().getResolutionIndex();
+			int resolutionIndex = Settings.getInstance().getFullscreenDisplayMode();
 			ApplicationSettings.getInstance().setWindowWidth(Display.getWidth());
 			ApplicationSettings.getInstance().setWindowHeight(Display.getHeight());
-			ApplicationSettings.getInstance().setWindowX(Display.getX());
-			ApplicationSettings.getInstance().setWindowY(Display.getY());
+			ApplicationSettings.getInstance().setWindowLeft(Display.getX());
+			ApplicationSettings.getInstance().setWindowTop(Display.getY());
 			DisplayModes.getInstance().selectMode(resolutionIndex);
 			DisplayMode mode;
 			ConsoleLog.getInstance().log("Resolution: " + (mode = DisplayModes.getInstance().getSelectedMode()).getWidth() + " x " + mode.getHeight() + " at " + mode.getRefreshRate() + " Hz");
@@ -1683,7 +1688,7 @@ public final class Simulator extends GameApplication {
 	}
 
 	public final void requestClose(boolean force) {
-		this.launcher.requestExit();
+		this.launcher.requestQuit();
 	}
 
 	@Override
@@ -1729,7 +1734,7 @@ public final class Simulator extends GameApplication {
 	}
 
 	public final void takeScreenshot() {
-		this.screenshot.capture();
+		this.screenshot.requestCapture();
 	}
 
 	@Override
@@ -1746,7 +1751,7 @@ public final class Simulator extends GameApplication {
 		} else {
 			JmeSystem.showErrorDialog(message);
 		}
-		this.launcher.exit(true);
+		this.launcher.quit(true);
 	}
 
 	public final void setItemEnabled(int i, boolean enabled) {
@@ -1794,5 +1799,57 @@ public final class Simulator extends GameApplication {
 		if (this.airport != null) {
 			this.airport.setVisibility(visibility);
 		}
+	}
+
+	public final void setProgressBar(ProgressBar progressBar) {
+		this.progressBar = progressBar;
+	}
+
+	public final void setHelicopterThrottle(int throttle) {
+		this.helicopterThrottle = throttle;
+	}
+
+	/**
+	 * Creates the asset manager here, so that it exists for the caller before the render thread
+	 * has initialised, then starts the render thread.
+	 */
+	public final void launch() {
+		loadAssetConfig();
+		start();
+	}
+
+	/**
+	 * The sound listener exists only once the render thread has initialised audio, so sound is set
+	 * up there.
+	 */
+	public final void initScene() {
+		enqueue(new Runnable() {
+			public void run() {
+				initSound();
+			}
+		});
+	}
+
+	public final void setLoading(boolean loading) {
+		this.loading = loading;
+	}
+
+	public final void finishLoading() {
+		this.loading = false;
+	}
+
+	/**
+	 * Records the flight time of the flown helicopter before the application stops.
+	 */
+	public final void shutdown() {
+		saveFlightTime();
+	}
+
+	public final AppSettings getSettings() {
+		return this.settings;
+	}
+
+	public final void setShadowMode(int shadowMode) {
+		this.shadowMode = shadowMode;
 	}
 }

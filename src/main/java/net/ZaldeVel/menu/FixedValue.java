@@ -1,7 +1,7 @@
 package net.ZaldeVel.menu;
 
 // always reports 150, whatever value is passed in
-public final class FixedValue implements WidthProvider {
+public final class FixedValue implements Updatable2 {
     private int value = 150;
     
     
@@ -13,7 +13,7 @@ public final class FixedValue implements WidthProvider {
 	}
 
 	@Override
-	public final int getValue() {
+	public final int computeMenuWidth() {
 		return value;
 	}
 }

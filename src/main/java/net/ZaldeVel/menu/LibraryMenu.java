@@ -23,6 +23,6 @@ public final class LibraryMenu extends ListChangeListener
       int preSlashSlashIndex = key.lastIndexOf("/", preSlashIndex - 1);
       // name of the folder two levels above the file
       final String prefix = key.substring(preSlashSlashIndex + 1, preSlashIndex);
-      app.switchAirport(list.getKey(i), prefix, false, false, 0);
+      app.loadAirport(list.getKey(i), prefix, false, false, 0);
   }
 }

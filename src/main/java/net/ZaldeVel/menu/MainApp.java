@@ -28,23 +28,20 @@ import net.ZaldeVel.craft.SceneItem;
 import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.display.FloatValue;
 import net.ZaldeVel.display.StatsDisplay;
-import net.ZaldeVel.engine.EffectsManager;
-import net.ZaldeVel.engine.HudLayoutManager;
-import net.ZaldeVel.engine.LightingManager;
-import net.ZaldeVel.engine.OverlayRegistry;
+import net.ZaldeVel.engine.SceneSelector;
+import net.ZaldeVel.engine.MenuRefresher;
+import net.ZaldeVel.camera.EventBus;
 import net.ZaldeVel.engine.SessionManager;
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.engine.ViewManager;
-import net.ZaldeVel.engine.WeatherManager;
-import net.ZaldeVel.files.FilePaths;
+import net.ZaldeVel.engine.AutoSaver;
+import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.files.Licensing;
 import net.ZaldeVel.camera.OrientationController;
 import net.ZaldeVel.hud.DetailHud;
 import net.ZaldeVel.hud.FlightInfoHud;
 import net.ZaldeVel.camera.SpeedController;
-import net.ZaldeVel.hud.LoadTask;
-import net.ZaldeVel.hud.LoadTaskType;
-import net.ZaldeVel.hud.LoadingOverlay;
+import net.ZaldeVel.camera.SimulationEvent;
+import net.ZaldeVel.camera.LoadStage;
 import net.ZaldeVel.hud.MiniMap;
 import net.ZaldeVel.hud.RpmHud;
 import net.ZaldeVel.hud.SideSlipHud;
@@ -58,19 +55,18 @@ import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.io.FileUtil;
 import net.ZaldeVel.mode.ModeManager;
 import net.ZaldeVel.mode.Mode;
-import net.ZaldeVel.replay.FlightRecorder;
+import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.scoring.ScoreKeeper;
 import net.ZaldeVel.settings.ApplicationSettings;
-import net.ZaldeVel.settings.ConfigFile;
-import net.ZaldeVel.settings.ControllerSettings;
+import net.ZaldeVel.settings.ConfigStore;
 import net.ZaldeVel.settings.DisplayMode2;
 import net.ZaldeVel.settings.FlightFile;
-import net.ZaldeVel.settings.GraphicsSettings;
+import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.JoystickSettings;
 import net.ZaldeVel.settings.KeyboardSetup;
 import net.ZaldeVel.settings.SceneFile;
 import net.ZaldeVel.settings.SoundSettings;
-import net.ZaldeVel.settings.Statistics;
+import net.ZaldeVel.settings.GameSettings;
 import net.ZaldeVel.sound.MusicPlayer;
 import net.ZaldeVel.startup.BootWindow;
 import net.ZaldeVel.startup.LanguagePrompt;
@@ -79,7 +75,7 @@ import net.ZaldeVel.ui.ControlMode;
 import net.ZaldeVel.ui.PositionPopup;
 import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.physics.AbstractBody;
-import net.ZaldeVel.physics.input.InputForwarder;
+import net.ZaldeVel.engine.CursorController;
 import net.ZaldeVel.nifty.ConsoleLog;
 import net.ZaldeVel.nifty.FontManager;
 
@@ -212,7 +208,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    private FloatPropertyBinding audioSettings = new FloatPropertyBinding(this);
    private CameraSpeedBinding controlSettings = new CameraSpeedBinding(this);
    private ConstantScale graphicsSettings = new ConstantScale(this);
-   private UiSettings uiSettings = new UiSettings(this);
+   private ConstantScale uiSettings = new ConstantScale(this);
 
    /**
     * Constructs the application and restores the last session.
@@ -329,71 +325,70 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     this.engine.setPauseOnLostFocus( ApplicationSettings.getInstance().getPauseOnLostFocus() );
     this.engine.setProgressBar( ProgressBar.getInstance() );
     this.engine.setHelicopterThrottle(progressBar.getProgress());
-    ShortcutManager.getInstance().setEngine( engine );
-    FlightRecorder.getInstance().setEngine( engine );
-    EffectsManager.getInstance().setEngine( engine );
-    WeatherManager.getInstance().setEngine( engine );
-    LightingManager.getInstance().setEngine( engine );
-    HudLayoutManager.getInstance();
-    HudLayoutManager.getInstance().setDetailHud( DetailHud.getInstance() );
-    OverlayRegistry.getInstance().setEngine( engine );
+    MenuActions.getInstance().setGameFrame( engine );
+    VideoController.getInstance().setApp( engine );
+    SceneSelector.getInstance().setOwner( engine );
+    AutoSaver.getInstance().setOwner( engine );
+    MenuRefresher.getInstance().setOwner( engine );
+    EventBus.getInstance();
+    EventBus.getInstance().add( DetailHud.getInstance() );
+    EventBus.getInstance().add( engine );
     ScoreKeeper.getInstance().setEngine( engine );
-    InputForwarder.getInstance().setEngine( engine );
-    OverlayRegistry.getInstance().add( StickHud.getInstance() );
-    OverlayRegistry.getInstance().add( OrientationController.getInstance() );
-    OverlayRegistry.getInstance().add( EngineController.getInstance() );
-    OverlayRegistry.getInstance().add( TrackingCamera.getInstance() );
-    OverlayRegistry.getInstance().add( SpeedController.getInstance() );
-    OverlayRegistry.getInstance().add( RpmHud.getInstance() );
-    OverlayRegistry.getInstance().add( LoadingOverlay.getInstance() );
-    OverlayRegistry.getInstance().add( InputForwarder.getInstance() );
-    StickHud.getInstance().init( this, ApplicationSettings.getInstance().getStickHudX(), ApplicationSettings.getInstance().getStickHudY() );
-    DetailHud.getInstance().init( this, ApplicationSettings.getInstance().getDetailHudX(), ApplicationSettings.getInstance().getDetailHudY() );
-    OrientationController.getInstance().setContext( this, ApplicationSettings.getInstance().getAltitudeHudX(), ApplicationSettings.getInstance().getAltitudeHudY() );
-    EngineController.getInstance().setContext( this, ApplicationSettings.getInstance().getVarioHudX(), ApplicationSettings.getInstance().getVarioHudY() );
-    TrackingCamera.getInstance().setup( this, ApplicationSettings.getInstance().getSpeedHudX(), ApplicationSettings.getInstance().getSpeedHudY() );
-    SpeedController.getInstance().setContext( this, ApplicationSettings.getInstance().getGForceHudX(), ApplicationSettings.getInstance().getGForceHudY() );
-    RpmHud.getInstance().init( this, ApplicationSettings.getInstance().getRpmHudX(), ApplicationSettings.getInstance().getRpmHudY() );
-    OverlayRegistry.getInstance().add( StallHud.getInstance() );
-    StallHud.getInstance().init( this, ApplicationSettings.getInstance().getStallHudX(), ApplicationSettings.getInstance().getStallHudY() );
-    OverlayRegistry.getInstance().add( SlipHud.getInstance() );
-    OverlayRegistry.getInstance().add( SideSlipHud.getInstance() );
-    SlipHud.getInstance().init( this, ApplicationSettings.getInstance().getSlipHudX(), ApplicationSettings.getInstance().getSlipHudY() );
-    SideSlipHud.getInstance().init( this, ApplicationSettings.getInstance().getSideSlipHudX(), ApplicationSettings.getInstance().getSideSlipHudY() );
-    ReticleTracker.getInstance().setup( this, ApplicationSettings.getInstance().getWindHudX(), ApplicationSettings.getInstance().getWindHudY() );
-    OverlayRegistry.getInstance().add( MiniMap.getInstance() );
-    FlightInfoHud.getInstance().init( this, ApplicationSettings.getInstance().getFlightInfoHudX(), ApplicationSettings.getInstance().getFlightInfoHudY() );
+    CursorController.getInstance().setGameHost( this );
+    EventBus.getInstance().add( StickHud.getInstance() );
+    EventBus.getInstance().add( OrientationController.getInstance() );
+    EventBus.getInstance().add( EngineController.getInstance() );
+    EventBus.getInstance().add( TrackingCamera.getInstance() );
+    EventBus.getInstance().add( SpeedController.getInstance() );
+    EventBus.getInstance().add( RpmHud.getInstance() );
+    EventBus.getInstance().add( CursorController.getInstance() );
+    StickHud.getInstance().init( this, ApplicationSettings.getInstance().getHudStickPosX(), ApplicationSettings.getInstance().getHudStickPosY() );
+    DetailHud.getInstance().init( this, ApplicationSettings.getInstance().getHudDetailPosX(), ApplicationSettings.getInstance().getHudDetailPosY() );
+    OrientationController.getInstance().setContext( this, ApplicationSettings.getInstance().getHudAltPosX(), ApplicationSettings.getInstance().getHudAltPosY() );
+    EngineController.getInstance().setContext( this, ApplicationSettings.getInstance().getHudVarioPosX(), ApplicationSettings.getInstance().getHudVarioPosY() );
+    TrackingCamera.getInstance().setup( this, ApplicationSettings.getInstance().getHudSpeedPosX(), ApplicationSettings.getInstance().getHudSpeedPosY() );
+    SpeedController.getInstance().setContext( this, ApplicationSettings.getInstance().getHudGPosX(), ApplicationSettings.getInstance().getHudGPosY() );
+    RpmHud.getInstance().init( this, ApplicationSettings.getInstance().getHudStatusPosX(), ApplicationSettings.getInstance().getHudStatusPosY() );
+    EventBus.getInstance().add( StallHud.getInstance() );
+    StallHud.getInstance().init( this, ApplicationSettings.getInstance().getHudStallPosX(), ApplicationSettings.getInstance().getHudStallPosY() );
+    EventBus.getInstance().add( SlipHud.getInstance() );
+    EventBus.getInstance().add( SideSlipHud.getInstance() );
+    SlipHud.getInstance().init( this, ApplicationSettings.getInstance().getHudSlipPosX(), ApplicationSettings.getInstance().getHudSlipPosY() );
+    SideSlipHud.getInstance().init( this, ApplicationSettings.getInstance().getHudSideSlipPosX(), ApplicationSettings.getInstance().getHudSideSlipPosY() );
+    ReticleTracker.getInstance().setup( this, ApplicationSettings.getInstance().getHudWindPosX(), ApplicationSettings.getInstance().getHudWindPosY() );
+    EventBus.getInstance().add( MiniMap.getInstance() );
+    FlightInfoHud.getInstance().init( this, ApplicationSettings.getInstance().getHudKeyboardDisplayPosX(), ApplicationSettings.getInstance().getHudKeyboardDisplayPosY() );
 
     progressBar.setProgress( 20 );
 
-    OverlayRegistry.getInstance().layoutAll();
+    EventBus.getInstance().layoutAll();
     airportList = new RecentItemsList( ApplicationSettings.getInstance().getAirportHistory(), false );
     heliList = new RecentItemsList( ApplicationSettings.getInstance().getHeliHistory(), true );
 
     progressBar.setProgress( 30 );
 
-    FlightRecorder.getInstance().loadIndex();
-    if ( engine.guiScreen != null ) {
-      engine.guiScreen.reset();
-      engine.guiScreen.setMapMode( ApplicationSettings.getInstance().getMapMode() );
+    VideoController.getInstance().loadIndex();
+    if ( engine.getUiController() != null ) {
+      engine.getUiController().reset();
+      engine.getUiController().setMapMode( ApplicationSettings.getInstance().getStatusLineFormat() );
     }
     engine.initScene();
 
-    scenarioFiles = new FileBrowser( FilePaths.getHeliDir(), ".xml", true, false );
-    flightFiles = new FileBrowser( FilePaths.getAirportDir(), ".xml", false, true );
-    airportFiles = new FileBrowser( FilePaths.getSceneDir(), ".xml", false, false );
-    heliFiles = new FileBrowser( FilePaths.getObjectDir(), ".xml", false, false );
-    cameraFiles = new FileBrowser( FilePaths.getQuickSavePath(), ".xml", false, false );
-    weatherFiles = new FileBrowser( FilePaths.getWeatherDir(), ".xml", false, false );
+    scenarioFiles = new FileBrowser( ResourcePaths.getModelsPath(), ".xml", true, false );
+    flightFiles = new FileBrowser( ResourcePaths.getEnvironmentsPath(), ".xml", false, true );
+    airportFiles = new FileBrowser( ResourcePaths.getScenesPath(), ".xml", false, false );
+    heliFiles = new FileBrowser( ResourcePaths.getUtilsPath(), ".xml", false, false );
+    cameraFiles = new FileBrowser( ResourcePaths.getFlightsPath(), ".xml", false, false );
+    weatherFiles = new FileBrowser( ResourcePaths.getCurvesPath(), ".xml", false, false );
 
-    flightMenu = new MenuModel( FilePaths.getFlightMenuFile() );
-    airportMenu = new MenuModel( FilePaths.getAirportMenuFile() );
-    heliMenu = new MenuModel( FilePaths.getHeliMenuFile() );
-    skyMenu = new MenuModel( FilePaths.getSkyMenuFile() );
-    weatherMenu = new MenuModel( FilePaths.getWeatherMenuFile() );
+    flightMenu = new MenuModel( ResourcePaths.getAirportListPath() );
+    airportMenu = new MenuModel( ResourcePaths.getHelicopterListPath() );
+    heliMenu = new MenuModel( ResourcePaths.getUtilityListPath() );
+    skyMenu = new MenuModel( ResourcePaths.getFlightListPath() );
+    weatherMenu = new MenuModel( ResourcePaths.getSceneListPath() );
 
     // Must be assigned before createSettings, which reads displayMode when settings is still null.
-    displayMode = ApplicationSettings.getInstance().getDisplayMode();
+    displayMode = ApplicationSettings.getInstance().getWindowSettings();
     // settings is null at this point, so createSettings builds a new object rather than resizing
     // the existing one.
     settings = createSettings();
@@ -417,15 +412,15 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     // Runs later on the Swing event thread, not in step with engine.launch below.
     SwingUtilities.invokeLater( new StartupTask( this ) );
     engine.launch();
-    FontManager.getInstance().setFontSize( ApplicationSettings.getInstance().getFontSize() );
+    FontManager.getInstance().setFontSize( ApplicationSettings.getInstance().getFontSizeIndex() );
     // Locators are registered after launch and before restoreLastSession, which loads the last
     // airport.
-    FilePaths.registerLocators( engine.getAssetManager() );
+    ResourcePaths.registerLocators( engine.getAssetManager() );
 
     restoreLastSession( ApplicationSettings.getInstance(), progressBar );
 
     engine.setShadowMode( ApplicationSettings.getInstance().getShadowMode() );
-    if ( ApplicationSettings.getInstance().isFlightInfoShown() ) {
+    if ( ApplicationSettings.getInstance().getKeyboardDisplayVisible() ) {
       FlightInfoHud.getInstance();
       FlightInfoHud.show();
     }
@@ -442,7 +437,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     // Keys are installed only after loading has finished.
     KeyboardSetup.install( engine );
     SessionManager.getInstance().attach( this );
-    LoadingOverlay.getInstance().setListener( SessionManager.getInstance() );
+    EventBus.getInstance().setListener( SessionManager.getInstance() );
    }
 
    // loads the airport and the heli of the last session
@@ -450,23 +445,23 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       PathPair lastAirport;
       // An unlicensed last airport is dropped with a warning. Nothing is loaded then, but stage 11
       // is still set.
-      if ( ( lastAirport = appSettings.getLastAirport() ) != null && !Licensing.isAllowed( lastAirport.getPath() ) ) {
+      if ( ( lastAirport = appSettings.getEnvironment() ) != null && !Licensing.isAllowed( lastAirport.getPath() ) ) {
          lastAirport = null;
          ErrorLog.getInstance().showWarning( "Airport not available in Demo Version." );
       }
       if ( lastAirport != null ) {
          SceneItem lastHeli;
          if ( engine.loadAirport( lastAirport.getPath(), lastAirport.getName(), bar, 44, false )
-               && ( lastHeli = ApplicationSettings.getInstance().getLastHeli() ) != null ) {
+               && ( lastHeli = ApplicationSettings.getInstance().getHelicopter() ) != null ) {
             // getLastHeli must return a Helicopter, because it is cast without a check. An
             // unlicensed heli returns early, skipping updateScene and the stage update.
             if ( !Licensing.isAllowed( ( (Helicopter) lastHeli ).getModelName() ) ) {
                ErrorLog.getInstance().showWarning( "Heli not available in Demo Version." );
                return;
             }
-            engine.addItem( lastHeli );
+            engine.setFlightPlan( lastHeli );
          }
-         engine.updateScene();
+         engine.loadFlightPlan();
       }
       if ( bar != null ) {
          bar.setStage( 11 );
@@ -498,19 +493,19 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          // call.
          if ( !synchronous ) {
             // the airport is already loaded or cannot be loaded
-            if ( currentAirport != null && engine.getCurrentAirport() != null
-                  && engine.getCurrentAirport().getName().equals( currentAirport.getPath() )
-                  && engine.getCurrentAirport().getResolution() == viewMode || currentAirport == null ) {
+            if ( currentAirport != null && engine.getAirport() != null
+                  && engine.getAirport().getName().equals( currentAirport.getPath() )
+                  && engine.getAirport().getResolution() == viewMode || currentAirport == null ) {
                phase = 1;
             } else {
-               LoadTask task = new LoadTask();
-               task.type = LoadTaskType.loadBasicObjects;
+               SimulationEvent task = new SimulationEvent();
+               task.type = LoadStage.loadBasicObjects;
                task.scene = scene;
                task.addHeli = addHeli;
                task.progressBar = bar;
                task.weight = weight;
                task.screen = new net.ZaldeVel.display.LoadingOverlay( engine, currentAirport.getPath() );
-               LoadingOverlay.getInstance().enqueue( task );
+               EventBus.getInstance().add( task );
             }
          }
       }
@@ -521,8 +516,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
             if ( engine.loadAirport( currentAirport.getPath(), currentAirport.getName(), bar, ( weight << 2 ) / 5, false ) ) {
                if ( scene.hasStartPosition() ) {
                   float[] position = scene.getStartPosition();
-                  engine.getCurrentAirport().setStartPosition( new Point3f( position ) );
-                  engine.getCurrentAirport().setStartAngle( scene.getStartAngle() );
+                  engine.getAirport().setStartPosition( new Point3f( position ) );
+                  engine.getAirport().setStartAngle( scene.getStartAngle() );
                }
                SceneItem[] items;
                if ( ( items = scene.getItems() ) != null ) {
@@ -539,13 +534,13 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
                            return null;
                         }
                         if ( addHeli ) {
-                           engine.addItem( items[ i ] );
+                           engine.setFlightPlan( items[ i ] );
                         }
                      } else {
-                        engine.addStaticObject( (UtilityItem) items[ i ] );
+                        engine.addUtility( (UtilityItem) items[ i ] );
                      }
                   }
-                  engine.updateScene();
+                  engine.loadFlightPlan();
                }
             }
          }
@@ -560,19 +555,19 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
 
    private void storeSceneState( SceneFile scene, boolean fromRecorder ) {
       SkyBox airport;
-      if ( ( airport = engine.getCurrentAirport() ) != null ) {
+      if ( ( airport = engine.getAirport() ) != null ) {
          scene.setAirport( airport.getPath() );
       } else {
          scene.setAirport( null );
       }
-      Vector objects = engine.getObjects();
+      Vector objects = engine.getHelicopters();
       Vector items = new Vector<>();
       // The heli always goes first in the item list: the recorded heli when saving a flight,
       // otherwise the current one.
       if ( fromRecorder ) {
-         items.add( FlightRecorder.getInstance().getRecordedHeli() );
-      } else if ( engine.getCurrentHeli() != null ) {
-         items.add( engine.getCurrentHeli().getItem() );
+         items.add( VideoController.getInstance().getFrameSource() );
+      } else if ( engine.getHelicopter() != null ) {
+         items.add( engine.getHelicopter().getItem() );
       }
       for ( int i = 0; i < objects.size(); i++ ) {
          Helicopter2 object;
@@ -590,7 +585,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       bootWindow = null;
       Helicopter2 heli;
       AbstractBody body;
-      if ( ( heli = engine.getCurrentHeli() ) != null && ( body = heli.getBody() ) != null ) {
+      if ( ( heli = engine.getHelicopter() ) != null && ( body = heli.getBody() ) != null ) {
          Vector3f position;
          // A landed heli is stored at its landing position, otherwise at its current position.
          if ( body.isLanded() ) {
@@ -604,7 +599,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       SkyBox current;
       // The airport start position and StartAngle are written only when no heli position was
       // available. With a heli, no StartAngle is written at all.
-      if ( !positionSet && ( current = engine.getCurrentAirport() ) != null ) {
+      if ( !positionSet && ( current = engine.getAirport() ) != null ) {
          Point3f point = current.getStartPosition();
          scene.setStartPosition( point.getX(), point.getY(), point.getZ() );
          // Radians to whole degrees, e.g. 1.5708 gives 90. Since angle is a float, the stored text
@@ -614,24 +609,24 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       }
    }
 
-   private void writeAuthor( ConfigFile file ) {
-      file.setValue( "Author", engine.getPlayerName() );
+   private void writeAuthor( ConfigStore file ) {
+      file.setValue( "Author", ApplicationSettings.getInstance().getPlayerName() );
    }
 
-   private static void writeWebsite( ConfigFile file ) {
+   private static void writeWebsite( ConfigStore file ) {
       file.setValue( "WWW", "www.flightsim.example" );
    }
 
-   private static void writeComment( ConfigFile file, String comment ) {
+   private static void writeComment( ConfigStore file, String comment ) {
       file.setValue( "Comment", comment );
    }
 
    public final void loadHeli( String name, boolean unused ) {
       MusicPlayer.getInstance().stop();
-      engine.addItem( new Helicopter( FilePaths.getHeliPath( name ), false, false ) );
-      engine.updateScene();
-      ViewManager.getInstance().resetView();
-      ViewManager.getInstance().refreshView();
+      engine.setFlightPlan( new Helicopter( ResourcePaths.toModelName( name ), false, false ) );
+      engine.loadFlightPlan();
+      engine.resetCamera();
+      engine.applyDisplaySettings();
    }
 
    /**
@@ -643,32 +638,32 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          // The current heli item is kept across the airport change and added again in phase 1. It
          // stays null when no heli was present.
          currentVehicle = null;
-         if ( engine.getCurrentHeli() != null ) {
-            currentVehicle = engine.getCurrentHeli().getItem();
+         if ( engine.getHelicopter() != null ) {
+            currentVehicle = engine.getHelicopter().getItem();
          }
-         FlightRecorder.getInstance().setSuspended( true );
-         engine.removeAirport();
+         VideoController.getInstance().setSuspended( true );
+         engine.resetSimulation();
          engine.setLoading( true );
          heliList.add( name, pinned );
-         LoadTask task = new LoadTask();
-         task.type = LoadTaskType.newAirport;
+         SimulationEvent task = new SimulationEvent();
+         task.type = LoadStage.newAirport;
          task.name = name;
          task.variant = variant;
          task.screen = new net.ZaldeVel.display.LoadingOverlay( engine, name );
-         LoadingOverlay.getInstance().enqueue( task );
+         EventBus.getInstance().add( task );
          return;
       }
       if ( phase == 1 ) {
-         engine.loadAirport( FilePaths.getAirportPath( name ), variant, null, 80, true );
-         engine.addItem( currentVehicle );
-         engine.updateScene();
-         ViewManager.getInstance().resetView();
-         if ( engine.getCurrentAirport() != null ) {
+         engine.loadAirport( ResourcePaths.toEnvironmentName( name ), variant, null, 80, true );
+         engine.setFlightPlan( currentVehicle );
+         engine.loadFlightPlan();
+         engine.resetCamera();
+         if ( engine.getAirport() != null ) {
             // Centres the minimap on the airport start position, using X and Z as the ground
             // plane.
-            MiniMap.getInstance().setCenter( engine.getCurrentAirport().getStartPosition().getX(), engine.getCurrentAirport().getStartPosition().getZ() );
+            MiniMap.getInstance().setCenter( engine.getAirport().getStartPosition().getX(), engine.getAirport().getStartPosition().getZ() );
          }
-         ViewManager.getInstance().refreshView();
+         engine.applyDisplaySettings();
       }
    }
 
@@ -676,31 +671,31 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    public final void setStringValue( String name, String variant, String directory ) {
       // Any directory other than the heli directory resets the connection mode, unless this is an
       // online server. This also happens when no branch below matches. directory must not be null.
-      if ( !directory.equals( FilePaths.getHeliDir() ) && ModeManager.getInstance().getMode() != Mode.ONLINE_SERVER ) {
+      if ( !directory.equals( ResourcePaths.getModelsPath() ) && ModeManager.getInstance().getMode() != Mode.ONLINE_SERVER ) {
          ModeManager.getInstance().setMode( Mode.DEFAULT );
       }
-      if ( directory.equals( FilePaths.getAirportDir() ) ) {
+      if ( directory.equals( ResourcePaths.getEnvironmentsPath() ) ) {
          loadAirport( name, variant, false, true, 0 );
          return;
       }
-      if ( directory.equals( FilePaths.getHeliDir() ) ) {
+      if ( directory.equals( ResourcePaths.getModelsPath() ) ) {
          airportList.add( name, true );
          loadHeli( name, false );
          return;
       }
-      if ( directory.equals( FilePaths.getSceneDir() ) ) {
-         FlightRecorder.getInstance().setSuspended( true );
+      if ( directory.equals( ResourcePaths.getScenesPath() ) ) {
+         VideoController.getInstance().setSuspended( true );
          engine.setLoading( true );
          loadScene( new SceneFile( name ), true, null, 80, 0, false );
          return;
       }
-      if ( directory.equals( FilePaths.getQuickSavePath() ) ) {
+      if ( directory.equals( ResourcePaths.getFlightsPath() ) ) {
          engine.setLoading( true );
-         engine.loadRecording( name, null, 90, 0 );
+         engine.loadFlightFile( name, null, 90, 0 );
          return;
       }
-      if ( directory.equals( FilePaths.getObjectDir() ) ) {
-         FlightRecorder.getInstance().setSuspended( true );
+      if ( directory.equals( ResourcePaths.getUtilsPath() ) ) {
+         VideoController.getInstance().setSuspended( true );
          new PositionPopup( engine, this, name, variant );
       }
    }
@@ -708,8 +703,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    @Override
    public final void setFloatArrayValue( String name, String variant, float[] position ) {
       // position must hold at least three entries: x, y, z.
-      engine.addStaticObject( new UtilityItem( FilePaths.getObjectPath( name ), variant, position[ 0 ], position[ 1 ], position[ 2 ] ) );
-      engine.updateScene();
+      engine.addUtility( new UtilityItem( ResourcePaths.toUtilName( name ), variant, position[ 0 ], position[ 1 ], position[ 2 ] ) );
+      engine.loadFlightPlan();
    }
 
    public final void requestQuit() {
@@ -740,15 +735,15 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       ScoreKeeper.getInstance().submit( 0, false );
       ScoreKeeper.getInstance().submit( ScoreKeeper.lastStage, false );
       // Milliseconds since startup, truncated to whole seconds, e.g. 90500 ms gives 90.
-      Statistics.getInstance().addPlayTime( ( Calendar.getInstance().getTime().getTime() - startTime.getTime().getTime() ) / 1000L );
-      Statistics.getInstance().setFlights( ScoreKeeper.getInstance().getFlights() );
-      Statistics.getInstance().setCrashes( ScoreKeeper.getInstance().getCrashes() );
-      Statistics.getInstance().setLandings( ScoreKeeper.getInstance().getLandings() );
-      Statistics.getInstance().setAutorotations( ScoreKeeper.getInstance().getAutorotations() );
-      Statistics.getInstance().setLoops( ScoreKeeper.getInstance().getLoops() );
-      Statistics.getInstance().setRolls( ScoreKeeper.getInstance().getRolls() );
-      Statistics.getInstance().setFlips( ScoreKeeper.getInstance().getFlips() );
-      ApplicationSettings.getInstance().prepareSave();
+      GameSettings.getInstance().addPlayTime( ( Calendar.getInstance().getTime().getTime() - startTime.getTime().getTime() ) / 1000L );
+      GameSettings.getInstance().setFlights( ScoreKeeper.getInstance().getFlights() );
+      GameSettings.getInstance().setCrashes( ScoreKeeper.getInstance().getCrashes() );
+      GameSettings.getInstance().setLandings( ScoreKeeper.getInstance().getLandings() );
+      GameSettings.getInstance().setAutorotations( ScoreKeeper.getInstance().getAutorotations() );
+      GameSettings.getInstance().setLoops( ScoreKeeper.getInstance().getLoops() );
+      GameSettings.getInstance().setRolls( ScoreKeeper.getInstance().getRolls() );
+      GameSettings.getInstance().setFlips( ScoreKeeper.getInstance().getFlips() );
+      ApplicationSettings.getInstance().saveAll();
       // A reset clears the last airport and heli and also resets the graphics settings, so the
       // next start restores no session.
       if ( resetSession ) {
@@ -757,79 +752,79 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       } else {
          ApplicationSettings appSettings = ApplicationSettings.getInstance();
          SkyBox airport;
-         if ( ( airport = engine.getCurrentAirport() ) != null ) {
+         if ( ( airport = engine.getAirport() ) != null ) {
             appSettings.setLastAirport( airport.getPath() );
          } else {
             appSettings.setLastAirport( null );
          }
-         if ( engine.getCurrentHeli() != null ) {
-            appSettings.setLastHeli( engine.getCurrentHeli().getItem() );
+         if ( engine.getHelicopter() != null ) {
+            appSettings.setLastHeli( engine.getHelicopter().getItem() );
          } else {
             appSettings.setLastHeli( null );
          }
       }
       if ( resetSession ) {
-         GraphicsSettings.getInstance().reset();
+         Settings.getInstance().reset();
       }
       // In fullscreen the window bounds are cleared; in a window, size and position are stored for
       // the next start.
       if ( Display.isFullscreen() ) {
-         ApplicationSettings.getInstance().clearWindowBounds();
+         ApplicationSettings.getInstance().saveWindowSettings();
       } else {
          DisplayMode2 windowMode = new DisplayMode2( Display.getWidth(), Display.getHeight(), Display.getX(),
                Display.getY() );
-         ApplicationSettings.getInstance().setDisplayMode( windowMode );
+         ApplicationSettings.getInstance().setWindowSettings( windowMode );
       }
       ApplicationSettings.getInstance().setPreferredResolution( viewMode );
-      ApplicationSettings.getInstance().setLanguage( Translations.getInstance().getLanguage(), Translations.getInstance().getCountry() );
+      ApplicationSettings.getInstance().setLanguageAndCountry( Translations.getInstance().getLanguage(), Translations.getInstance().getCountry() );
       ApplicationSettings.getInstance().setHudStickSize( brightness );
-      ApplicationSettings.getInstance().setStickHudX( StickHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setStickHudY( StickHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setStickHudShown( StickHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudStickPosX( StickHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudStickPosY( StickHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudSticksVisible( StickHud.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudDetailSize( contrast );
-      ApplicationSettings.getInstance().setDetailHudX( DetailHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setDetailHudY( DetailHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudDetailPosX( DetailHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudDetailPosY( DetailHud.getInstance().getY() );
       // Always stored as hidden, whatever the detail HUD's current state.
-      ApplicationSettings.getInstance().setDetailHudShown( false );
+      ApplicationSettings.getInstance().setHudDetailVisible( false );
       ApplicationSettings.getInstance().setHudAltSize( saturation );
-      ApplicationSettings.getInstance().setAltitudeHudX( OrientationController.getInstance().getOffsetX() );
-      ApplicationSettings.getInstance().setAltitudeHudY( OrientationController.getInstance().getOffsetY() );
-      ApplicationSettings.getInstance().setAltitudeHudShown( OrientationController.getInstance().isPlaying() );
+      ApplicationSettings.getInstance().setHudAltPosX( OrientationController.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setHudAltPosY( OrientationController.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setHudAltVisible( OrientationController.getInstance().isPlaying() );
       ApplicationSettings.getInstance().setHudVarioSize( gamma );
-      ApplicationSettings.getInstance().setVarioHudX( EngineController.getInstance().getOffsetX() );
-      ApplicationSettings.getInstance().setVarioHudY( EngineController.getInstance().getOffsetY() );
-      ApplicationSettings.getInstance().setVarioHudShown( EngineController.getInstance().isPlaying() );
+      ApplicationSettings.getInstance().setHudVarioPosX( EngineController.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setHudVarioPosY( EngineController.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setHudVarioVisible( EngineController.getInstance().isPlaying() );
       ApplicationSettings.getInstance().setHudSpeedSize( ambientVolume );
-      ApplicationSettings.getInstance().setSpeedHudX( TrackingCamera.getInstance().getOffsetX() );
-      ApplicationSettings.getInstance().setSpeedHudY( TrackingCamera.getInstance().getOffsetY() );
-      ApplicationSettings.getInstance().setSpeedHudShown( TrackingCamera.getInstance().isActive() );
+      ApplicationSettings.getInstance().setHudSpeedPosX( TrackingCamera.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setHudSpeedPosY( TrackingCamera.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setHudSpeedVisible( TrackingCamera.getInstance().isActive() );
       ApplicationSettings.getInstance().setHudGSize( musicVolume );
-      ApplicationSettings.getInstance().setGForceHudX( SpeedController.getInstance().getOffsetX() );
-      ApplicationSettings.getInstance().setGForceHudY( SpeedController.getInstance().getOffsetY() );
-      ApplicationSettings.getInstance().setGForceHudShown( SpeedController.getInstance().isPlaying() );
-      ApplicationSettings.getInstance().setRpmHudX( RpmHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setRpmHudY( RpmHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setRpmHudShown( RpmHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudGPosX( SpeedController.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setHudGPosY( SpeedController.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setHudGVisible( SpeedController.getInstance().isPlaying() );
+      ApplicationSettings.getInstance().setHudStatusPosX( RpmHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudStatusPosY( RpmHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudStatusVisible( RpmHud.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudSlipSize( effectsVolume );
-      ApplicationSettings.getInstance().setSlipHudX( SlipHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setSlipHudY( SlipHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setSlipHudShown( SlipHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudSlipPosX( SlipHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudSlipPosY( SlipHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudSlipVisible( SlipHud.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudSideSlipSize( fogDensity );
-      ApplicationSettings.getInstance().setSideSlipHudX( SideSlipHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setSideSlipHudY( SideSlipHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setSideSlipHudShown( SideSlipHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudSideSlipPosX( SideSlipHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudSideSlipPosY( SideSlipHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudSideSlipVisible( SideSlipHud.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudStallSize( sfxVolume );
-      ApplicationSettings.getInstance().setStallHudX( StallHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setStallHudY( StallHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setStallHudShown( StallHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudStallPosX( StallHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudStallPosY( StallHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudStallVisible( StallHud.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudWindSize( lodBias );
-      ApplicationSettings.getInstance().setWindHudX( ReticleTracker.getInstance().getOffsetX() );
-      ApplicationSettings.getInstance().setWindHudY( ReticleTracker.getInstance().getOffsetY() );
-      ApplicationSettings.getInstance().setWindHudShown( ReticleTracker.getInstance().isActive() );
-      ApplicationSettings.getInstance().setFlightInfoHudX( FlightInfoHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setFlightInfoHudY( FlightInfoHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setFlightInfoHudShown( FlightInfoHud.getInstance().isShown() );
-      ApplicationSettings.getInstance().setViewSetting( engine.getViewSetting() );
+      ApplicationSettings.getInstance().setHudWindPosX( ReticleTracker.getInstance().getOffsetX() );
+      ApplicationSettings.getInstance().setHudWindPosY( ReticleTracker.getInstance().getOffsetY() );
+      ApplicationSettings.getInstance().setHudWindVisible( ReticleTracker.getInstance().isActive() );
+      ApplicationSettings.getInstance().setHudKeyboardDisplayPosX( FlightInfoHud.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudKeyboardDisplayPosY( FlightInfoHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setKeyboardDisplayVisible( FlightInfoHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setDeepViewInt( engine.getViewMode() );
       ApplicationSettings.getInstance().setZoomKeys( savedWidth, savedHeight );
       ApplicationSettings.getInstance().setAskQuitConfirmation( confirmOnQuit );
       ApplicationSettings.getInstance().setAskDisconnectConfirmation( showTips );
@@ -838,21 +833,21 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       ApplicationSettings.getInstance().setOpenGLLayer( playerName );
       // The setters after this line run after applyDefaults, so moving a line across it can change
       // what gets saved.
-      ApplicationSettings.getInstance().applyDefaults();
+      ApplicationSettings.getInstance().saveShowAllOptions();
       ApplicationSettings.getInstance().setDefaultControllerName( helicopterName );
       ApplicationSettings.getInstance().setDefaultIPname( scenarioName );
-      ApplicationSettings.getInstance().setMapMode( MiniMap.getInstance().getMode() );
+      ApplicationSettings.getInstance().setStatusLineFormat( MiniMap.getInstance().getMode() );
       ApplicationSettings.getInstance().setShowFiveChannelsWarning( tutorialShown );
-      ApplicationSettings.getInstance().setFontSize( FontManager.getInstance().getSavedSize() );
+      ApplicationSettings.getInstance().setFontSizeIndex( FontManager.getInstance().getSavedSize() );
       ApplicationSettings.getInstance().setPauseOnLostFocus( engine.isPauseOnLostFocus() );
       if ( ConsoleLog.getInstance().getSink() != null ) {
          // Saved only when a console panel exists. The float bounds are truncated to int.
-         ApplicationSettings.getInstance().setConsoleBounds( (int) ConsoleLog.getInstance().getScrollPosition(), (int) ConsoleLog.getInstance().getPitchValue(),
+         ApplicationSettings.getInstance().setTerminalWindow( (int) ConsoleLog.getInstance().getScrollPosition(), (int) ConsoleLog.getInstance().getPitchValue(),
                (int) ConsoleLog.getInstance().getRollValue(), (int) ConsoleLog.getInstance().getYawValue() );
       }
       ApplicationSettings.getInstance().save();
-      ControllerSettings.getInstance().save();
-      Statistics.getInstance().save();
+      engine.saveBindings();
+      GameSettings.getInstance().save();
       SoundSettings.getInstance().save();
       JoystickSettings.getInstance().save();
       flightMenu.save();
@@ -862,7 +857,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       weatherMenu.save();
       File file;
       // The quick-save file is deleted on every quit. A failed delete is ignored.
-      if ( ( file = new File( FilePaths.getQuickSavePath() ) ).exists() ) {
+      if ( ( file = new File( ResourcePaths.getFlightFilePath() ) ).exists() ) {
          try {
             file.delete();
          } catch ( Exception e ) {
@@ -886,12 +881,12 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    public final void setResolution( int width, int height, boolean fullscreen ) {
-      engine.setResolution( width, height, fullscreen );
+      engine.resizeWindow( width, height, fullscreen );
    }
 
    public final void resetScreen() {
-      if ( engine.guiScreen != null ) {
-         engine.guiScreen.reset();
+      if ( engine.getUiController() != null ) {
+         engine.getUiController().reset();
       }
    }
 
@@ -939,14 +934,14 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
 
    public final void applyControlCurve( ControlCurve curve ) {
       // Dropped silently while no controller exists.
-      if ( engine.controller != null ) {
-         engine.controller.applyCurve( curve );
+      if ( engine.getBindings() != null ) {
+         engine.getBindings().applyCurve( curve );
       }
    }
 
    public final void applyControlMix( ControlMix mix ) {
-      if ( engine.controller != null ) {
-         engine.controller.applyMix( mix );
+      if ( engine.getBindings() != null ) {
+         engine.getBindings().applyMix( mix );
       }
    }
 
@@ -964,14 +959,14 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
 
    public final void selectProfile( int profile ) {
       // Dropped silently while no controller exists.
-      if ( engine.controller != null ) {
-         engine.controller.setProfile( profile );
+      if ( engine.getBindings() != null ) {
+         engine.getBindings().setProfile( profile );
       }
    }
 
    public final void resetSubProfile() {
-      if ( engine.controller != null ) {
-         engine.controller.setSubProfile( 0 );
+      if ( engine.getBindings() != null ) {
+         engine.getBindings().setSubProfile( 0 );
       }
    }
 
@@ -991,8 +986,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       if ( ++mode > 2 ) {
          mode = 0;
       }
-      if ( engine.guiScreen != null ) {
-         engine.guiScreen.setMapMode( mode );
+      if ( engine.getUiController() != null ) {
+         engine.getUiController().setMapMode( mode );
       }
    }
 
@@ -1106,7 +1101,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       return graphicsSettings;
    }
 
-   public final UiSettings getUiSettings() {
+   public final ConstantScale getUiSettings() {
       return uiSettings;
    }
 
@@ -1119,11 +1114,11 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          return settings;
       }
       AppSettings appSettings = new AppSettings( true );
-      appSettings.setSamples( GraphicsSettings.getInstance().getSamples() );
-      appSettings.setVSync( GraphicsSettings.getInstance().isVSync() );
+      appSettings.setSamples( Settings.getInstance().getAntialiasingNumber() );
+      appSettings.setVSync( Settings.getInstance().isVSync() );
       int frameRate;
       // no limit for values of zero or below
-      if ( ( frameRate = GraphicsSettings.getInstance().getFrameRateLimit() ) <= 0 ) {
+      if ( ( frameRate = Settings.getInstance().getMaxFpsAsInteger() ) <= 0 ) {
          frameRate = -1;
       }
       appSettings.setFrameRate( frameRate );
@@ -1141,8 +1136,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          displayController = new StatsDisplay( engine );
       }
       displayController.setActive( visible );
-      if ( engine.guiScreen != null ) {
-         engine.guiScreen.setStatsVisible( visible );
+      if ( engine.getUiController() != null ) {
+         engine.getUiController().setStatsVisible( visible );
       }
    }
 
@@ -1167,7 +1162,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    public final void onSelected( String name, String comment, ControlMode mode ) {
       // A null name, or a mode other than SCENE or FLIGHT, saves nothing.
       if ( mode == ControlMode.SCENE && name != null ) {
-         String dirPath = FilePaths.getSceneDir() + name;
+         String dirPath = ResourcePaths.getScenesPath() + name;
          File dir;
          // A plain file with the save name is deleted, so mkdir can create a directory in its
          // place.
@@ -1190,8 +1185,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       if ( mode == ControlMode.FLIGHT && name != null ) {
          // Recording is stopped before the scene state is read from the recorder and the recording
          // file is copied.
-         FlightRecorder.getInstance().stop();
-         String dirPath = FilePaths.getFlightDir() + name;
+         VideoController.getInstance().stopSession();
+         String dirPath = ResourcePaths.getMyFlightsPath() + name;
          File dir;
          if ( ( dir = new File( dirPath ) ).exists() && !dir.isDirectory() ) {
             dir.delete();
@@ -1210,7 +1205,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          flight.save();
          boolean copied = false;
          try {
-            copied = FileUtil.copy( FilePaths.getRecordingFile(), dirPath + "/" + name + ".fly" );
+            copied = FileUtil.copy( ResourcePaths.getFlightFilePath(), dirPath + "/" + name + ".fly" );
          } catch ( Exception e ) {
          }
          // An exception and a false result from the copy both end in this message. The xml is

@@ -149,7 +149,7 @@ public final class MainMenu extends BaseMenu implements IndexListener, ModeListe
   }
 
   @Override
-  public final int getMenuWidth()
+  public final int computeMenuWidth()
   {
     // Both variants of item 8 are measured, so switching its label never outgrows the width.
     String[] labels = new String[7];

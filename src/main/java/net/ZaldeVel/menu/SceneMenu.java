@@ -340,7 +340,7 @@ public final class SceneMenu extends BaseMenu implements IndexListener, ModeList
   }
 
   @Override
-  public final int getMenuWidth()
+  public final int computeMenuWidth()
   {
     String[] labels = new String[13];
     this.strings = Translations.getInstance().getBundle();

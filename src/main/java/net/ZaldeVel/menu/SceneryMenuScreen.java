@@ -22,7 +22,7 @@ public final class SceneryMenuScreen extends ListChangeListener {
         // and disabled afterwards.
         PlaybackControl.getInstance().suspend();
         MainApp.enableSound();
-        app.loadFlightFile(items.getKey(selectedIndex), false);
+        app.loadHeli(items.getKey(selectedIndex), false);
         MainApp.disableSound();
         PlaybackControl.getInstance().release();
         PlaybackControl.getInstance().disable();

@@ -5,7 +5,7 @@ import de.lessvoid.nifty.screen.Screen;
 
 import net.ZaldeVel.config.heli.Controller2;
 import net.ZaldeVel.config.heli.HeliConfig;
-import net.ZaldeVel.core.EventBus;
+import net.ZaldeVel.camera.EventBus;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.mode.Mode;

@@ -60,7 +60,7 @@ public final class TextureMenu extends BaseMenu implements ValueListener
   }
 
   @Override
-  public final int getMenuWidth()
+  public final int computeMenuWidth()
   {
     return 150;
   }

@@ -366,7 +366,7 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 	 
 	// menu width: widest label (at least 100) plus 20 percent
 	@Override
-	public final int getValue() {
+	public final int computeMenuWidth() {
 		// Example: the widest label measures 173.4, giving ceil 174, times 1.2 = 208.8, cast to
 		// 208. Labels narrower than 100 still give 120.
 		strings = Translations.getInstance().getBundle();

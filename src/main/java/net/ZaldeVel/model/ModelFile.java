@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import net.ZaldeVel.config.ConfigStore;
+import net.ZaldeVel.settings.ConfigStore;
 import net.ZaldeVel.nifty.ConsoleLog;
 
 import org.jdom.Element;

@@ -2,7 +2,7 @@ package net.ZaldeVel.nifty;
 
 import de.lessvoid.nifty.controls.CheckBoxStateChangedEvent;
 
-import net.ZaldeVel.event.EventBus;
+import net.ZaldeVel.camera.EventBus;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 

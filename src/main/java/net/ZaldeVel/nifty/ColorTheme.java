@@ -96,6 +96,8 @@ public final class ColorTheme {
 	public static Color menuDisabledTextColor = grayColor;
 	public static String menuBackground = defaultPanelHex;
 	public static Color menuBackgroundColor = defaultPanelColor;
+	public static Color menuHighlightColor = accentColor;
+	public static Color menuHighlightTextColor = white;
 	
 	/**
 	 * Nifty's default styles, the custom style file and the default controls load before the

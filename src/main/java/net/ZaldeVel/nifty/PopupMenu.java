@@ -111,7 +111,7 @@ public final class PopupMenu
             itemSize = nifty_.getRenderEngine().getWidth() / 8;
         }
         else {
-            itemSize = updates.getMenuItemWidth();
+            itemSize = updates.computeMenuWidth();
         }
     }
     

@@ -62,7 +62,7 @@ public final class PresetImporter implements FilePairCallback {
         this.listener = listener;
         ImportDialog handler = new ImportDialog(listener, Translations.getInstance().getBundle().getString("importVstabi"), "VBar Configuration Files (*.vbr)", ".vbr", Translations.getInstance().getBundle().getString("buttonLoad"));
         handler.a(this);
-        handler.a(MainApp.getInstance().h());
+        handler.a(MainApp.getInstance().getCurrentSaveName());
 
     }
 

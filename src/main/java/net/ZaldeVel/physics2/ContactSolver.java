@@ -178,7 +178,7 @@ public final class ContactSolver {
                 box.getSolver().prepare();
             }
             if (net.ZaldeVel.chat.MultiplayerManager.getInstance().isActive()
-                    && net.ZaldeVel.settings.Settings.getInstance().isSyncEnabled()) {
+                    && net.ZaldeVel.settings.Settings.getInstance().isOnlineCrash()) {
                 Iterator bIter = bodies.iterator();
                 while (bIter.hasNext()) {
                     SettingsContext context = (SettingsContext) bIter.next();
@@ -198,7 +198,7 @@ public final class ContactSolver {
                 context.body.rotateVector(context.direction, context.wind);
                 context.body.transformVelocity(context.position, context.velocity);
                 // a body close to the camera is reset
-                if (!net.ZaldeVel.settings.Settings.getInstance().isPaused() && !CameraController.getInstance().isAttached()) {
+                if (!net.ZaldeVel.settings.Settings.getInstance().isNoSafetyZone() && !CameraController.getInstance().isAttached()) {
                     Point3f camera = CameraController.getInstance().getPosition();
                     // The comparisons are written as negated > tests, so a NaN distance or height
                     // counts as near. A body within 2.5 + margin of the camera that is not more

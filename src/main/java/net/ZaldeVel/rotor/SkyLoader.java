@@ -17,7 +17,7 @@ import net.ZaldeVel.physics2.ContactSolver;
 import net.ZaldeVel.physics.contact.Updatable2;
 import net.ZaldeVel.scene.Prop;
 import net.ZaldeVel.physics.scenery.SkySource;
-import net.ZaldeVel.settings.GraphicsSettings;
+import net.ZaldeVel.settings.WindSettings;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.SkyReader;
 import net.ZaldeVel.engine.Simulator;
@@ -71,7 +71,7 @@ public final class SkyLoader {
         }
 
         // Dynamic lighting needs both the sky file and the global setting to allow it.
-        sky.setLighting(lightsAry, rd.getLightStrength(), rd.getLightSpread(), rd.getLightHeight(), rd.isDynamicEnabled() && Settings.getInstance().isDynamicLightEnabled());
+        sky.setLighting(lightsAry, rd.getLightStrength(), rd.getLightSpread(), rd.getLightHeight(), rd.isDynamicEnabled() && Settings.getInstance().isShowSun());
 
         // The default name is the file name without folder and extension, e.g. "alpine/sky.xml"
         // gives "sky". The path must contain a dot after its last slash.
@@ -160,7 +160,7 @@ public final class SkyLoader {
 
         HeightMath.clear();
         simulator.resetCamera();
-        float brightness = GraphicsSettings.getInstance().getBrightness();
+        int brightness = WindSettings.getInstance().getLightValue();
         sky.setBrightness(brightness);
 
         return sky;

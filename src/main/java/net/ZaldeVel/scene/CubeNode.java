@@ -90,11 +90,11 @@ implements Animatable
 		
 		RenderQueue.ShadowMode shadowMode;
 
-		if (RenderSettings.getInstance().castsShadows() && RenderSettings.getInstance().receivesShadows())
+		if (RenderSettings.getInstance().isShadowOfCageOn() && RenderSettings.getInstance().isShadowOnCageOn())
 			shadowMode = RenderQueue.ShadowMode.CastAndReceive;
-		else if (RenderSettings.getInstance().castsShadows())
+		else if (RenderSettings.getInstance().isShadowOfCageOn())
 			shadowMode = RenderQueue.ShadowMode.Cast;
-		else if (RenderSettings.getInstance().receivesShadows())
+		else if (RenderSettings.getInstance().isShadowOnCageOn())
 			shadowMode = RenderQueue.ShadowMode.Receive;
 		else
 			shadowMode = RenderQueue.ShadowMode.Off;

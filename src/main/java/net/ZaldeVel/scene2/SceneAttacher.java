@@ -70,7 +70,7 @@ public final class SceneAttacher
 					if (child instanceof Light) parent.addLight((Light)child);
 					if (child instanceof SkyBox)
 					{
-						this.app.onSkyBoxAttached();
+						this.app.updateShadows();
 					}
 				}
 				catch (Exception ex)

@@ -872,6 +872,7 @@ public final class ApplicationSettings extends ConfigStore
         return super.hasValue(pValueName);
     }
 
+    public final boolean hasSetting(String pValueName) { return hasValue(pValueName); }
     public final void setEnvironment(PathPair pEnvironment)
     {
         String vPathString = "";
@@ -886,6 +887,7 @@ public final class ApplicationSettings extends ConfigStore
         writeString("EnvironmentToLoad", vPathString);
     }
         
+    public final void setLastAirport(PathPair pEnvironment) { setEnvironment(pEnvironment); }
     public final PathPair getEnvironment()
     {
         return environment;
@@ -965,6 +967,10 @@ public final class ApplicationSettings extends ConfigStore
         }
     }
 
+    public final void setLastHeli(SceneItem pHeli) { setHelicopter(pHeli); }
+    public final String getAirportHistory() { return readString("AirportHistory", false, ""); }
+    public final String getHeliHistory() { return readString("HeliHistory", false, ""); }
+    public final int getShadowMode() { return readInt("ShadowMode", false, 1); }
     public final boolean getShowFiveChannelsWarning() {
     	return showFiveChannelsWarning;
     }

@@ -202,6 +202,7 @@ public final class CameraSettings extends ConfigStore
    public final float getAutoZoomFactor() {
       return this.autoZoomFactor;
    }
+   public final float getGlobalZoom() { return this.getAutoZoomFactor(); }
    public final float getInnerAreaFractionHorizontal() {
       return this.innerAreaFractionHorizontal;
    }

@@ -14,6 +14,13 @@ public final class Settings extends ConfigStore
    }
    
    /**
+    * Sets every option back to the default the constructor uses for a missing key, and saves.
+    */
+   public final void reset() {
+      this.set(0, false, 0, true, false, true, true, true, false, true, false, false, false, true, true, false, -1, true, 2);
+   }
+   
+   /**
     * Stores every option, writes each key and saves, so one call costs one file write. The key
     * names must match those read in the constructor, or a saved value would not be found on the
     * next load.
@@ -233,4 +240,5 @@ public final class Settings extends ConfigStore
       }
       return n;
    }
+   public final int getAnisotropy() { return this.getAnisotropySamples(); }
 }

@@ -94,50 +94,50 @@ public final class CameraZoomPopup extends ScalableWindow {
         zoomSlider.setValue(100f * currentCamera.getGlobalZoom());
         updateZoomLabel(100f * currentCamera.getGlobalZoom());
         cb = root.findNiftyControl("checkBoxAutoZoomInnerAreaOn", CheckBox.class);
-        cb.setChecked(currentCamera.isAutoZoomInnerAreaOn());
+        cb.setChecked(currentCamera.isAutoZoomInnerZoomOn());
         TextField tf = root.findNiftyControl("cameraGlobalAutoZoomReferenceDistance", TextField.class);
         float autoRange = currentCamera.getAutoZoomReferenceDistance(); //Auto range value
         // Shown as a whole number. The fraction is lost if the dialog is confirmed.
         tf.setText("" + Math.round(autoRange));
         cb = root.findNiftyControl("checkBoxHorizontalCameraMode", CheckBox.class);
-        cb.setChecked(currentCamera.isHorizontalCameraMode());
+        cb.setChecked(currentCamera.isSoftCameraModeHorizontalOn());
         cb = root.findNiftyControl("checkBoxVerticalCameraMode", CheckBox.class);
-        cb.setChecked(currentCamera.isVerticalCameraMode());
+        cb.setChecked(currentCamera.isSoftCameraModeVerticalOn());
         tf = root.findNiftyControl("cameraHorizontalZoomMaximalAngularVelocity", TextField.class);
-        float value = currentCamera.getHorizontalMaxAngularVelocity(); //Horizontal max velocity
+        float value = currentCamera.getMaxAngularVelocityHorizontal(); //Horizontal max velocity
         // 57.295776 is 180/pi, e.g. 0.5 rad/s becomes 28.6 and is shown as "29".
         value *= 57.295776f; //Radians to degrees
         tf.setText("" + Math.round(value));
         tf = root.findNiftyControl("cameraVerticalZoomMaximalAngularVelocity", TextField.class);
-        value = currentCamera.getVerticalMaxAngularVelocity(); //Vertical max velocity
+        value = currentCamera.getMaxAngularVelocityVertical(); //Vertical max velocity
         value *= 57.295776f; //Radians to degrees
         tf.setText("" + Math.round(value));
         tf = root.findNiftyControl("cameraHorizontalZoomTimeConstant", TextField.class);
-        float timeConstant = currentCamera.getHorizontalTimeConstant(); //Horizontal time constant
+        float timeConstant = currentCamera.getTimeConstantHorizontal(); //Horizontal time constant
         // Time constants are shown unrounded, unlike the other numeric fields.
         tf.setText("" + (timeConstant));
         tf = root.findNiftyControl("cameraVerticalZoomTimeConstant", TextField.class);
-        timeConstant = currentCamera.getVerticalTimeConstant(); //Vertical time constant
+        timeConstant = currentCamera.getTimeConstantVertical(); //Vertical time constant
         tf.setText("" + (timeConstant));
         tf = root.findNiftyControl("cameraHorizontalZoomInnerArea", TextField.class);
         // Stored as a fraction and shown in percent, e.g. 0.35 becomes "35".
-        value = currentCamera.getHorizontalInnerArea() * 100f; //Horizontal inner area
+        value = currentCamera.getInnerAreaFractionHorizontal() * 100f; //Horizontal inner area
         tf.setText("" + Math.round(value));
         tf = root.findNiftyControl("cameraVerticalZoomInnerArea", TextField.class);
-        value = currentCamera.getVerticalInnerArea() * 100f; //Vertical inner area
+        value = currentCamera.getInnerAreaFractionVertical() * 100f; //Vertical inner area
         tf.setText("" + Math.round(value));
         tf = root.findNiftyControl("cameraDefaultAngle", TextField.class);
-        value = currentCamera.getDefaultAngle();        //Rounds value to nearest tenth
+        value = currentCamera.getDefaultViewAngle();        //Rounds value to nearest tenth
         // Degrees times ten, e.g. 0.5236 rad gives 300, so the field shows "30.0".
         value = Math.round(value * 1800f / Math.PI);
         tf.setText("" + value / 10);
         tf = root.findNiftyControl("cameraMinimalAngle", TextField.class);
         // Minimal and maximal angles are shown and stored as they are, with no radian conversion,
         // unlike the default angle.
-        value = currentCamera.getMinimalAngle(); //Minimal angle
+        value = currentCamera.getMinFieldOfViewDegree(); //Minimal angle
         tf.setText("" + Math.round(value));
         tf = root.findNiftyControl("cameraMaximalAngle", TextField.class);
-        value = currentCamera.getMaximalAngle(); //Maximal angle
+        value = currentCamera.getMaxFieldOfViewDegree(); //Maximal angle
         tf.setText("" + Math.round(value));
         cb = root.findNiftyControl("checkBoxKeepGroundInView", CheckBox.class);
         cb.setChecked(currentCamera.isKeepGroundInView());
@@ -145,9 +145,9 @@ public final class CameraZoomPopup extends ScalableWindow {
         checkBox.setChecked(currentCamera.isFpvOn());
         DropDown dropDown = root.findNiftyControl("dropDownFpvMode", DropDown.class);
         // The +1 offset matches the -1 applied in applyAndClose().
-        dropDown.selectItemByIndex(currentCamera.getFpvMode() + 1);
+        dropDown.selectItemByIndex(currentCamera.getFpvRigidMode() + 1);
         dropDown = root.findNiftyControl("dropDownDistance", DropDown.class);
-        dropDown.selectItemByIndex(currentCamera.getDistanceIndex());
+        dropDown.selectItemByIndex(currentCamera.getFpvDistanceIndex());
         //Install listeners
         zoomListener = new GlobalZoomSliderSubscriber(this);
         // One subscriber serves both the OK and cancel buttons.
@@ -186,7 +186,7 @@ public final class CameraZoomPopup extends ScalableWindow {
         // Arguments must follow setSettings' parameter order. 0.017453292 is pi/180 and 0.01 turns
         // percent back into a fraction. Empty or non-numeric text makes Float.parseFloat throw
         // NumberFormatException before anything is stored, and the popup stays open.
-        CameraSettings.getInstance().setSettings(
+        CameraSettings.getInstance().set(
                 root.findNiftyControl("checkBoxAutoZoomOn", CheckBox.class).isChecked(),
                 root.findNiftyControl("checkBoxHorizontalCameraMode", CheckBox.class).isChecked(),
                 root.findNiftyControl("checkBoxVerticalCameraMode", CheckBox.class).isChecked(),
@@ -216,7 +216,7 @@ public final class CameraZoomPopup extends ScalableWindow {
                 root.findNiftyControl("dropDownDistance", DropDown.class).getSelectedIndex());
         // Listeners are told about the change after the new values are stored and before the
         // window closes.
-        Simulator.settingsChanged();
+        Simulator.applyGraphicsSettings();
         closePopup();
     } //End of applyAndClose method
 

@@ -404,27 +404,27 @@ public final class DownloadPopup extends ScalableWindow {
 		{
 		    case 0:
 		        // Get the installed helicopter list
-		        popup.items = popup.context.getLauncher().getHelicopterList().getItems();
+		        popup.items = popup.context.getLauncher().getAirportMenu().getItems();
 		        break;
 		        
 		    case 1:
 		        // Get the installed airports list
-		        popup.items = popup.context.getLauncher().getAirportList().getItems();
+		        popup.items = popup.context.getLauncher().getFlightMenu().getItems();
 		        break;
 		        
 		    case 2:
 		        // Get the installed scenes list
-		        popup.items = popup.context.getLauncher().getSceneList().getItems();
+		        popup.items = popup.context.getLauncher().getWeatherMenu().getItems();
 		        break;
 
 		    case 3:
-                popup.items = popup.context.getLauncher().getUtilityList().getItems();
+                popup.items = popup.context.getLauncher().getHeliMenu().getItems();
 		        // Get the installed utilities list
 	            break;
 	            
 		    case 4:
 		        // Get the installed flights list
-                popup.items = popup.context.getLauncher().getFlightList().getItems();
+                popup.items = popup.context.getLauncher().getSkyMenu().getItems();
 	            break;
 		}
 
@@ -771,19 +771,19 @@ public final class DownloadPopup extends ScalableWindow {
 		switch (this.mode)
 		{
 		    case 0:
-		        this.context.getLauncher().getHelicopterList().reload();
+		        this.context.getLauncher().getAirportMenu().reload();
 		        break;
 		    case 1:
-		        this.context.getLauncher().getAirportList().reload();
+		        this.context.getLauncher().getFlightMenu().reload();
 		        break;
 		    case 2:
-		        this.context.getLauncher().getSceneList().reload();
+		        this.context.getLauncher().getWeatherMenu().reload();
 		        break;
 		    case 3:
-		        this.context.getLauncher().getUtilityList().reload();
+		        this.context.getLauncher().getHeliMenu().reload();
 		        break;
 		    case 4:
-		        this.context.getLauncher().getFlightList().reload();
+		        this.context.getLauncher().getSkyMenu().reload();
 		        break;
 		}
 		

@@ -160,17 +160,17 @@ public final class ErrorLog {
         switch (objectType) {
             case HELICOPTER:
                 new DownloadPopup(objectName, game,
-                        0, game.getLauncher().getHelicopterList(),
+                        0, game.getLauncher().getAirportMenu(),
                         true, true);
                 break;
             case AIRPORT:
                 new DownloadPopup(objectName, game,
-                        1, game.getLauncher().getAirportList(),
+                        1, game.getLauncher().getFlightMenu(),
                         true, true);
                 break;
             case UTILITY:
                 new DownloadPopup(objectName, game,
-                        3, game.getLauncher().getUtilityList(),
+                        3, game.getLauncher().getHeliMenu(),
                         true, true);
                 break;
         }

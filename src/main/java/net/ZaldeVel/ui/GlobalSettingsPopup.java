@@ -97,7 +97,7 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 		int value;
 		byte index;
 		// Inverse of apply(): 2→1, 4→2, 8→3, 16→4. Any other value, including 0, selects "Off".
-		switch(value = net.ZaldeVel.settings.Settings.getInstance().getAntialiasing()) {
+		switch(value = net.ZaldeVel.settings.Settings.getInstance().getAntialiasingNumber()) {
 		case 2:
 			index = 1;
 			break;
@@ -116,7 +116,7 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 
 		DropDown dropDown;
 		(dropDown = (DropDown)this.popup.findNiftyControl("dropDownAntialiasing", DropDown.class)).selectItemByIndex(index);
-		value = net.ZaldeVel.settings.Settings.getInstance().getMaxFps();
+		value = net.ZaldeVel.settings.Settings.getInstance().getMaxFpsAsInteger();
 		// Indices follow the item order in fillDropDowns. An unlisted value, including the 0
 		// stored for unlimited, selects "unlimited" at index 10.
 		switch(value) {
@@ -155,7 +155,7 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 		}
 
 		(dropDown = (DropDown)this.popup.findNiftyControl("dropDownMaxFPS", DropDown.class)).selectItemByIndex(index);
-		(dropDown = (DropDown)this.popup.findNiftyControl("dropDownAnisotropyFilter", DropDown.class)).selectItemByIndex(net.ZaldeVel.settings.Settings.getInstance().getAnisotropyFilter());
+		(dropDown = (DropDown)this.popup.findNiftyControl("dropDownAnisotropyFilter", DropDown.class)).selectItemByIndex(net.ZaldeVel.settings.Settings.getInstance().getAnisotropyLevel());
 		// A negative mode means none has been saved, so the default mode is used. The index is
 		// then clamped to 0..count-1. With no modes at all it ends at 0.
 		if ((value = net.ZaldeVel.settings.Settings.getInstance().getFullscreenDisplayMode()) < 0) {
@@ -217,18 +217,18 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 		// Pause-on-lost-focus is read from the host, not from Settings; apply() writes it back the
 		// same way.
 		CheckBox checkBox;
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxVsync", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isVsync());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxVsync", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isVSync());
 		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxShowSun", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isShowSun());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxUseResetAsCrash", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isUseResetAsCrash());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxSmokeOwnHeli", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isSmokeOwnHeli());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxSmokeVideoHeli", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isSmokeVideoHeli());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxSmokeRemoteHeli", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isSmokeRemoteHeli());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxUseResetAsCrash", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isResetAsCrash());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxSmokeOwnHeli", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isSmokeOnOwnHeli());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxSmokeVideoHeli", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isSmokeOnVideoHeli());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxSmokeRemoteHeli", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isSmokeOnRemoteHeli());
 		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxNoSafetyZone", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isNoSafetyZone());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxOnlineCollision", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isOnlineCollision());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxOnlineCollision", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isOnlineCrash());
 		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxUseAmbientSound", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isUseAmbientSound());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxElasticBladesPitch", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isElasticBladesPitch());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxElasticBladesCyclic", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isElasticBladesCyclic());
-		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxDynamicBladeNormals", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isDynamicBladeNormals());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxElasticBladesPitch", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isUseElasticBladesPitch());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxElasticBladesCyclic", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isUseElasticBladesCyclic());
+		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxDynamicBladeNormals", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isUseDynamicBladeNormals());
 		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxHideMouse", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isHideMouse());
 		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxDeactiveScreenSaver", CheckBox.class)).setChecked(net.ZaldeVel.settings.Settings.getInstance().isDeactivateScreenSaver());
 		(checkBox = (CheckBox)this.popup.findNiftyControl("checkBoxPauseOnLostFocus", CheckBox.class)).setChecked(this.host.isPauseOnLostFocus());
@@ -359,7 +359,7 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 
 			// All other options are saved in one call. Pause-on-lost-focus goes to the host
 			// instead.
-			net.ZaldeVel.settings.Settings.getInstance().setGlobalSettings(antialiasing, vsync, maxFps, showSun, useResetAsCrash, smokeOwnHeli, smokeVideoHeli, smokeRemoteHeli, noSafetyZone, onlineCollision, useAmbientSound, elasticBladesPitch, elasticBladesCyclic, dynamicBladeNormals, hideMouse, deactivateScreenSaver, displayMode, startWithRunningEngine, anisotropy);
+			net.ZaldeVel.settings.Settings.getInstance().set(antialiasing, vsync, maxFps, showSun, useResetAsCrash, smokeOwnHeli, smokeVideoHeli, smokeRemoteHeli, noSafetyZone, onlineCollision, useAmbientSound, elasticBladesPitch, elasticBladesCyclic, dynamicBladeNormals, hideMouse, deactivateScreenSaver, displayMode, startWithRunningEngine, anisotropy);
 			owner.host.setPauseOnLostFocus(pauseOnLostFocus);
 			owner.closePopup();
 			// These settings take effect only after a restart, so the user is told once the popup

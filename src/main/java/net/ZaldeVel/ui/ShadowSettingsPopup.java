@@ -65,71 +65,71 @@ public final class ShadowSettingsPopup extends ScalableWindow{
 
 		DropDown dropdownControl = popupElement.findNiftyControl("dropDownEdgeFiltering", DropDown.class);
 		// The stored edge filter is an index into the list that populateFilterDropDown adds.
-		dropdownControl.selectItemByIndex(net.ZaldeVel.settings.RenderSettings.getInstance().getEdgeFilter());		
+		dropdownControl.selectItemByIndex(net.ZaldeVel.settings.RenderSettings.getInstance().getEdgeMode());		
 
 		TextField numberField = popupElement.findNiftyControl("shadowIntensity", TextField.class);
 		// Adding "" turns the float into its decimal text, e.g. 0.7f becomes "0.7".
-		numberField.setText(net.ZaldeVel.settings.RenderSettings.getInstance().getShadowIntensity() + "");
+		numberField.setText(net.ZaldeVel.settings.RenderSettings.getInstance().getIntensity() + "");
 		
 		numberField = popupElement.findNiftyControl("shadowLambda", TextField.class);
-		numberField.setText(net.ZaldeVel.settings.RenderSettings.getInstance().getShadowLambda() + "");
+		numberField.setText(net.ZaldeVel.settings.RenderSettings.getInstance().getLambda() + "");
 		
 		// These checkbox ids must match the ones read back in applySettings and the ones used when
 		// the window is built.
 		CheckBox checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowHeli", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowHeli());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnHeliOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowHeli", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowHeli());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfHeliOn());
 		
 		checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowBox", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowBox());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnBoxOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowBox", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowBox());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfBoxOn());
 		
 		checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowBall", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowBall());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnBallOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowBall", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowBall());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfBallOn());
 		
 		checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowBalloon", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowBalloon());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnBalloonOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowBalloon", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowBalloon());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfBalloonOn());
 		
 		checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowCage", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowCage());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnCageOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowCage", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowCage());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfCageOn());
 		
 		checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowPylon", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowPylon());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnPylonOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowPylon", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowPylon());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfPylonOn());
 		
 		checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowBasket", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowBasket());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnBasketOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowBasket", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowBasket());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfBasketOn());
 				
 		checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowRotor", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isReceiveShadowRotor());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOnRotorDiskOn());
 
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowRotor", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowRotor());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfRotorDiskOn());
 		
 		// Symbol and line have only a cast flag, with no receive flag.
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowSymbol", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowSymbol());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfFlightPathSymbolOn());
 		
 		checkbox = popupElement.findNiftyControl("checkBoxCastShadowLine", CheckBox.class);
-		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isCastShadowLine());
+		checkbox.setChecked(net.ZaldeVel.settings.RenderSettings.getInstance().isShadowOfLineOn());
 		
 	    buttonListener = new ShadowButtonSubscriber(this);
     
@@ -238,7 +238,7 @@ public final class ShadowSettingsPopup extends ScalableWindow{
 
 			// The arguments are positional: cast comes before receive for each object, and
 			// castLine sits between basket and rotor. Swapping two booleans still compiles.
-			net.ZaldeVel.settings.RenderSettings.getInstance().applyShadowSettings(castHeli, receiveHeli, castBox, receiveBox,
+			net.ZaldeVel.settings.RenderSettings.getInstance().set(castHeli, receiveHeli, castBox, receiveBox,
 					castBall, receiveBall, castBalloon, receiveBalloon, castCage, receiveCage, castPylon, receivePylon,
 					castBasket, receiveBasket, castLine, castRotor, receiveRotor, castSymbol,
 					shadowLambda, shadowIntensity, edgeFilter);

@@ -15,7 +15,7 @@ import java.util.ResourceBundle;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
-import net.ZaldeVel.sim.SimulationSpeed;
+import net.ZaldeVel.camera.EventBus;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 
@@ -109,7 +109,7 @@ public final class SlowMotionDialog
   {
     // Truncated the same way as the label, so the stored value equals the percent on screen.
     paramSlowMotionDialog.sliderValue = (int)((Slider)paramSlowMotionDialog.popupElement.findNiftyControl("sliderSlow", Slider.class)).getValue();
-    SimulationSpeed.getInstance().setSlowMotion(paramSlowMotionDialog.sliderValue);
+    EventBus.getInstance().setSlowMotion(paramSlowMotionDialog.sliderValue);
     paramSlowMotionDialog.closeDialog();
   }
 }

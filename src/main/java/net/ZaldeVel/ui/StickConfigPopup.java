@@ -13,7 +13,7 @@ import java.util.ResourceBundle;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 
-import net.ZaldeVel.config.StickConfigFile;
+import net.ZaldeVel.settings.StickConfig;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.ControlCenter;
 import net.ZaldeVel.localization.Translations;
@@ -149,7 +149,7 @@ public final class StickConfigPopup extends ScalableWindow {
      */
     final void saveConfiguration() {
         // Channel order 0 collective, 1 roll, 2 nick, 3 yaw follows the step order in showStep.
-        final StickConfigFile config = new StickConfigFile(
+        final StickConfig config = new StickConfig(
                 AppPaths.getConfigDirectory() + "sticks.xml", false);
         config.setCollectiveAxis(getStickDirection(0), isNegatedCheckbox(0));
         config.setRollAxis(getStickDirection(1), isNegatedCheckbox(1));

@@ -13,7 +13,7 @@ import java.util.ResourceBundle;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.state.SettingsStore;
+import net.ZaldeVel.settings.SettingsStore;
 import net.ZaldeVel.ui.ScalableWindow;
 
 import org.bushe.swing.event.EventTopicSubscriber;

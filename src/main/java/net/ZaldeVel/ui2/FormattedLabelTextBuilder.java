@@ -4,7 +4,7 @@ import de.lessvoid.nifty.builder.TextBuilder;
 import de.lessvoid.nifty.tools.Color;
 
 import net.ZaldeVel.nifty.FontManager;
-import net.ZaldeVel.state.MachineState;
+import net.ZaldeVel.settings.MachineState;
 
 final class FormattedLabelTextBuilder
 extends TextBuilder {

@@ -1,6 +1,9 @@
 package net.ZaldeVel.util;
 
 import com.jme3.asset.AssetManager;
+import com.jme3.asset.plugins.FileLocator;
+
+import java.io.File;
 
 import net.ZaldeVel.nifty.ConsoleLog;
 
@@ -30,6 +33,18 @@ public final class ResourcePaths {
 	public static AssetManager getAssetManager()
 	{
 		return assetManager;
+	}
+	
+	/**
+	 * Keeps the asset manager, so that loads run before the render thread has called
+	 * setAssetManager find it, and lets it find files under the resources folder.
+	 */
+	public static void registerLocators(AssetManager newAssetManager)
+	{
+		assetManager = newAssetManager;
+		// FileLocator refuses a root that is not a directory, and that would break every load.
+		if (new File(resourcesPath).isDirectory())
+			assetManager.registerLocator(resourcesPath, FileLocator.class);
 	}
 	
 	

@@ -1,0 +1,109 @@
+package net.ZaldeVel;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+
+/**
+ * Try launcher, test scope only: starts the program from its jar (target/simulator.jar, or the
+ * path given as first argument) just behind Simulator.verifyLicense, whose body it replaces with
+ * "return true" while it loads the class. The program's own classes come from the jar, so the
+ * code that reads the jar it was loaded from sees a jar: URL.
+ */
+public final class TryLauncher extends URLClassLoader
+{
+    private static final String PROGRAM = "net/ZaldeVel/";
+
+    public TryLauncher(File jar) throws Exception
+    {
+        super(new URL[] { jar.toURI().toURL() }, TryLauncher.class.getClassLoader());
+    }
+
+    @Override
+    public URL getResource(String name)
+    {
+        URL url = name.startsWith(PROGRAM) ? findResource(name) : null;
+        return url != null ? url : super.getResource(name);
+    }
+
+    @Override
+    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+    {
+        URL url = name.equals(TryLauncher.class.getName()) ? null : findResource(name.replace('.', '/') + ".class");
+        if (url == null || !name.startsWith("net.ZaldeVel."))
+        {
+            return super.loadClass(name, resolve);
+        }
+        synchronized (getClassLoadingLock(name))
+        {
+            Class<?> c = findLoadedClass(name);
+            if (c == null)
+            {
+                try (InputStream in = url.openStream())
+                {
+                    byte[] b = in.readAllBytes();
+                    if (name.equals("net.ZaldeVel.engine.Simulator"))
+                    {
+                        b = behindLicenseCheck(b);
+                    }
+                    c = defineClass(name, b, 0, b.length);
+                }
+                catch (java.io.IOException e)
+                {
+                    throw new ClassNotFoundException(name, e);
+                }
+            }
+            if (resolve)
+            {
+                resolveClass(c);
+            }
+            return c;
+        }
+    }
+
+    private static byte[] behindLicenseCheck(byte[] b)
+    {
+        ClassReader reader = new ClassReader(b);
+        ClassWriter writer = new ClassWriter(reader, 0);
+        reader.accept(new ClassVisitor(Opcodes.ASM9, writer)
+        {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex)
+            {
+                MethodVisitor mv = super.visitMethod(access, name, desc, sig, ex);
+                if (!name.equals("verifyLicense") || !desc.equals("()Z"))
+                {
+                    return mv;
+                }
+                mv.visitCode();
+                mv.visitInsn(Opcodes.ICONST_1);
+                mv.visitInsn(Opcodes.IRETURN);
+                mv.visitMaxs(1, 1);
+                mv.visitEnd();
+                return null;
+            }
+        }, 0);
+        return writer.toByteArray();
+    }
+
+    /** Starts MainApp.main from the jar behind the check; returns the loader. */
+    public static TryLauncher start(File jar, String... args) throws Exception
+    {
+        TryLauncher loader = new TryLauncher(jar);
+        Thread.currentThread().setContextClassLoader(loader);
+        loader.loadClass("net.ZaldeVel.menu.MainApp").getMethod("main", String[].class).invoke(null, (Object) args);
+        return loader;
+    }
+
+    public static void main(String[] args) throws Exception
+    {
+        start(new File(args.length > 0 ? args[0] : "target/simulator.jar"));
+    }
+}
