@@ -34,7 +34,7 @@ import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.common.MemoryGuard;
 import net.ZaldeVel.common.DistanceUtils;
-import net.ZaldeVel.ui.ProgressBar;
+import net.ZaldeVel.startup.ProgressBar;
 
 import org.openmali.FastMath;
 import org.openmali.vecmath2.Point3f;

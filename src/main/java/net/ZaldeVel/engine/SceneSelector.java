@@ -13,7 +13,7 @@ import net.ZaldeVel.chat.MultiplayerManager;
 import net.ZaldeVel.chat.PlayerEntry;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.playback.VideoController;
-import net.ZaldeVel.ui.ProgressBar;
+import net.ZaldeVel.startup.ProgressBar;
 
 /**
  * Keeps track of the selected helicopter (the owner's own, a multiplayer player's or the video
@@ -243,7 +243,7 @@ public final class SceneSelector
                 {
                 // Read the modification time of an entry in the jar
                 final JarFile jar = new JarFile(x);
-                String name = ProgressBar.getEntryName();
+                String name = ProgressBar.getEntryPath();
                 name = name.substring(1);
                 final JarEntry entry = jar.getJarEntry(name);
                 stamp = entry.getTime();

@@ -133,7 +133,7 @@ import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.chat.MultiplayerManager;
 import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.util.SceneConfig;
-import net.ZaldeVel.progress.ProgressBar;
+import net.ZaldeVel.startup.ProgressBar;
 import net.ZaldeVel.scene2.SceneAttacher;
 import net.ZaldeVel.scene2.SceneDetacher;
 import net.ZaldeVel.sound.SoundDriver;
@@ -465,7 +465,7 @@ public final class Simulator extends GameApplication {
 		// progress bar is advanced.
 		if ((this.airport != null) && (!force) && (this.airport.getSkyName().equals(airportId)) && (this.airport.getSideIndex() == MainApp.viewMode)) {
 			if (progress != null) {
-				progress.setProgress(progressStart);
+				progress.advance(progressStart);
 			}
 			return true;
 		}
@@ -523,7 +523,7 @@ public final class Simulator extends GameApplication {
 		// airport is assigned only after every part has been queued and the camera reset.
 		this.airport = sky;
 		if (progress != null) {
-			progress.setProgress(10);
+			progress.advance(10);
 		}
 		CameraController.getInstance().queueHeading(this.airport.getStartPosition().getX(), this.airport.getStartPosition().getZ());
 		return true;
@@ -1082,14 +1082,14 @@ public final class Simulator extends GameApplication {
 				}
 			}
 			if (progress != null) {
-				progress.setProgress((i << 2) / 5);
+				progress.advance((i << 2) / 5);
 			}
 			try {
 				FileUtil.copy(this.flightDir, ResourcePaths.getFlightFilePath());
 				VideoController.getInstance().loadVideo(this.pendingScenery);
 			} catch (Exception ex) {}
 			if (progress != null) {
-				progress.setProgress(i / 5);
+				progress.advance(i / 5);
 			}
 			VideoController.getInstance().showPanel();
 			PlaybackControl.getInstance().restart();

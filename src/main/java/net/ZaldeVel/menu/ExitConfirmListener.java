@@ -17,8 +17,8 @@ final class ExitConfirmListener implements BooleanListener2 {
     public final void onValueChanged(Boolean confirmed) {
         //noinspection ConstantConditions
         if (confirmed) {
-            CheckboxFailureActivation.deleteRecursively(new File(ResourcePaths.getApplicationPath()));
-            CheckboxFailureActivation.deleteRecursively(new File(ResourcePaths.getUserFilesPath()));
+            FileUtils.deleteRecursively(new File(ResourcePaths.getApplicationPath()));
+            FileUtils.deleteRecursively(new File(ResourcePaths.getUserFilesPath()));
             System.exit(0);
         }
     }

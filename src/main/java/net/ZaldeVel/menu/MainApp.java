@@ -392,7 +392,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     // settings is null at this point, so createSettings builds a new object rather than resizing
     // the existing one.
     settings = createSettings();
-    settings.setTitle( "HELI-X " + 6 + "." + 0 + "." + 1616 + " - " + ProgressBar.getEditionLabel() );
+    settings.setTitle( "HELI-X " + 6 + "." + 0 + "." + 1616 + " - " + ProgressBar.getEdition() );
     try {
       // Any failure, including a missing resource, which makes ImageIO.read throw, is swallowed
       // and the window keeps its default icon.
@@ -711,10 +711,14 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       // Only shows the dialog and returns. Quitting is left to the actions passed in.
       if ( confirmOnQuit ) {
          ErrorLog.getInstance().showWithListenerAndCallback( Translations.getInstance().getBundle().getString( "sureForQuitting" ),
-               new QuitConfirmAction( this ), new QuitCancelAction( this ) );
+               new CloseOnConfirmListener( this ), new InvertedFlagBinder( this ) );
          return;
       }
       quit( false );
+   }
+
+   public static void main( String[] args ) {
+      launch();
    }
 
    public static void launch() {

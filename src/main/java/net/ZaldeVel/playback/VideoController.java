@@ -25,7 +25,7 @@ import net.ZaldeVel.sound.Emitter;
 import net.ZaldeVel.ui.PopupType;
 import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.util.ResourcePaths;
-import net.ZaldeVel.widget.ProgressBar;
+import net.ZaldeVel.startup.ProgressBar;
 
 /**
  * Single instance, registered as a mode listener when it is first created.

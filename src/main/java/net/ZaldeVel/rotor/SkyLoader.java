@@ -21,7 +21,7 @@ import net.ZaldeVel.settings.WindSettings;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.SkyReader;
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.ui.LoadProgress;
+import net.ZaldeVel.startup.ProgressBar;
 
 import org.openmali.vecmath2.Vector3f;
 
@@ -31,7 +31,7 @@ public final class SkyLoader {
      * Builds the sky box, lights, heights and scenery props from the sky file. Returns null when
      * the file cannot be found, the sky fails to load, or any prop fails to load.
      */
-    public static SkyBox loadSky(String file, String environment, Simulator simulator, LoadProgress progress, int version) {
+    public static SkyBox loadSky(String file, String environment, Simulator simulator, ProgressBar progress, int version) {
         SkyBox sky = new SkyBox(file, environment, simulator);
         String xs = XmlFileLocator.getXmlPathByName(file);
         SkyReader rd = new SkyReader(xs);

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.TextBuilder;
 import de.lessvoid.nifty.tools.Color;
 import net.ZaldeVel.nifty.FontManager;
-import net.ZaldeVel.util.ProgressBar;
+import net.ZaldeVel.startup.ProgressBar;
 
 final class ResourceTextBuilder extends TextBuilder {
     ResourceTextBuilder(ResourceOwner parent) {
