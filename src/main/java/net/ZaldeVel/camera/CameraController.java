@@ -4,15 +4,15 @@ import com.jme3.math.Matrix3f;
 import com.jme3.math.Vector3f;
 import com.jme3.renderer.Camera;
 
-import net.ZaldeVel.control.PlayerControls;
+import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.engine.InputManager;
 import net.ZaldeVel.engine.UpdateListener;
 import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.physics.AbstractBody;
 import net.ZaldeVel.sound.SoundDriver;
-import net.ZaldeVel.util.CollisionUtils;
-import net.ZaldeVel.util.DistanceUtils;
+import net.ZaldeVel.math.CollisionUtils;
+import net.ZaldeVel.math.DistanceUtils;
 
 import org.openmali.FastMath;
 import org.openmali.vecmath2.Point3f;

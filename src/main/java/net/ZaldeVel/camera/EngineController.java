@@ -124,6 +124,14 @@ public final class EngineController extends Action implements UpdateListener, Da
 	public static void requestStop(){
 		stopRequested = true;
 	}
+
+	public static void show(){
+		startNow();
+	}
+
+	public static void hide(){
+		requestStop();
+	}
 	
 	public static void startNow(){
 		startDelay = 1;

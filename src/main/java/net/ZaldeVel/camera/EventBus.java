@@ -200,6 +200,14 @@ public final class EventBus
         return this.time / 1000000L;
     }
 
+    /**
+     * The simulator added with {@link #add(Object)}, null before.
+     */
+    public final Simulator getApp()
+    {
+        return this.app;
+    }
+
     public final long currentTime()
     {
         return getTime();

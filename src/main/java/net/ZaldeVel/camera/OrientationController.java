@@ -130,6 +130,14 @@ public final class OrientationController extends Action implements UpdateListene
 	public static void requestStop(){
 		stopRequested = true;
 	}
+
+	public static void show(){
+		startNow();
+	}
+
+	public static void hide(){
+		requestStop();
+	}
 	
 	public static void startNow(){
 		startDelay = 1;

@@ -122,6 +122,16 @@ public final class ReticleTracker extends Action implements UpdateListener, Data
     {
         ReticleTracker.stopRequested = true;
     }
+
+    public static void show()
+    {
+        scheduleStart();
+    }
+
+    public static void hide()
+    {
+        requestStop();
+    }
     
     public static void scheduleStart()
     {

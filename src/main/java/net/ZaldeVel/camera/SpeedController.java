@@ -124,6 +124,14 @@ public final class SpeedController extends Action implements UpdateListener, Dat
 	public static void requestStop(){
 		stopRequested = true;
 	}
+
+	public static void show(){
+		startNow();
+	}
+
+	public static void hide(){
+		requestStop();
+	}
 	
 	public static void startNow(){
 		startDelay = 1;

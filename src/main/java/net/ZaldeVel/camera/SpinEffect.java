@@ -38,10 +38,10 @@ public final class SpinEffect extends Action{
 
       // The angle grows by speed times the owner's second component times 3 per second. Speed 2,
       // second 1 and 0.5 s add 3 radians. The angle is never wrapped.
-      gear.angle += (period / 1000000000.0f) * gear.speed * owner.getSecond() * 3.0f;
+      gear.angle += (period / 1000000000.0f) * gear.speedFactor * owner.getSecond() * 3.0f;
 
 		gear = (Gear)spinners.get(k);
-		gear.node.getLocalTransform().setRotation(rotation.fromAngleNormalAxis(gear.angle, gear.axis));
+		gear.node.getLocalTransform().setRotation(rotation.fromAngleNormalAxis(gear.angle, gear.rotationAxis));
     }
   }
 }

@@ -101,6 +101,16 @@ public final class TrackingCamera extends Action implements UpdateListener, Data
     {
         TrackingCamera.stopRequested = true;
     }
+
+    public static void show()
+    {
+        scheduleStart();
+    }
+
+    public static void hide()
+    {
+        requestStop();
+    }
     
     public static void scheduleStart()
     {

@@ -158,7 +158,7 @@ public final class ChatController
 	public final void update()
 	{
         if (null != chatPanel)
-        	chatPanel.update();
+        	chatPanel.hide2();
 	}
 
 	public final float getScrollPos()

@@ -13,7 +13,7 @@ import net.ZaldeVel.craft.HelicopterAddedEvent;
 import net.ZaldeVel.craft.PathPair;
 import net.ZaldeVel.craft.SceneState;
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.rotor.HelicopterFactory;
+import net.ZaldeVel.loader.HelicopterFactory;
 import net.ZaldeVel.util.SceneConfig;
 
 import java.util.Calendar;

@@ -54,9 +54,9 @@ import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import net.ZaldeVel.controls.PlayerControls;
+import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.camera.EventBus;
-import net.ZaldeVel.engine.SettingsContext;
+import net.ZaldeVel.camera.SettingsContext;
 import net.ZaldeVel.localization.LocaleListener;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.mode.Mode;
@@ -75,8 +75,8 @@ import net.ZaldeVel.settings.GameSettings;
 import net.ZaldeVel.engine.PlaybackControl;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.ui.ErrorLog;
-import net.ZaldeVel.util.DistanceUtils;
-import net.ZaldeVel.util.Multiplayer;
+import net.ZaldeVel.math.DistanceUtils;
+import net.ZaldeVel.tools.Tools;
 import net.ZaldeVel.nifty.ConsoleLog;
 
 import org.openmali.vecmath2.Vector3f;
@@ -172,6 +172,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 		strings = Translations.getInstance().getBundle();
 		Translations.getInstance().addListener(this);
+		new StatusSender(this).start();
 	}
 
 	public static MultiplayerManager getInstance() {
@@ -617,12 +618,12 @@ public final class MultiplayerManager implements JGNConnectionListener,
 					msg.to = this.localPlayer.getPlayerId();
 					msg.fromWhichPlayer = -1;
 					this.client.sendToServer(msg);
+					this.timeoutChecker = new TimeoutWatcher(this.lastSeen,
+							this.localPlayer.getPlayerId(), world);
+					this.timeoutChecker.setPriority(1);
+					this.timeoutChecker.start();
 					return true;
 				}
-				this.timeoutChecker = new TimeoutWatcher(this.lastSeen,
-						this.localPlayer.getPlayerId(), world);
-				this.timeoutChecker.setPriority(1);
-				this.timeoutChecker.start();
 				return false;
 			} else if (this.connectionFailed) {
 				this.stopWithMessage("MP21");
@@ -986,12 +987,12 @@ public final class MultiplayerManager implements JGNConnectionListener,
 		String phpStuff;
 
 		if (command == "delete") {
-			phpStuff = "http://lobby.example/sessions/sessions.php?command=delete";
+			phpStuff = ApplicationSettings.getInstance().getLobbyUrl("http://lobby.example") + "/sessions/sessions.php?command=delete";
 
 			phpStuff = phpStuff + "&ip="
 					+ this.localPlayer.getAddress().getHostAddress();
 		} else {
-			phpStuff = "http://lobby.example/sessions/sessions.php?command=update";
+			phpStuff = ApplicationSettings.getInstance().getLobbyUrl("http://lobby.example") + "/sessions/sessions.php?command=update";
 
 			phpStuff = phpStuff + "&ip="
 					+ this.localPlayer.getAddress().getHostAddress();
@@ -1010,9 +1011,9 @@ public final class MultiplayerManager implements JGNConnectionListener,
 								.getSocketAddress()).getPort();
 
 			phpStuff = phpStuff + "&airport="
-					+ Multiplayer.encode(this.sceneDescription.getEnvironment().toString());
+					+ Tools.encodeUrl(this.sceneDescription.getEnvironment().toString());
 			phpStuff = phpStuff + "&name="
-					+ Multiplayer.encode(this.sessionName);
+					+ Tools.encodeUrl(this.sessionName);
 
 			if (this.world != null) {
 				phpStuff = phpStuff + "&players="
@@ -1344,10 +1345,10 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			ApplicationSettings.getInstance().setInfoWindow(
 					(int) this.infoPanel.getX(),
 					(int) this.infoPanel.getY(),
-					(int) this.infoPanel.getWidth(),
-					(int) this.infoPanel.getHeight());
+					(int) this.infoPanel.getWidth2(),
+					(int) this.infoPanel.getHeight2());
 
-			this.infoPanel.close();
+			this.infoPanel.hide2();
 		}
 
 		// chat
@@ -1380,7 +1381,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 		try {
 			// Send data
-			final URL url = new URL("http://version.lobby.example/myip.php");
+			final URL url = new URL(ApplicationSettings.getInstance().getLobbyUrl("http://version.lobby.example") + "/myip.php");
 			final URLConnection conn = url.openConnection();
 
 			// Get the response
@@ -1430,7 +1431,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 		if (this.world.getHelicopter() == null)
 			return false;
 
-		if (((Enableable) this.world.getHelicopter().getModel()).isEnabled())
+		if (((Enableable) this.world.getHelicopter().getBody()).isEnabled())
 			return false;
 
 		PlayerEntry tempPE;
@@ -1585,8 +1586,8 @@ public final class MultiplayerManager implements JGNConnectionListener,
 	private String buildSessionQuery() {
 		String toReturn = "&pilots=";
 
-		toReturn += Multiplayer.encode(this.localPlayer.getOsName());
-		toReturn += "(" + Multiplayer.encode(this.localPlayer.getAddress().toString()) + ")";
+		toReturn += Tools.encodeUrl(this.localPlayer.getOsName());
+		toReturn += "(" + Tools.encodeUrl(this.localPlayer.getAddress().toString()) + ")";
 
 		PlayerEntry tempPE;
 		Map.Entry pairs;
@@ -1597,9 +1598,9 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			while (iter.hasNext()) {
 				pairs = (Map.Entry) iter.next();
 				tempPE = (PlayerEntry) pairs.getValue();
-				toReturn += ":" + Multiplayer.encode(tempPE.player.getOsName());
+				toReturn += ":" + Tools.encodeUrl(tempPE.player.getOsName());
 				toReturn += "("
-						+ Multiplayer.encode(tempPE.player.getAddress().toString()) + ")";
+						+ Tools.encodeUrl(tempPE.player.getAddress().toString()) + ")";
 			}
 		}
 

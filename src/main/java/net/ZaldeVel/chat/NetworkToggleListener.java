@@ -14,6 +14,6 @@ final class NetworkToggleListener implements BooleanCallback {
     public final void onToggled(boolean toggled) {
         // Inverts the flag: switching on disables the world's toggle handler, and switching off
         // enables it.
-        owner.world.getToggleHandler().setEnabled(!toggled);
+        owner.world.getLauncher().setShowTips(!toggled);
     }
 }

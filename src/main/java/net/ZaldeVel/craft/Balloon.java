@@ -2,7 +2,7 @@ package net.ZaldeVel.craft;
 
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.settings.RenderSettings;
-import net.ZaldeVel.texture.BodyState;
+import net.ZaldeVel.geometry.BodyState;
 
 /**
  * A craft with no rotors whose body texture can be swapped.
@@ -19,7 +19,7 @@ public final class Balloon extends Helicopter2
 		load();
 	}
 	@Override
-	public final SceneItem getModel()
+	public final SceneItem getSceneItem()
 	{
 		// A new model with zero offset is returned on every call.
 		return new OffsetModel(this.modelFile, 0, 0, 0);

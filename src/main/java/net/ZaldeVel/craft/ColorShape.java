@@ -16,7 +16,7 @@ import net.ZaldeVel.xml.XmlFileLocator;
  * setting the shader parameters according to the next color. The index of the currently selected
  * color is saved to the config file to provide persistence.
  */
-public final class ColorShape {
+public final class ColorShape implements HelicopterControl {
     private int colorCount;
     private int shapeCount;
     private GroupedEntry[] shapes; // Stores all object parts of this object
@@ -44,6 +44,8 @@ public final class ColorShape {
     /**
      * Re-selects the current color on all shapes
      */
+    public final void init() { refresh(); }
+
     public final void refresh() {
         for (int i = 0; i < shapes.length; ++i) {
             setSelection(i, shapes[i].getSelection(), false);

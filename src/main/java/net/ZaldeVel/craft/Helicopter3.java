@@ -119,7 +119,7 @@ public final class Helicopter3 extends Helicopter2
 	}	
 	
 	@Override
-	public final SceneItem getModel()
+	public final SceneItem getSceneItem()
 	{
 		return this.model;
 	}		
@@ -193,7 +193,7 @@ public final class Helicopter3 extends Helicopter2
 			// An intensity at or below 0.2 clears the trail instead of creating a weak one.
 			if(sSettings.intensityFactor > 0.2)
 			{
-				firstTrail = new SmokeEmitter(rootNode, getState(), sSettings.intensityFactor, sSettings.durationSeconds, sSettings.blendingPreset, sSettings.emissionVelocity, sSettings.timeConstant,
+				firstTrail = new SmokeEmitter(app, getState(), sSettings.intensityFactor, sSettings.durationSeconds, sSettings.blendingPreset, sSettings.emissionVelocity, sSettings.timeConstant,
 						sSettings.diffusionConstant, sSettings.emissionSpread,
 						sSettings.colorRGB[0], sSettings.colorRGB[1], sSettings.colorRGB[2],
 						sSettings.sourcePosition[0] * getScale(), sSettings.sourcePosition[1] * getScale(), sSettings.sourcePosition[2] * getScale(),
@@ -208,7 +208,7 @@ public final class Helicopter3 extends Helicopter2
 			
 			if(sSettings.intensityFactor2 > 0.2)
 			{
-				secondTrail = new SmokeEmitter(rootNode, getState(), sSettings.intensityFactor2, sSettings.durationSeconds2, sSettings.blendingPreset2, sSettings.emissionVelocity2, sSettings.timeConstant2,
+				secondTrail = new SmokeEmitter(app, getState(), sSettings.intensityFactor2, sSettings.durationSeconds2, sSettings.blendingPreset2, sSettings.emissionVelocity2, sSettings.timeConstant2,
 						sSettings.diffusionConstant2, sSettings.emissionSpread2,
 						sSettings.colorRGB2[0], sSettings.colorRGB2[1], sSettings.colorRGB2[2],
 						sSettings.sourcePosition2[0] * getScale(), sSettings.sourcePosition2[1] * getScale(), sSettings.sourcePosition2[2] * getScale(),

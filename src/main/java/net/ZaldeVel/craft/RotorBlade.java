@@ -26,7 +26,7 @@ import java.util.Vector;
 
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.geometry.BoundsMeasurer;
-import net.ZaldeVel.loader.ModelLoader;
+import net.ZaldeVel.rotor.ModelLoader;
 import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.settings.Settings;
 

@@ -33,7 +33,7 @@ import net.ZaldeVel.world.scene.SkySource;
 import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.common.MemoryGuard;
-import net.ZaldeVel.common.DistanceUtils;
+import net.ZaldeVel.math.DistanceUtils;
 import net.ZaldeVel.startup.ProgressBar;
 
 import org.openmali.FastMath;
@@ -82,6 +82,7 @@ public final class SkyBox extends Node {
    * -1 until the first loadSky.
    */
   private int sideIndex = -1;
+  private float startRotation;
   private static float[] edgeStarts;
   private static float[] edgeEnds;
   private int brightnessLevel;
@@ -173,6 +174,12 @@ public final class SkyBox extends Node {
     return this.label;
   }
 
+  /**
+   * setName above keeps the display name as the label, so the node's name is the label too.
+   */
+  @Override
+  public final String getName() { return getLabel(); }
+
   public final String getFolder() { return this.folderPath; }
 
   public final PathPair getPath() {
@@ -227,6 +234,47 @@ public final class SkyBox extends Node {
 
   public final void setRadius(float r) {
     this.radius = r;
+  }
+
+  /**
+   * The start position is the airport's centre, where the helicopter starts; the origin until set.
+   */
+  public final Point3f getStartPosition() {
+    return (this.center == null) ? new Point3f(0.0F, 0.0F, 0.0F) : this.center;
+  }
+
+  public final void setStartPosition(Point3f p) { setCenter(p); }
+
+  public final float getStartRotation() { return this.startRotation; }
+
+  public final void setStartRotation(float r) { this.startRotation = r; }
+
+  public final void setOrientation(float r) { setStartRotation(r); }
+
+  public final float getStartAngle() { return getStartRotation(); }
+
+  public final void setStartAngle(float a) { setStartRotation(a); }
+
+  public final int getResolution() { return getSideIndex(); }
+
+  public final PathPair getScene() { return getPath(); }
+
+  /**
+   * Smoke is as bright as the sky: brightness 50 gives intensity 50.
+   */
+  public final int getSmokeIntensity() { return this.brightnessLevel; }
+
+  /**
+   * A visibility of 0 or less hides the sky faces and the topology; any other value shows them.
+   */
+  public final void setVisibility(float visibility) {
+    Spatial.CullHint hint = (visibility <= 0.0F) ? Spatial.CullHint.Always : Spatial.CullHint.Dynamic;
+    if (this.skyNode != null) {
+      this.skyNode.setCullHint(hint);
+    }
+    if (this.topoNode != null) {
+      this.topoNode.setCullHint(hint);
+    }
   }
 
   /**

@@ -21,7 +21,7 @@ import net.ZaldeVel.xml.XmlFileLocator;
  * textures and cycles through them for each shape. Each cycle event changes the shape's texture.
  * The index of the currently selected texture is saved to the config file to provide persistence.
  */
-public final class TextureShape {
+public final class TextureShape implements HelicopterControl {
     private int textureCount;
     private int entryCount;
 
@@ -49,6 +49,8 @@ public final class TextureShape {
     /**
      * Re-selects the current texture on all shapes
      */
+    public final void init() { refresh(); }
+
     public final void refresh() {
         for (int i = 0; i < shapes.length; ++i) {
             setSelection(i, shapes[i].getSelection(), false);

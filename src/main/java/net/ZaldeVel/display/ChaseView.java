@@ -141,7 +141,7 @@ public final class ChaseView extends ScalableWidget {
 		this.scene = scene;
 		if (scene != null) {
 			// With a null scene, zoom keeps its previous value.
-			zoom = scene.getModel().getZoom();
+			zoom = scene.getScale();
 			viewPort.attachScene(scene);
 		}
 	}
@@ -168,10 +168,10 @@ public final class ChaseView extends ScalableWidget {
 	 */
 	public final void updateCamera() {
 		if (scene != null) {
-			scene.getModel().getPosition(cameraPos);
+			scene.getBody().exportPosition(cameraPos);
 			
 			if (CameraController.getInstance().isAttached()) {		
-		        Matrix3f cameraRot = scene.getModel().getRotation();		        
+		        Matrix3f cameraRot = scene.getBody().getOrientation();		        
 		        // Horizontal length of the first rotation column (m00, m20). It is zero when that
 		        // axis points straight up or down. The camera is then left unchanged, avoiding a
 		        // division by zero.

@@ -278,6 +278,15 @@ implements Draggable {
 	}
 
 	
+	/**
+	 * Like queueScale: the widget is laid out again on its next update, 1 keeping its size.
+	 */
+	public final void setOpacity(float value) {
+		
+		queueScale(value);
+	}
+
+	
 	private void applyScale() {
 		
 		scaler.setValue(scale);

@@ -220,7 +220,7 @@ implements UpdateListener {
 		SmokeSource smokeSource = (SmokeSource) source.getState();
 		
 		source.getState().
-			fillVelocity(velocity);
+			copyVelocity(velocity);
 		
 		// Climb speed is the Y component of the velocity.
 		isNegative = splitIntoDigits(velocity.getY());

@@ -10,7 +10,7 @@ import com.jme3.scene.shape.Quad;
 import java.util.HashMap;
 
 import net.ZaldeVel.menu.MainApp;
-import net.ZaldeVel.input.KeyBindingRegistry;
+import net.ZaldeVel.keys.KeyBindingRegistry;
 import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.support.KeyMapper;
 import net.ZaldeVel.localization.Translations;

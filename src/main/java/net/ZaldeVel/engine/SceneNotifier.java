@@ -39,6 +39,12 @@ public final class SceneNotifier
             listeners.add(l);
             }
 
+        /** The craft last passed to setScene, or null. */
+        public final Helicopter2 getScene()
+            {
+            return currentScene;
+            }
+
         /**
          * Stores the value even when it is null and notifies listeners in registration order.
          * size() is read on each pass, so a listener added during notification is also called.

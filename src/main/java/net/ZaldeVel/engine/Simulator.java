@@ -62,18 +62,18 @@ import net.ZaldeVel.ui.PopupType;
 import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.physics.AbstractBody;
 import net.ZaldeVel.physics.bodies.BodyRegistry;
-import net.ZaldeVel.physics.collision.CollisionPlane;
-import net.ZaldeVel.physics.collision.CollisionTriangle;
+import net.ZaldeVel.physics2.CollisionPlane;
+import net.ZaldeVel.physics2.CollisionTriangle;
 import net.ZaldeVel.physics2.ContactSolver;
 import net.ZaldeVel.scene.Prop;
-import net.ZaldeVel.controls.PlayerControls;
+import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.menu.FileUtils;
 import net.ZaldeVel.menu.HelpMenuScreen;
 import net.ZaldeVel.menu.SceneMenu;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.menu.ViewSettingsScreen;
 import net.ZaldeVel.menu.WindowLayout;
-import net.ZaldeVel.environment.HeightMath;
+import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.model.TextureAnimator;
 import net.ZaldeVel.craft.Helicopter;
 import net.ZaldeVel.craft.Helicopter2;
@@ -103,7 +103,7 @@ import net.ZaldeVel.camera.SpeedController;
 import net.ZaldeVel.camera.StatusDisplay;
 import net.ZaldeVel.camera.TrackingCamera;
 import net.ZaldeVel.camera.UpdateFrame;
-import net.ZaldeVel.input.KeyBindingRegistry;
+import net.ZaldeVel.keys.KeyBindingRegistry;
 import net.ZaldeVel.settings.Updatable2;
 import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.settings.DisplayModes;
@@ -125,7 +125,7 @@ import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.nifty.ColorTheme;
 import net.ZaldeVel.io.FileUtil;
 import net.ZaldeVel.common.MemoryGuard;
-import net.ZaldeVel.bindings.BindingSet;
+import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.rotor.SkyLoader;
 import net.ZaldeVel.loader.HelicopterFactory;
 import net.ZaldeVel.mode.ModeManager;
@@ -352,6 +352,14 @@ public final class Simulator extends GameApplication {
 
 	public final void refreshSound() {
 		applySoundSettings();
+	}
+
+	/** Applies the wind settings just stored by the wind dialog, and sends them when serving. */
+	public final void updateWind() {
+		SettingsContext.getInstance().readSettings();
+		if (ModeManager.getInstance().getMode() == Mode.ONLINE_SERVER) {
+			MultiplayerManager.getInstance().sendWind((short) -2);
+		}
 	}
 
 	public final void applyDisplaySettings() {
@@ -765,6 +773,7 @@ public final class Simulator extends GameApplication {
 					this.startTime = Calendar.getInstance().getTime().getTime();
 					this.helicopters.add(heli);
 					this.helicopter = heli;
+					heli.getBody().setColor(this.bindings.getControlState());
 					heli.setPosition(this.airport.getStartPosition());
 					heli.setRotation(this.airport.getStartRotation());
 					heli.setPaused(false);
@@ -1402,6 +1411,7 @@ public final class Simulator extends GameApplication {
 
 		applyGraphicsSettings();
 		CameraController.getInstance();
+		SceneNotifier.getInstance().addListener(CameraController.getInstance());
 
 		resetCamera();
 	}

@@ -66,14 +66,14 @@ public final class FileBrowser
         ListItem item = findEntry(entry.getName(), entry.getCategory());
         if (item != null)
         {
-          item.updateIfNewer(entry.getPath(), entry.getVersion(), entry.getModified());
+          item.updateIfNewer(entry.getMajor(), entry.getMinor(), entry.getPatch());
           if (this.nameOnly)
             ((SceneType)item).setType(entry.getCategory());
         }
         else if (this.nameOnly)
         {
           SceneType sceneType = new SceneType();
-          sceneType.setSource(entry.getPath(), entry.getVersion(), entry.getModified());
+          sceneType.setVersion(entry.getMajor(), entry.getMinor(), entry.getPatch());
           sceneType.setFlags(entry.getFlags());
           sceneType.setType(entry.getCategory());
           sceneType.name = entry.getName();
@@ -83,7 +83,7 @@ public final class FileBrowser
         else
         {
           ModelEntry modelEntry = new ModelEntry();
-          modelEntry.setSource(entry.getPath(), entry.getVersion(), entry.getModified());
+          modelEntry.setVersion(entry.getMajor(), entry.getMinor(), entry.getPatch());
           modelEntry.category = entry.getCategory();
           modelEntry.name = entry.getName();
           modelEntry.setSelected(false);

@@ -37,18 +37,18 @@ import net.ZaldeVel.engine.AutoSaver;
 import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.files.Licensing;
 import net.ZaldeVel.camera.OrientationController;
-import net.ZaldeVel.hud.DetailHud;
-import net.ZaldeVel.hud.FlightInfoHud;
+import net.ZaldeVel.camera.OverlayDisplay;
+import net.ZaldeVel.camera.PanelDisplay;
 import net.ZaldeVel.camera.SpeedController;
 import net.ZaldeVel.camera.SimulationEvent;
 import net.ZaldeVel.camera.LoadStage;
-import net.ZaldeVel.hud.MiniMap;
-import net.ZaldeVel.hud.RpmHud;
-import net.ZaldeVel.hud.SideSlipHud;
-import net.ZaldeVel.hud.SlipHud;
+import net.ZaldeVel.camera.StatusDisplay;
+import net.ZaldeVel.camera.StatusDisplay;
+import net.ZaldeVel.camera.InfoDisplay;
+import net.ZaldeVel.camera.UpdateFrame;
 import net.ZaldeVel.camera.TrackingCamera;
-import net.ZaldeVel.hud.StallHud;
-import net.ZaldeVel.hud.StickHud;
+import net.ZaldeVel.camera.GaugeDisplay;
+import net.ZaldeVel.camera.HudDisplay;
 import net.ZaldeVel.camera.EngineController;
 import net.ZaldeVel.camera.ReticleTracker;
 import net.ZaldeVel.localization.Translations;
@@ -331,33 +331,33 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     AutoSaver.getInstance().setOwner( engine );
     MenuRefresher.getInstance().setOwner( engine );
     EventBus.getInstance();
-    EventBus.getInstance().add( DetailHud.getInstance() );
+    EventBus.getInstance().add( OverlayDisplay.getInstance() );
     EventBus.getInstance().add( engine );
     ScoreKeeper.getInstance().setEngine( engine );
     CursorController.getInstance().setGameHost( this );
-    EventBus.getInstance().add( StickHud.getInstance() );
+    EventBus.getInstance().add( HudDisplay.getInstance() );
     EventBus.getInstance().add( OrientationController.getInstance() );
     EventBus.getInstance().add( EngineController.getInstance() );
     EventBus.getInstance().add( TrackingCamera.getInstance() );
     EventBus.getInstance().add( SpeedController.getInstance() );
-    EventBus.getInstance().add( RpmHud.getInstance() );
+    EventBus.getInstance().add( StatusDisplay.getInstance() );
     EventBus.getInstance().add( CursorController.getInstance() );
-    StickHud.getInstance().init( this, ApplicationSettings.getInstance().getHudStickPosX(), ApplicationSettings.getInstance().getHudStickPosY() );
-    DetailHud.getInstance().init( this, ApplicationSettings.getInstance().getHudDetailPosX(), ApplicationSettings.getInstance().getHudDetailPosY() );
+    HudDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudStickPosX(), ApplicationSettings.getInstance().getHudStickPosY() );
+    OverlayDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudDetailPosX(), ApplicationSettings.getInstance().getHudDetailPosY() );
     OrientationController.getInstance().setContext( this, ApplicationSettings.getInstance().getHudAltPosX(), ApplicationSettings.getInstance().getHudAltPosY() );
     EngineController.getInstance().setContext( this, ApplicationSettings.getInstance().getHudVarioPosX(), ApplicationSettings.getInstance().getHudVarioPosY() );
     TrackingCamera.getInstance().setup( this, ApplicationSettings.getInstance().getHudSpeedPosX(), ApplicationSettings.getInstance().getHudSpeedPosY() );
     SpeedController.getInstance().setContext( this, ApplicationSettings.getInstance().getHudGPosX(), ApplicationSettings.getInstance().getHudGPosY() );
-    RpmHud.getInstance().init( this, ApplicationSettings.getInstance().getHudStatusPosX(), ApplicationSettings.getInstance().getHudStatusPosY() );
-    EventBus.getInstance().add( StallHud.getInstance() );
-    StallHud.getInstance().init( this, ApplicationSettings.getInstance().getHudStallPosX(), ApplicationSettings.getInstance().getHudStallPosY() );
-    EventBus.getInstance().add( SlipHud.getInstance() );
-    EventBus.getInstance().add( SideSlipHud.getInstance() );
-    SlipHud.getInstance().init( this, ApplicationSettings.getInstance().getHudSlipPosX(), ApplicationSettings.getInstance().getHudSlipPosY() );
-    SideSlipHud.getInstance().init( this, ApplicationSettings.getInstance().getHudSideSlipPosX(), ApplicationSettings.getInstance().getHudSideSlipPosY() );
+    StatusDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudStatusPosX(), ApplicationSettings.getInstance().getHudStatusPosY() );
+    EventBus.getInstance().add( GaugeDisplay.getInstance() );
+    GaugeDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudStallPosX(), ApplicationSettings.getInstance().getHudStallPosY() );
+    EventBus.getInstance().add( UpdateFrame.getInstance() );
+    EventBus.getInstance().add( InfoDisplay.getInstance() );
+    UpdateFrame.getInstance().init( this, ApplicationSettings.getInstance().getHudSlipPosX(), ApplicationSettings.getInstance().getHudSlipPosY() );
+    InfoDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudSideSlipPosX(), ApplicationSettings.getInstance().getHudSideSlipPosY() );
     ReticleTracker.getInstance().setup( this, ApplicationSettings.getInstance().getHudWindPosX(), ApplicationSettings.getInstance().getHudWindPosY() );
-    EventBus.getInstance().add( MiniMap.getInstance() );
-    FlightInfoHud.getInstance().init( this, ApplicationSettings.getInstance().getHudKeyboardDisplayPosX(), ApplicationSettings.getInstance().getHudKeyboardDisplayPosY() );
+    EventBus.getInstance().add( StatusDisplay.getInstance() );
+    PanelDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudKeyboardDisplayPosX(), ApplicationSettings.getInstance().getHudKeyboardDisplayPosY() );
 
     progressBar.setProgress( 20 );
 
@@ -421,8 +421,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
 
     engine.setShadowMode( ApplicationSettings.getInstance().getShadowMode() );
     if ( ApplicationSettings.getInstance().getKeyboardDisplayVisible() ) {
-      FlightInfoHud.getInstance();
-      FlightInfoHud.show();
+      PanelDisplay.getInstance();
+      PanelDisplay.show();
     }
     // Loading is marked finished only after the last session has been restored.
     progressBar.setProgress( 100 );
@@ -661,7 +661,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          if ( engine.getAirport() != null ) {
             // Centres the minimap on the airport start position, using X and Z as the ground
             // plane.
-            MiniMap.getInstance().setCenter( engine.getAirport().getStartPosition().getX(), engine.getAirport().getStartPosition().getZ() );
+            StatusDisplay.getInstance().setCenter( engine.getAirport().getStartPosition().getX(), engine.getAirport().getStartPosition().getZ() );
          }
          engine.applyDisplaySettings();
       }
@@ -782,12 +782,12 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       ApplicationSettings.getInstance().setPreferredResolution( viewMode );
       ApplicationSettings.getInstance().setLanguageAndCountry( Translations.getInstance().getLanguage(), Translations.getInstance().getCountry() );
       ApplicationSettings.getInstance().setHudStickSize( brightness );
-      ApplicationSettings.getInstance().setHudStickPosX( StickHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setHudStickPosY( StickHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setHudSticksVisible( StickHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudStickPosX( HudDisplay.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudStickPosY( HudDisplay.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudSticksVisible( HudDisplay.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudDetailSize( contrast );
-      ApplicationSettings.getInstance().setHudDetailPosX( DetailHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setHudDetailPosY( DetailHud.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudDetailPosX( OverlayDisplay.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudDetailPosY( OverlayDisplay.getInstance().getY() );
       // Always stored as hidden, whatever the detail HUD's current state.
       ApplicationSettings.getInstance().setHudDetailVisible( false );
       ApplicationSettings.getInstance().setHudAltSize( saturation );
@@ -806,28 +806,28 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       ApplicationSettings.getInstance().setHudGPosX( SpeedController.getInstance().getOffsetX() );
       ApplicationSettings.getInstance().setHudGPosY( SpeedController.getInstance().getOffsetY() );
       ApplicationSettings.getInstance().setHudGVisible( SpeedController.getInstance().isPlaying() );
-      ApplicationSettings.getInstance().setHudStatusPosX( RpmHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setHudStatusPosY( RpmHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setHudStatusVisible( RpmHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudStatusPosX( StatusDisplay.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudStatusPosY( StatusDisplay.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudStatusVisible( StatusDisplay.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudSlipSize( effectsVolume );
-      ApplicationSettings.getInstance().setHudSlipPosX( SlipHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setHudSlipPosY( SlipHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setHudSlipVisible( SlipHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudSlipPosX( UpdateFrame.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudSlipPosY( UpdateFrame.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudSlipVisible( UpdateFrame.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudSideSlipSize( fogDensity );
-      ApplicationSettings.getInstance().setHudSideSlipPosX( SideSlipHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setHudSideSlipPosY( SideSlipHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setHudSideSlipVisible( SideSlipHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudSideSlipPosX( InfoDisplay.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudSideSlipPosY( InfoDisplay.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudSideSlipVisible( InfoDisplay.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudStallSize( sfxVolume );
-      ApplicationSettings.getInstance().setHudStallPosX( StallHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setHudStallPosY( StallHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setHudStallVisible( StallHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudStallPosX( GaugeDisplay.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudStallPosY( GaugeDisplay.getInstance().getY() );
+      ApplicationSettings.getInstance().setHudStallVisible( GaugeDisplay.getInstance().isShown() );
       ApplicationSettings.getInstance().setHudWindSize( lodBias );
       ApplicationSettings.getInstance().setHudWindPosX( ReticleTracker.getInstance().getOffsetX() );
       ApplicationSettings.getInstance().setHudWindPosY( ReticleTracker.getInstance().getOffsetY() );
       ApplicationSettings.getInstance().setHudWindVisible( ReticleTracker.getInstance().isActive() );
-      ApplicationSettings.getInstance().setHudKeyboardDisplayPosX( FlightInfoHud.getInstance().getX() );
-      ApplicationSettings.getInstance().setHudKeyboardDisplayPosY( FlightInfoHud.getInstance().getY() );
-      ApplicationSettings.getInstance().setKeyboardDisplayVisible( FlightInfoHud.getInstance().isShown() );
+      ApplicationSettings.getInstance().setHudKeyboardDisplayPosX( PanelDisplay.getInstance().getX() );
+      ApplicationSettings.getInstance().setHudKeyboardDisplayPosY( PanelDisplay.getInstance().getY() );
+      ApplicationSettings.getInstance().setKeyboardDisplayVisible( PanelDisplay.getInstance().isShown() );
       ApplicationSettings.getInstance().setDeepViewInt( engine.getViewMode() );
       ApplicationSettings.getInstance().setZoomKeys( savedWidth, savedHeight );
       ApplicationSettings.getInstance().setAskQuitConfirmation( confirmOnQuit );
@@ -840,7 +840,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       ApplicationSettings.getInstance().saveShowAllOptions();
       ApplicationSettings.getInstance().setDefaultControllerName( helicopterName );
       ApplicationSettings.getInstance().setDefaultIPname( scenarioName );
-      ApplicationSettings.getInstance().setStatusLineFormat( MiniMap.getInstance().getMode() );
+      ApplicationSettings.getInstance().setStatusLineFormat( StatusDisplay.getInstance().getMode() );
       ApplicationSettings.getInstance().setShowFiveChannelsWarning( tutorialShown );
       ApplicationSettings.getInstance().setFontSizeIndex( FontManager.getInstance().getSavedSize() );
       ApplicationSettings.getInstance().setPauseOnLostFocus( engine.isPauseOnLostFocus() );
@@ -984,7 +984,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
 
    // switches to the next of the three map modes
    public final void cycleMapMode() {
-      int mode = MiniMap.getInstance().getMode();
+      int mode = StatusDisplay.getInstance().getMode();
       // Three map modes, 0 to 2; after 2 it wraps to 0. The mode changes only through guiScreen,
       // so nothing happens while guiScreen is null.
       if ( ++mode > 2 ) {
@@ -1016,6 +1016,11 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    public final FileBrowser getWeatherFiles() {
+      return weatherFiles;
+   }
+
+   /** The curve files load at once; picks from every other category show the wait cursor. */
+   public final FileBrowser getCurrentCategory() {
       return weatherFiles;
    }
 

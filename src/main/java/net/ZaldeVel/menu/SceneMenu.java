@@ -123,7 +123,7 @@ public final class SceneMenu extends BaseMenu implements IndexListener, ModeList
     HashMap hashmap;
     // Without a profile or bindings the suffixes keep their earlier values. The listener is
     // already set, so returning here is harmless.
-    if (((bindings = this.gameState.getProfile()) == null) || ((hashmap = bindings.getKeyBindings()) == null))
+    if (((bindings = this.gameState.getBindings()) == null) || ((hashmap = bindings.getKeyBindings()) == null))
       return;
     // The map runs from key code to action id. If several keys share an action, the last one
     // iterated wins, and HashMap order is unspecified.

@@ -102,8 +102,8 @@ public final class SettingsMenuScreen extends BaseMenu implements IndexListener,
 		// Calibration needs both an input and a controller; either one missing shows the same
 		// error.
 		if (index == 0) {
-			if (gameState.getInput() != null) {
-				if (gameState.getInput().getController() != null) {
+			if (gameState.getBindings() != null) {
+				if (gameState.getBindings().getController() != null) {
 					PlaybackControl.getInstance().pause();
 					new CalibrationCallback(gameState);
 				} else {

@@ -14,7 +14,7 @@ import net.ZaldeVel.mode.ModeManager;
 import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.ui.StatisticsPopup;
 import net.ZaldeVel.ui.ErrorLog;
-import net.ZaldeVel.training.ui.FlightPathScreen;
+import net.ZaldeVel.ui2.FlightPathScreen;
 import net.ZaldeVel.ui2.FailurePopup;
 import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.nifty.IndexListener;
@@ -142,8 +142,8 @@ public final class TrainingMenuScreen extends BaseMenu implements IndexListener,
         // A new if-chain starts here. Indices 0–4 and 14 match none of its branches, so they fall
         // through without effect.
         if (selectedIndex == 15) {
-            CameraController.initialize();
-            CameraController.reset();
+            FrameUpdater.initialize();
+            FrameUpdater.reset();
 
             if (!gameState.isFullscreen()) {
                 (new FunnelTrainingLauncher(this)).start();

@@ -6,16 +6,16 @@ import de.lessvoid.nifty.screen.Screen;
 import java.util.Vector;
 
 import net.ZaldeVel.camera.CameraController;
-import net.ZaldeVel.camera.DetailDisplay;
+import net.ZaldeVel.camera.OverlayDisplay;
 import net.ZaldeVel.camera.EngineController;
-import net.ZaldeVel.camera.KeyboardDefinitions;
+import net.ZaldeVel.camera.PanelDisplay;
 import net.ZaldeVel.camera.OrientationController;
 import net.ZaldeVel.camera.ReticleTracker;
-import net.ZaldeVel.camera.SideMeter;
+import net.ZaldeVel.camera.InfoDisplay;
 import net.ZaldeVel.camera.SpeedController;
-import net.ZaldeVel.camera.StallMeter;
-import net.ZaldeVel.camera.StatusLine;
-import net.ZaldeVel.camera.StickDisplay;
+import net.ZaldeVel.camera.GaugeDisplay;
+import net.ZaldeVel.camera.StatusDisplay;
+import net.ZaldeVel.camera.HudDisplay;
 import net.ZaldeVel.camera.TrackingCamera;
 import net.ZaldeVel.camera.UpdateFrame;
 import net.ZaldeVel.engine.InputManager;
@@ -48,14 +48,14 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 	public ViewSettingsScreen(MainApp settings, Simulator simulator, Nifty nifty, Screen screen) {
 		super(settings, simulator, nifty, screen);
 		ModeManager.getInstance().addListener(this);
-		StickDisplay.getInstance().setMenu(this);
-		DetailDisplay.getInstance().setMenu(this);
-		StatusLine.getInstance().setMenu(this);
+		HudDisplay.getInstance().setMenu(this);
+		OverlayDisplay.getInstance().setMenu(this);
+		StatusDisplay.getInstance().setMenu(this);
 		ReticleTracker.getInstance().setListener(this);
-		StallMeter.getInstance().setMenu(this);
+		GaugeDisplay.getInstance().setMenu(this);
 		UpdateFrame.getInstance().setMenu(this);
-		SideMeter.getInstance().setMenu(this);
-		KeyboardDefinitions.getInstance().setMenu(this);
+		InfoDisplay.getInstance().setMenu(this);
+		PanelDisplay.getInstance().setMenu(this);
 		OrientationController.getInstance().setListener(this);
 		TrackingCamera.getInstance().setListener(this);
 		SpeedController.getInstance().setListener(this);
@@ -217,8 +217,8 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		}
 		
 		else if (index == 9) {		// show sticks
-			if (oncmd) StickDisplay.getInstance().show();
-			else StickDisplay.getInstance().hide();
+			if (oncmd) HudDisplay.getInstance().show();
+			else HudDisplay.getInstance().hide();
 		}
 		
 		else if (index == 10) {		// show altimeter
@@ -242,8 +242,8 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		}
 		
 		else if (index == 14) {		// show stall meter
-			if (oncmd) StallMeter.getInstance().show();
-			else StallMeter.getInstance().hide();		
+			if (oncmd) GaugeDisplay.getInstance().show();
+			else GaugeDisplay.getInstance().hide();		
 		}
 		
 		else if (index == 15) {		// show slip meter
@@ -252,8 +252,8 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		}
 		
 		else if (index == 16) {		// show side meter
-			if (oncmd) SideMeter.getInstance().show();
-			else SideMeter.getInstance().hide();
+			if (oncmd) InfoDisplay.getInstance().show();
+			else InfoDisplay.getInstance().hide();
 		}
 		
 		else if (index == 17) {		// show wind meter
@@ -262,18 +262,18 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		}
 		
 		else if (index == 19) {		// show detail display
-			if (oncmd) DetailDisplay.getInstance().show();
-			else DetailDisplay.getInstance().hide();
+			if (oncmd) OverlayDisplay.getInstance().show();
+			else OverlayDisplay.getInstance().hide();
 		}
 		
 		else if (index == 20) {		// show status line
-			if (oncmd) StatusLine.getInstance().show();
-			else StatusLine.getInstance().hide();
+			if (oncmd) StatusDisplay.getInstance().show();
+			else StatusDisplay.getInstance().hide();
 		}
 		
 		else if (index == 21) {		// show keyboard definitions
-			if (oncmd) KeyboardDefinitions.getInstance().show();
-			else KeyboardDefinitions.getInstance().hide();		
+			if (oncmd) PanelDisplay.getInstance().show();
+			else PanelDisplay.getInstance().hide();		
 		}
 		
 		else if (index == 24) {

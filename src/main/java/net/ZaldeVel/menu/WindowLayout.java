@@ -6,7 +6,7 @@ import de.lessvoid.nifty.screen.Screen;
 import java.util.ResourceBundle;
 
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.hud.MiniMap;
+import net.ZaldeVel.camera.StatusDisplay;
 import net.ZaldeVel.localization.LocaleListener;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupMenu;
@@ -87,7 +87,7 @@ public final class WindowLayout implements LocaleListener, SizeListener {
     }
 
     public final void setMapMode(int mode) {
-        MiniMap.getInstance().setMode(mode);
+        StatusDisplay.getInstance().setMode(mode);
     }
 
     /** Shows the state of the statistics display in the view menu. */

@@ -1,8 +1,8 @@
 package net.ZaldeVel.nifty;
 
 import net.ZaldeVel.support.AxisScaler;
-import net.ZaldeVel.input.Binding;
-import net.ZaldeVel.settings.axis.AxisRange;
+import net.ZaldeVel.support.BindingSet;
+import net.ZaldeVel.input.calibration.AxisRange;
 import net.java.games.input.Component;
 
 /**
@@ -14,7 +14,7 @@ public final class AnalogPollThread extends Thread {
 	private int sleepMillis;
 	private AxisRange axisRange;
 	private boolean stopped;
-	private Binding device;
+	private BindingSet device;
 	private boolean autoCenter;
 	private Component component;
 	private float maxValue;
@@ -31,7 +31,7 @@ public final class AnalogPollThread extends Thread {
 	 * @param sleep         Unused.
 	 * @param centered      Unused.
 	 */
-	public AnalogPollThread(Binding device, Component component, AxisRange axisRange, AnalogOutputController analogOutput, int sleep, boolean centered) {
+	public AnalogPollThread(BindingSet device, Component component, AxisRange axisRange, AnalogOutputController analogOutput, int sleep, boolean centered) {
 		this.axisRange = axisRange;
 		this.analogOutput = analogOutput;
 		// Polls every 20 ms and always self-calibrates; the sleep and centered arguments change

@@ -1,8 +1,8 @@
 package net.ZaldeVel.nifty;
 
 import net.ZaldeVel.support.AxisScaler;
-import net.ZaldeVel.input.Binding;
-import net.ZaldeVel.settings.axis.AxisRange;
+import net.ZaldeVel.support.BindingSet;
+import net.ZaldeVel.input.calibration.AxisRange;
 import net.java.games.input.Component;
 
 /**
@@ -17,7 +17,7 @@ public final class AxisPollThread extends Thread {
 	private boolean stopped;
 	private AxisRange[] axes;
 	private int sleepMillis;
-	private Binding device;
+	private BindingSet device;
 	
 	/**
 	 * Constructor for AxisPollThread.
@@ -29,7 +29,7 @@ public final class AxisPollThread extends Thread {
 	 * @param controller  Output controller.
 	 * @param port        Unused.
 	 */
-	public AxisPollThread(Binding device, int index, boolean inverted, AxisRange[] axes, StickOutputController controller, int port) {
+	public AxisPollThread(BindingSet device, int index, boolean inverted, AxisRange[] axes, StickOutputController controller, int port) {
 		this.device = device;
 		this.axisIndex = index;
 		this.inverted = inverted;

@@ -98,6 +98,12 @@ public final class ColorTheme {
 	public static Color menuBackgroundColor = defaultPanelColor;
 	public static Color menuHighlightColor = accentColor;
 	public static Color menuHighlightTextColor = white;
+	public static Color barColor = accentColor;
+	public static Color titleColor = white;
+	public static Color inputColor = white;
+	public static Color highlightColor = lightBlue;
+	public static Color selectedColor = accentColor;
+	public static Color focusColor = lightBlue;
 	
 	/**
 	 * Nifty's default styles, the custom style file and the default controls load before the

@@ -2,7 +2,7 @@ package net.ZaldeVel.nifty;
 
 import java.util.Vector;
 
-import net.ZaldeVel.input.BindingSet;
+import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.input.ButtonBinding;
 import net.java.games.input.Component;
 

@@ -19,8 +19,8 @@ import de.lessvoid.nifty.controls.Parameters;
 
 import java.util.Properties;
 
-import graphics.paint.image.canvas.DrawMode;
-import graphics.paint.image.canvas.ImageCanvas;
+import lib.image.paint.canvas.DrawMode;
+import lib.image.paint.canvas.ImageCanvas;
 
 import org.bushe.swing.event.EventTopicSubscriber;
 

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class ScreenSizeController 
 {
-    private Vector<ScreenSizeObserver>		observers = new Vector<ScreenSizeObserver>();
+    private Vector<SizeListener>		observers = new Vector<SizeListener>();
     /**
      * Created on the first getInstance call.
      */
@@ -33,7 +33,7 @@ public class ScreenSizeController
     
     
     
-    public void registerObserver(ScreenSizeObserver observer)
+    public void registerObserver(SizeListener observer)
     {
 	// Duplicates are ignored, so each observer is notified once per newSize.
 	if (!observers.contains(observer))
@@ -43,7 +43,7 @@ public class ScreenSizeController
     }
     
     
-    public void unregisterObserver(ScreenSizeObserver observer)
+    public void unregisterObserver(SizeListener observer)
     {
 	if (observers.contains(observer))
 	{
@@ -54,7 +54,7 @@ public class ScreenSizeController
     
     public void newSize(int x, int y)
     {
-	for (ScreenSizeObserver observer: observers)
+	for (SizeListener observer: observers)
 	{
 	    // The last two arguments are always 0.
 	    observer.newSize(x, y, 0, 0);

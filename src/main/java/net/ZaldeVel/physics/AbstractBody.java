@@ -87,6 +87,8 @@ public abstract class AbstractBody {
 
     protected boolean flagged = false;
 
+    protected boolean disabled = false;
+
     private float[] zeroVector = {0.0f, 0.0f, 0.0f};
 
     protected abstract void attachSource(XmlReader source);
@@ -604,5 +606,22 @@ public abstract class AbstractBody {
     }
 
     public abstract void setHandler(TrackData handler);
+
+    public abstract void stop();
+
+    public abstract boolean isCrashed();
+
+    public abstract boolean isLanded();
+
+    public abstract Vector3f getLandingPosition();
+
+    // A fixed or locked body is not moved by contacts, so it is not registered with ContactSolver.
+    public final boolean isStatic() {
+        return fixed || locked;
+    }
+
+    public final boolean isDisabled() {
+        return disabled;
+    }
 
 }

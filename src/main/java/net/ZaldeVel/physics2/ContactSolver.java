@@ -12,7 +12,7 @@ import net.ZaldeVel.physics.AbstractBody;
 import net.ZaldeVel.physics.ContactVertex;
 import net.ZaldeVel.physics.volume.ContactSphere;
 import net.ZaldeVel.physics.volume.SensorListener;
-import net.ZaldeVel.terrain.HeightMath;
+import net.ZaldeVel.model.HeightMath;
 
 import org.openmali.FastMath;
 import org.openmali.vecmath2.Matrix3f;
@@ -28,7 +28,7 @@ import org.openmali.vecmath2.Vector3f;
  */
 public final class ContactSolver {
     private Vector collisionShapes;
-    private Vector<CheckboxFailureActivation> planes;
+    private Vector<CollisionPlane> planes;
     private Vector staticMeshes;
     // associates each registered rope owner with its accumulator
     private HashMap sphereEntries;
@@ -213,7 +213,7 @@ public final class ContactSolver {
                 Iterator iterator = planes.iterator();
                 boolean hit = false;
                 while (iterator.hasNext()) {
-                    CheckboxFailureActivation plane = (CheckboxFailureActivation) iterator.next();
+                    CollisionPlane plane = (CollisionPlane) iterator.next();
                     float distance = plane.signedDistance(context.position);
                     // A plane farther away than the body's radius can never satisfy the test
                     // below, so it is skipped early.
@@ -546,7 +546,7 @@ public final class ContactSolver {
                 }
                 Iterator plIter2 = planes.iterator();
                 while (plIter2.hasNext()) {
-                    CheckboxFailureActivation boxPlane = (CheckboxFailureActivation) plIter2.next();
+                    CollisionPlane boxPlane = (CollisionPlane) plIter2.next();
                     float stiff = box.getStiffness();
                     float damp = box.getDamping();
                     // Plane friction scales the box friction. Height field and triangle contacts
@@ -647,7 +647,7 @@ public final class ContactSolver {
                 numberToSkip++;
                 Iterator iter2 = planes.iterator();
                 while (iter2.hasNext()) {
-                    CheckboxFailureActivation plane = (CheckboxFailureActivation) iter2.next();
+                    CollisionPlane plane = (CollisionPlane) iter2.next();
                     float stiff = owner.getStiffness();
                     float damp = owner.getDamping();
                     float ifric = owner.getFriction();
@@ -797,7 +797,7 @@ public final class ContactSolver {
                 sphereIndex++;
                 Iterator planeIter = planes.iterator();
                 while (planeIter.hasNext()) {
-                    CheckboxFailureActivation plane = (CheckboxFailureActivation) planeIter.next();
+                    CollisionPlane plane = (CollisionPlane) planeIter.next();
                     float stiff = sphere.getStiffness();
                     float damp = sphere.getDamping();
                     float ifric = sphere.getFriction();
@@ -968,7 +968,7 @@ public final class ContactSolver {
                 }
                 Iterator planeIter = planes.iterator();
                 while (planeIter.hasNext()) {
-                    CheckboxFailureActivation plane = (CheckboxFailureActivation) planeIter.next();
+                    CollisionPlane plane = (CollisionPlane) planeIter.next();
                     float stiff = poly.getStiffness();
                     float damp = poly.getDamping();
                     float ifric = poly.getFriction();
@@ -1150,7 +1150,7 @@ public final class ContactSolver {
     /**
      * Collides the box with a ground plane through the box's contact vertices.
      */
-    private void collideBoxPlane(BoxShape box, CheckboxFailureActivation plane, float friction, float damping,
+    private void collideBoxPlane(BoxShape box, CollisionPlane plane, float friction, float damping,
                                  float stiffness, ConstraintAccumulator entry) {
         net.ZaldeVel.settings.Settings.getInstance();
         box.copyPosition(tmpPosA);
@@ -1655,7 +1655,7 @@ public final class ContactSolver {
         // query all the ground planes
         Iterator iter = planes.iterator();
         while (iter.hasNext()) {
-            CheckboxFailureActivation plane = (CheckboxFailureActivation) iter.next();
+            CollisionPlane plane = (CollisionPlane) iter.next();
             float sdist = plane.signedDistance(origin);
             if (sdist < distance) {
                 distance = sdist;
@@ -1710,7 +1710,7 @@ public final class ContactSolver {
      * Adds a single ground plane.
      */
     public final void addPlane(float normX, float normY, float normZ, float x, float y, float z) {
-        planes.add(new CheckboxFailureActivation(normX, normY, normZ, x, y, z));
+        planes.add(new CollisionPlane(normX, normY, normZ, x, y, z));
     }
 
     /**
@@ -2308,7 +2308,7 @@ public final class ContactSolver {
         box.copyPosition(tmpPosA);
         float radius = box.getRadius();
         // test against the bounds of the static object
-        mesh.copyCenter(tmpContact);
+        mesh.getCenter(tmpContact);
         float[] bounds = mesh.getBounds();
         // The bounds are laid out as min X, max X, min Y, max Y, min Z, max Z. Each one is widened
         // by the box radius.
@@ -2353,7 +2353,7 @@ public final class ContactSolver {
         sphere.copyCenter(tmpPosA);
         float radius = sphere.getRadius();
         // test against the bounds of the static object
-        mesh.copyCenter(tmpContact);
+        mesh.getCenter(tmpContact);
         float[] bounds = mesh.getBounds();
         if (tmpPosA.getX() + radius < bounds[0]) {
             return false;

@@ -5,7 +5,7 @@ import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.craft.HelicopterAddedEvent;
 import net.ZaldeVel.engine.SceneSelector;
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.rotor.HelicopterFactory;
+import net.ZaldeVel.loader.HelicopterFactory;
 import net.ZaldeVel.util.SceneConfig;
 
 public final class VideoSession 

@@ -16,7 +16,7 @@ import net.ZaldeVel.craft.Helicopter3;
 import net.ZaldeVel.craft.RotorBlade;
 import net.ZaldeVel.nifty.ConsoleLog;
 import net.ZaldeVel.drive.model.FloatTriple;
-import net.ZaldeVel.scene.BodyState;
+import net.ZaldeVel.geometry.BodyState;
 import net.ZaldeVel.settings.XmlReader;
 import net.ZaldeVel.engine.Simulator;
 
@@ -484,7 +484,7 @@ public final class RotorBuilder {
         spinEffect.setOwner(body);
         Vector objects;
         for(int i = 0; i < gears.length; i++) {
-            objects = hd.getModel().getGeometriesByName(gears[i].shapeName);
+            objects = hd.getModel().getGeometriesByName(gears[i].name);
             Node bNode = null;
             for (int j = 0; j < objects.size(); j++) {
                 bNode = ((Geometry) objects.get(j)).getParent();

@@ -8,15 +8,18 @@ import com.jme3.math.ColorRGBA;
 import java.util.HashMap;
 import java.util.Vector;
 
-import net.ZaldeVel.config.PathConfig;
+import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.xml.XmlFileLocator;
 import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.model.ModelSpec;
+import net.ZaldeVel.model.ModelFile;
+import net.ZaldeVel.model.Plane;
+import net.ZaldeVel.model.PolygonShape;
 import net.ZaldeVel.physics2.ContactSolver;
-import net.ZaldeVel.physics.contact.Updatable2;
+import net.ZaldeVel.physics2.Updatable2;
 import net.ZaldeVel.scene.Prop;
-import net.ZaldeVel.physics.scenery.SkySource;
+import net.ZaldeVel.world.scene.SkySource;
 import net.ZaldeVel.settings.WindSettings;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.SkyReader;
@@ -46,7 +49,13 @@ public final class SkyLoader {
         }
 
         sky.setSkySource(rd.readSkySource((short) -1));
-        sky.buildMesh(rd.getTriangles());
+        // Topology triangles are split at the cube's edges and become invisible shadow catchers.
+        Vector topology = rd.getTriangles();
+        for (int t = 0; t < topology.size(); t++) {
+            float[] c = (float[]) topology.get(t);
+            sky.subdivide(new Vector3f(c[0], c[1], c[2]), new Vector3f(c[3], c[4], c[5]), new Vector3f(c[6], c[7], c[8]), 50.0f, 0.01f, true, false, true, true);
+        }
+        sky.rebuildTopology();
 
         Vector3f sunDirection = rd.getSunDirection();
 
@@ -89,6 +98,16 @@ public final class SkyLoader {
 
         HeightMath.applyHeights(rd, offs, offe, sky, msl, mslOff, hmin, hmax);
 
+        // The ground planes, triangles and parallelograms of the sky file go to the contact solver.
+        ModelFile ground = new ModelFile(xs);
+        for (int p = 0; p < ground.getPlanes().size(); p++) {
+            Plane plane = (Plane) ground.getPlanes().get(p);
+            ContactSolver.getInstance().addPlane(plane.getNormal()[0], plane.getNormal()[1], plane.getNormal()[2], plane.getPoint()[0], plane.getPoint()[1], plane.getPoint()[2]);
+        }
+        for (int p = 0; p < ground.getShapes().size(); p++) {
+            ContactSolver.getInstance().addPrimitive(((PolygonShape) ground.getShapes().get(p)).getTriangle());
+        }
+
         SkySource ta;
 
         if (rd.getSkyConfig() != null) {
@@ -115,11 +134,11 @@ public final class SkyLoader {
             // give "alpine/hut.obj" under the environments path, with doubled slashes collapsed.
             String asp = file.substring(0, file.lastIndexOf("/"));
             asp = asp + "/" + m.label;
-            asp = PathConfig.getEnvironmentsPath() + asp.replace("//", "/");
+            asp = ResourcePaths.getEnvironmentsPath() + asp.replace("//", "/");
             String texturePath;
 
             texturePath = file.substring(0, file.lastIndexOf("/")) + "/";
-            texturePath = PathConfig.getEnvironmentsPath() + texturePath.replace("//", "/");
+            texturePath = ResourcePaths.getEnvironmentsPath() + texturePath.replace("//", "/");
 
             float base = m.positionY;
             // Active props sit at their height offset above the sky source's terrain, so they need
@@ -130,7 +149,7 @@ public final class SkyLoader {
 
             node = null;
 
-            node = new Prop(m.positionX, base, m.positionZ, m.rotation, m.scale, m.visible, m.flipped, m.locked, asp, m.selected, m.width, m.height, 0.0f, m.hidden, collidables, m.texturePath, m.textureFiles, m.index, texturePath);
+            node = new Prop(m.positionX, base, m.positionZ, m.scale, m.rotation, m.visible, m.flipped, m.locked, asp, m.selected, m.width, m.height, 0.0f, m.hidden, collidables, m.texturePath, m.textureFiles, m.index, texturePath);
             if (!node.isLoaded()) {
                 return null;
             }

@@ -10,6 +10,7 @@ import net.ZaldeVel.craft.HelicopterAddedEvent;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.math.DistanceUtils;
+import net.ZaldeVel.drive.sampling.RandomFloats;
 import net.ZaldeVel.physics.AbstractBody;
 
 import org.openmali.FastMath;

@@ -15,11 +15,11 @@ import java.util.Iterator;
 import net.ZaldeVel.control.CubeController;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.model.HeightMath;
-import net.ZaldeVel.resource.ModelLocator;
+import net.ZaldeVel.model.ModelLocator;
 import net.ZaldeVel.rotor.ModelLoader;
 import net.ZaldeVel.settings.RenderSettings;
 import net.ZaldeVel.util.ResourcePaths;
-import net.ZaldeVel.view.BodyState;
+import net.ZaldeVel.geometry.BodyState;
 
 import org.openmali.vecmath2.Point3f;
 import org.openmali.vecmath2.Vector3f;

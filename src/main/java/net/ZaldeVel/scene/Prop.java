@@ -19,7 +19,7 @@ import net.ZaldeVel.model.TextureAnimator;
 import net.ZaldeVel.rotor.ModelLoader;
 import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.physics2.StaticMesh;
-import net.ZaldeVel.world.physics2.CollisionTriangle;
+import net.ZaldeVel.physics2.CollisionTriangle;
 
 import org.openmali.FastMath;
 import org.openmali.vecmath2.Point3f;

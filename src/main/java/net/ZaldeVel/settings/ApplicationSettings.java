@@ -95,6 +95,9 @@ public final class ApplicationSettings extends ConfigStore
         playerName           = readString("PlayerName", false, "");
         sessionName           = readString("SessionName", false, "");
         portName            = readString("PortName", false, "");
+        // Base URL of the session lobby (host list, session update/delete, own-IP lookup); empty
+        // means the built-in hosts. The system property heliX.LobbyUrl overrides the stored value.
+        lobbyUrl            = System.getProperty("heliX.LobbyUrl", readString("LobbyUrl", false, ""));
         // The zoom key defaults depend on the platform. A stored ZoomInKey or ZoomOutKey overrides
         // either default.
         if(MainApp.isMacOs)
@@ -277,6 +280,7 @@ public final class ApplicationSettings extends ConfigStore
     private String playerName;
     private String sessionName;
     private String portName;
+    private String lobbyUrl;
     
     // misc controls
     private int zoomInKey;
@@ -378,6 +382,7 @@ public final class ApplicationSettings extends ConfigStore
     public final String getPlayerName() { return playerName; }
     public final String getPortName() { return portName; }
     public final String getSessionName() { return sessionName; }
+    public final String getLobbyUrl(final String defaultUrl) { return lobbyUrl.length() > 0 ? lobbyUrl : defaultUrl; }
 
     public final int getZoomInKey() { return zoomInKey; }
     public final int getZoomOutKey() { return zoomOutKey; }

@@ -28,7 +28,7 @@ final class AboutButtonListener implements EventTopicSubscriber {
                 }
             }
             if (event.getButton().getId().equals("aboutButtonOk")) {
-                AboutPopup.dismiss(listener.owner);
+                listener.owner.close();
             }
         }
     }

@@ -204,7 +204,7 @@ extends ScalableWindow
     text += "\n";
     text += "net.java.games.input.Version" + Version.getVersion();
     text += "\n";
-    text += "com.jme3.system.JmeVersion" + JmeVersion.getFullName();
+    text += "com.jme3.system.JmeVersion" + JmeVersion.FULL_NAME;
     text += "\n";
     
      return text;

@@ -15,8 +15,8 @@ final class ActionEventSubscriber implements EventTopicSubscriber {
 	public final void onEvent(final String topic, final Object data) {
 		// Only the currently primary popup reacts; otherwise the event is ignored and the popup
 		// stays open.
-		if (PopupManager2.getInstance().isPrimaryPopup(owner.getRoot())) {
-			owner.cancel();
+		if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) {
+			owner.closePopup();
 		}
 
 	}

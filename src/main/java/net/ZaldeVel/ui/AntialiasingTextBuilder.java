@@ -12,7 +12,7 @@ final class AntialiasingTextBuilder extends TextBuilder {
 
     AntialiasingTextBuilder(ChildRowPanelBuilder verticalGroupPanelBuilder) {
  	height("22px");
- 	font(FontManager.getInstance().getFont());
+ 	font(FontManager.getInstance().getFontName());
  	textHAlignLeft();
  	color(Color.BLACK);
  	// Looks up "antialiasing" in the bundle; a missing key throws MissingResourceException while

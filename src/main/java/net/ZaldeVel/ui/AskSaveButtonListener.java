@@ -28,10 +28,10 @@ final class AskSaveButtonListener implements EventTopicSubscriber{
     	if(!PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) return;
     	
 		if(event.getButton().getId().equals("askSaveButtonCancel")){
-			owner.onClose();
+			owner.cancelSave();
 		}
 		if(event.getButton().getId().equals("askSaveButtonOk")){
-			owner.applyForSave();
+			owner.confirmSave();
 		}
     }
 }

@@ -15,6 +15,6 @@ final class BrowserOpenTask implements Runnable {
    public final void run() {
       BrowserLaunch.openURL(this.url);
       // The opening flag is cleared only after openURL returns without throwing.
-      this.owner.owner.opening = false;
+      this.owner.owner.closing = false;
    }
 }

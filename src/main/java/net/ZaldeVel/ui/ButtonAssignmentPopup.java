@@ -18,7 +18,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.input.BindingSet;
+import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.input.ButtonBinding;
 import net.ZaldeVel.keys.KeyBindingRegistry;
 import net.ZaldeVel.localization.Translations;
@@ -81,7 +81,7 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
       this.listener = listener;
       // show() must run first. It creates listPanel and scrollPanel, which buildButtons attaches
       // the rows to.
-      this.show();
+      this.showPopup();
       // Sized before buildButtons fills it. For example, 3 names plus 2 items give 5 slots.
       this.controllers = new ButtonInputController[this.primaryCount + this.secondaryCount];
       this.buildButtons();
@@ -182,7 +182,7 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
       this.closeAndNotify();
    }
 
-   private void show() {
+   private void showPopup() {
       // The popup is registered and created only once; later calls reuse it.
       if (this.popupElement == null) {
          PopupBuilder popupBuilder;

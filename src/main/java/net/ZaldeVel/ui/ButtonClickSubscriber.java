@@ -21,11 +21,11 @@ final class ButtonClickSubscriber implements EventTopicSubscriber {
         ButtonClickedEvent event = (ButtonClickedEvent)data;
         if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getName2())) {
             if (event.getButton().getId().equals("buttonButtonCancel")) {
-                ButtonAssignmentPopup.closeAndNotify(this.owner);
+                this.owner.closeAndNotify();
             }
 
             if (event.getButton().getId().equals("buttonButtonOk")) {
-                ButtonAssignmentPopup.applyStateToControls(this.owner);
+                this.owner.saveAndClose();
             }
 
         }

@@ -21,13 +21,13 @@ final class CameraButtonSubscriber implements EventTopicSubscriber {
 
 		// Clicks count only while this popup is primary. Button ids other than the two below do
 		// nothing.
-		if (PopupManager2.getInstance().isPrimaryPopup(owner.getRoot())) {
+		if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) {
 			if (event.getButton().getId().equals("cameraButtonCancel")) {
-				owner.cancel();
+				owner.closePopup();
 			}
 
 			if (event.getButton().getId().equals("cameraButtonOk")) {
-				owner.ok();
+				owner.applyAndClose();
 			}
 		}
 	}

@@ -9,7 +9,7 @@ final class CameraDefaultAngleRowPanelBuilder extends PanelBuilder {
         this.owner = zm;
         childLayoutHorizontal();
         height("22px");
-        panel(new CameraDefaultAngleLabelBuilder(this));
+        panel(new ZoomDefaultAngleOwner(this));
         // Starts at "30", which lies between the minimum row's "10" and the maximum row's "50".
         control(new CameraDefaultAngleFieldBuilder(this,
                 "cameraDefaultAngle", "30"));

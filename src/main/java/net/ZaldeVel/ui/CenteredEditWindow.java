@@ -12,8 +12,8 @@ final class CenteredEditWindow extends WindowBuilder {
         childLayoutVertical();
         // Centres the window on the root element. For example, a 1024px root and a 400px popup
         // give 512 - 200 = 312px.
-        x(editPopup.app.getRootElement().getWidth() / 2 - editPopup.width / 2 + "px");
-        y(editPopup.app.getRootElement().getHeight() / 2 - editPopup.height / 2 + "px");
+        x(editPopup.app.getLayerElement().getWidth() / 2 - editPopup.width / 2 + "px");
+        y(editPopup.app.getLayerElement().getHeight() / 2 - editPopup.height / 2 + "px");
         width(editPopup.width + "px");
         height(editPopup.height + "px");
     }

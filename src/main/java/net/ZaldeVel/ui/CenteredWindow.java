@@ -12,8 +12,8 @@ final class CenteredWindow extends de.lessvoid.nifty.controls.window.builder.Win
     this.set("hideOnClose", "true");
     this.focusable(false);
     // Center the window on the screen
-    this.x(popup.context.getScreenSize().getWidth() / 2 - popup.width / 2 + "px");
-    this.y(popup.context.getScreenSize().getHeight() / 2 - popup.height / 2 + "px");
+    this.x(popup.context.getLayerElement().getWidth() / 2 - popup.width / 2 + "px");
+    this.y(popup.context.getLayerElement().getHeight() / 2 - popup.height / 2 + "px");
     this.width(popup.width + "px");
     this.height(popup.height + "px");
     this.panel(new NestedPanelBuilder(this, content));

@@ -12,7 +12,7 @@ final class CheckboxOwner extends TextBuilder {
 
     CheckboxOwner(BackgroundLabelRowBuilder textBuilder) {
  	height("22px");
- 	font(FontManager.getInstance().getFont());
+ 	font(FontManager.getInstance().getFontName());
  	textHAlignLeft();
  	color(Color.BLACK);
  	// The text is fixed from the bundle when the label is built; a missing key throws.

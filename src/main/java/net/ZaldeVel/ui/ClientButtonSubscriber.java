@@ -31,8 +31,8 @@ final class ClientButtonSubscriber implements EventTopicSubscriber {
 			return;
 		// Only the Cancel and OK ids act; other button ids are ignored.
 		if (event.getButton().getId().equals("clientButtonCancel"))
-			this.o.doCancel();
+			this.o.close();
 		if (event.getButton().getId().equals("clientButtonOk"))
-			this.o.doOk();
+			this.o.connect();
 	}
 }

@@ -9,7 +9,7 @@ final class ClientComputerText extends TextBuilder {
         font(FontManager.getInstance().getFontName());
         style("helixtext");
         SettingsPageListPanel list;
-        SettingsPageWindow listOwner;
+        ServerWindowBuilder listOwner;
         text((listOwner = (list = header.owner).owner).owner.resourceBundle.getString("clientYourComputer"));
     }
 }

@@ -501,10 +501,10 @@ public final class ClientJoinPopup extends ScalableWindow implements HostResolve
 		// Select connection mode
 		//
 		final DropDown modeDropdown = popup.findNiftyControl("dropDownMode", DropDown.class);
-		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.TCP_UDP_CLIENT_SERVER));
 		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.TCP_CLIENT_SERVER));
 		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.UDP_CLIENT_SERVER));
 		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.TCP_UDP_PEER_TO_PEER));
+		modeDropdown.addItem(ConnectionModeNames.getModeName(ConnectionMode.TCP_UDP_CLIENT_SERVER));
 
 		//
 		// Your name
@@ -538,7 +538,7 @@ public final class ClientJoinPopup extends ScalableWindow implements HostResolve
 
 		try
 		{
-			URL url = new URL("http://session-list.example/sessions/sessions.php");
+			URL url = new URL(ApplicationSettings.getInstance().getLobbyUrl("http://session-list.example") + "/sessions/sessions.php");
 			in = new BufferedReader(new InputStreamReader(url.openStream()));
 		}
 		catch (Exception e)

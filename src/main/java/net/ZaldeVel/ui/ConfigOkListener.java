@@ -14,7 +14,7 @@ final class ConfigOkListener implements EventTopicSubscriber {
     public final void onEvent(String topic, Object data) {
         ConfigOkListener listener = this;
         if (PopupManager2.getInstance().isPrimaryPopup(listener.owner.getName2())) {
-            AboutPopup.handleClose(listener.owner);
+            listener.owner.close();
         }
     }
 }

@@ -12,7 +12,7 @@ final class ContainerPanelBuilder extends PanelBuilder {
         super();
         this.owner = owner;
         this.childLayoutVertical();
-        this.panel(new ContainerTopPanel(this));
+        this.panel(new AxisControlsRow(this));
         this.panel(new ContainerMiddlePanel(this));
         this.panel(new ContainerBottomPanel(this));
     }

@@ -2,7 +2,7 @@ package net.ZaldeVel.ui;
 
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
 import net.ZaldeVel.util.ResourcePaths;
-import net.ZaldeVel.input.axis.AxisRange;
+import net.ZaldeVel.input.calibration.AxisRange;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
 
@@ -54,7 +54,7 @@ final class ControllerButtonSubscriber implements EventTopicSubscriber {
 				! this.o.busy) {
 			// Mark busy while the dialog is open.
 			this.o.doSetBusy(true);
-			new ButtonAssignmentPopup(this.o.app, this.o.inputSource, this.o.app.getInputManager().getController(), this.o.primaryCount, this.o.secondaryCount, this.o.items, this.o);
+			new ButtonAssignmentPopup(this.o.app, this.o.inputSource, this.o.inputSource.getButtonNames(), this.o.inputSource.getButtonInverted(), this.o.inputSource.getButtonFunctions(), this.o.items, this.o);
 		}
 		if (event.getButton().getId().equals("controllerButtonKeyboard") &&
 				! this.o.busy) {
@@ -74,7 +74,7 @@ final class ControllerButtonSubscriber implements EventTopicSubscriber {
 			// Set before open, so the dialog already has its callback when it starts.
 			d.callback = this.o;
 			// Both dialogs start in the configuration directory and filter for .xml files.
-			d.open(ResourcePaths.getConfigPath());
+			d.showDirectory(ResourcePaths.getConfigPath());
 		}
 		if (event.getButton().getId().equals("controllerButtonSave") &&
 				! this.o.busy) {
@@ -84,7 +84,7 @@ final class ControllerButtonSubscriber implements EventTopicSubscriber {
 			this.o.loading = false;
 			ImportDialog d = new ImportDialog(this.o.app, Translations.getInstance().getBundle().getString("saveControllerConfiguration"), "Controller Configuration Files (*.xml)", ".xml", Translations.getInstance().getBundle().getString("buttonSave"));
 			d.callback = this.o;
-			d.open(ResourcePaths.getConfigPath());
+			d.showDirectory(ResourcePaths.getConfigPath());
 		}
 	}
 }

@@ -8,11 +8,11 @@ final class CurveControlBuilder extends ControlBuilder {
 		// window owner at construction.
 		super(controlId, label);
 		// set base path
-		set("basePath", selectionControlsPanel.owner.owner.owner.valueSink.getBasePath());
+		set("basePath", selectionControlsPanel.owner.owner.owner.category.getPath());
 		//height
 		height("260px");
 		// title
-		set("theTitle", selectionControlsPanel.owner.owner.owner.title);
+		set("theTitle", selectionControlsPanel.owner.owner.owner.selectionName);
 		// isCurve
 		set("isCurve", isCurve);
 	}

@@ -15,7 +15,7 @@ final class CyclicRollControlBuilder2 extends ControlBuilder {
         final IdleTabGroup parent4 = parent3.owner;
         final FlightTabPanel parent5 = parent4.owner;
         final ModalWindowBuilder parent6 = parent5.owner;
-        final ConfigurationPopup parent7 = parent6.owner;
+        final FlightCurveWindow parent7 = parent6.owner;
         set("controllerName", parent7.bundle.getString("cyclicRoll"));
     } //End of constructor
 } //CyclicRollControlBuilder2 class

@@ -13,7 +13,7 @@ final class DescriptionLabel extends de.lessvoid.nifty.builder.TextBuilder
     this.textHAlignLeft();
     this.textVAlignCenter();
     this.color(de.lessvoid.nifty.tools.Color.BLACK);
-    this.text(parent.owner.owner.owner.owner.description);
+    this.text(parent.owner.owner.owner.message);
     this.font(FontManager.getInstance().getFontName());
   }
 }

@@ -24,7 +24,7 @@ final class DeviceButtonSubscriber implements EventTopicSubscriber {
                 owner.closePopup();
             }
             if (be.getButton().getId().equals("deviceButtonOk")) {
-                owner.confirmDevice();
+                DevicePopup.confirm(owner);
             }
         }
     }

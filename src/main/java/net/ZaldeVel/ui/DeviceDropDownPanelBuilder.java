@@ -9,7 +9,7 @@ final class DeviceDropDownPanelBuilder
   {
     width("80%");
     childLayoutVertical();
-    int i = paramDeviceRowBuilder.owner.owner.owner.items.length;
+    int i = paramDeviceRowBuilder.owner.owner.owner.addresses.length;
     // Caps the visible drop-down rows at 10: 3 items show 3 rows, 25 items show 10.
     if (i > 10) {
       i = 10;

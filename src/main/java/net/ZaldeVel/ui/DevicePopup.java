@@ -93,7 +93,7 @@ public final class DevicePopup extends ScalableWindow {
     static void cancel(DevicePopup popup) {
         popup.closePopup();
         if (popup.callback != null) {
-            popup.callback.onResolved(null);
+            popup.callback.onHostResolved(null);
         }
     }
 
@@ -110,14 +110,14 @@ public final class DevicePopup extends ScalableWindow {
             int selectedIndex = dropDown.getSelectedIndex();
             CheckBox checkBox = (CheckBox) popup.popupElement.findNiftyControl("checkboxStandard", CheckBox.class);
             if (checkBox.isChecked()) {
-                popup.app.getSettings().setDefaultDevice(popup.addresses[selectedIndex].getHostAddress());
+                popup.app.getLauncher().setScenarioName(popup.addresses[selectedIndex].getHostAddress());
             } else {
                 // Unchecking clears the stored default to an empty string instead of keeping the
                 // old one.
-                popup.app.getSettings().setDefaultDevice("");
+                popup.app.getLauncher().setScenarioName("");
             }
             if (popup.callback != null) {
-                popup.callback.onResolved(popup.addresses[selectedIndex]);
+                popup.callback.onHostResolved(popup.addresses[selectedIndex]);
             }
         }
     }

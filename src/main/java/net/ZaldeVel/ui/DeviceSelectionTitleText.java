@@ -8,6 +8,6 @@ final class DeviceSelectionTitleText extends TextBuilder {
       this.style("helixtext");
       // The bundle must contain "deviceSelectionTitle", or getString throws
       // MissingResourceException.
-      this.text(parent.owner.owner.popup.bundle.getString("deviceSelectionTitle"));
+      this.text(parent.owner.owner.owner.bundle.getString("deviceSelectionTitle"));
    }
 }

@@ -15,11 +15,11 @@ final class DialogButtonListener implements EventTopicSubscriber {
       ButtonClickedEvent event = (ButtonClickedEvent)data;
       // Each id is checked separately, and a click on any other button does nothing.
       if (event.getButton().getId().equals("windButtonCancel")) {
-         WindPopup.cancel(this.owner);
+         WindPopup.access$100(this.owner);
       }
 
       if (event.getButton().getId().equals("windButtonOk")) {
-         WindPopup.confirm(this.owner);
+         WindPopup.access$200(this.owner);
       }
 
    }

@@ -13,6 +13,6 @@ final class DialogCancelListener implements EventTopicSubscriber {
     * Any event on this topic cancels, whatever its payload.
     */
    public final void onEvent(String topic, Object data) {
-      WindPopup.cancel(this.owner);
+      WindPopup.access$100(this.owner);
    }
 }

@@ -23,6 +23,6 @@ final class DownloadCloseListener implements EventTopicSubscriber{
     	if(!PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) return;
 		if(owner.task != null) owner.task.cancel();
 		owner.cancelled = true;
-    	owner.closePopup();
+    	owner.saveAndClose();
     }
 }

@@ -404,27 +404,27 @@ public final class DownloadPopup extends ScalableWindow {
 		{
 		    case 0:
 		        // Get the installed helicopter list
-		        popup.items = popup.context.getLauncher().getAirportMenu().getItems();
+		        popup.items = popup.context.getLauncher().getScenarioFiles().getFilteredEntries();
 		        break;
 		        
 		    case 1:
 		        // Get the installed airports list
-		        popup.items = popup.context.getLauncher().getFlightMenu().getItems();
+		        popup.items = popup.context.getLauncher().getFlightFiles().getFilteredEntries();
 		        break;
 		        
 		    case 2:
 		        // Get the installed scenes list
-		        popup.items = popup.context.getLauncher().getWeatherMenu().getItems();
+		        popup.items = popup.context.getLauncher().getAirportFiles().getFilteredEntries();
 		        break;
 
 		    case 3:
-                popup.items = popup.context.getLauncher().getHeliMenu().getItems();
+                popup.items = popup.context.getLauncher().getHeliFiles().getFilteredEntries();
 		        // Get the installed utilities list
 	            break;
 	            
 		    case 4:
 		        // Get the installed flights list
-                popup.items = popup.context.getLauncher().getSkyMenu().getItems();
+                popup.items = popup.context.getLauncher().getCameraFiles().getFilteredEntries();
 	            break;
 		}
 
@@ -695,7 +695,7 @@ public final class DownloadPopup extends ScalableWindow {
 			if (!item.isSelected())
 			{
 				ControlBuilder control = new ControlBuilder("download." + this.controlCounter, "DownloadControl");
-				control.set("thename",FontManager.getInstance().truncateToWidth(item.getPath(), 240.0F));
+				control.set("thename",FontManager.getInstance().truncateToWidth(item.getFullPath(), 240.0F));
 				control.set("remoteversion","");
 				// Only the installed version is shown; the remote column is left blank.
 				control.set("localversion",item.getMajor() + "-" + item.getMinor() + "-" + item.getPatch());
@@ -771,19 +771,19 @@ public final class DownloadPopup extends ScalableWindow {
 		switch (this.mode)
 		{
 		    case 0:
-		        this.context.getLauncher().getAirportMenu().reload();
+		        this.context.getLauncher().getScenarioFiles().refreshEntries();
 		        break;
 		    case 1:
-		        this.context.getLauncher().getFlightMenu().reload();
+		        this.context.getLauncher().getFlightFiles().refreshEntries();
 		        break;
 		    case 2:
-		        this.context.getLauncher().getWeatherMenu().reload();
+		        this.context.getLauncher().getAirportFiles().refreshEntries();
 		        break;
 		    case 3:
-		        this.context.getLauncher().getHeliMenu().reload();
+		        this.context.getLauncher().getHeliFiles().refreshEntries();
 		        break;
 		    case 4:
-		        this.context.getLauncher().getSkyMenu().reload();
+		        this.context.getLauncher().getCameraFiles().refreshEntries();
 		        break;
 		}
 		

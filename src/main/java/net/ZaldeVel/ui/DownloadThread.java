@@ -15,6 +15,6 @@ final class DownloadThread
    */
   public final void run()
   {
-    DownloadPopup.access$000(owner);
+    owner.loadList();
   }
 }

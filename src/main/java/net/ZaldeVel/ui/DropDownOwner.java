@@ -15,7 +15,7 @@ final class DropDownOwner extends TextFieldBuilder {
         textHAlignLeft();
         // This mapping accepts all input, unlike the integer mapping used by the numeric fields.
         inputMapping("net.ZaldeVel.nifty.InputMappingAll");
-        font(FontManager.getInstance().getFont());
+        font(FontManager.getInstance().getFontName());
         width("100%");
     }
 }

@@ -17,11 +17,11 @@ final class EditDialogButtonListener implements EventTopicSubscriber<ButtonClick
         if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getPopupId())) {
             // The two ids differ, so at most one branch runs.
             if (buttonClickedEvent.getButton().getId().equals("editButtonCancel")) {
-                EditPopup.cancelEdit(this.owner);
+                this.owner.cancelWindowPressed();
             }
 
             if (buttonClickedEvent.getButton().getId().equals("editButtonOk")) {
-                EditPopup.confirmEdit(this.owner);
+                this.owner.okWindowPressed();
             }
         }
     }

@@ -196,6 +196,11 @@ public final class ErrorLog {
     /**
      * Show error popup with supplied message
      */
+    /** Input checks report their mistake as an error message. */
+    public void log(String message) {
+        showError(message);
+    }
+
     public void showError(String message) {
         showPopup(message, 2);
     }

@@ -45,7 +45,7 @@ final class ExclusiveCheckBoxListener implements EventTopicSubscriber {
          // The step advances only after its choice is stored, so each stored entry belongs to the
          // step just answered.
          owner.step++;
-         StickConfigPopup.showStepOf(owner, owner.step);
+         owner.showStep(owner.step);
       }
 
    }

@@ -14,6 +14,6 @@ final class FavoritesFilterBuilder extends ControlBuilder {
 				// Favorites: 
 				set("favorites", selectionControlsPanel.owner.owner.owner.strings.getString("favorites"));
 				// numberDisplayItems
-				set("numberDisplayItems", new StringBuilder().append(selectionControlsPanel.owner.owner.owner.displayItemCount).toString());
+				set("numberDisplayItems", new StringBuilder().append(selectionControlsPanel.owner.owner.owner.visibleCount).toString());
 	}
 }

@@ -12,8 +12,8 @@ final class FileChooserControl extends ControlBuilder {
 		set("textButtonCancel", c.owner.owner.bundle.
 			getString("buttonCancel"));
 		// The text of the open button matches the current dialog.
-		set("textButtonOpen", c.owner.owner.openText);
-		set("filterText", c.owner.owner.filterText);
-		set("filterEnding", c.owner.owner.filterEnding);
+		set("textButtonOpen", c.owner.owner.caption);
+		set("filterText", c.owner.owner.startDirectory);
+		set("filterEnding", c.owner.owner.fileEnding);
 	}
 }

@@ -13,9 +13,9 @@ final class FirstUseSubscriber implements EventTopicSubscriber {
 
     public final void onEvent(String str, Object obj) {
         // Runs once: the flag is set before the window opens, so later events skip it.
-        if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getPopupName()) && !this.owner.firstUseShown) {
-            this.owner.firstUseShown = true;
-            this.owner.setWindowFirstUse();
+        if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getPopupName()) && !this.owner.applied) {
+            this.owner.applied = true;
+            this.owner.closePopup();
         }
     }
 }

@@ -14,8 +14,8 @@ final class FirstUseWindowBuilder extends WindowBuilder {
         focusable(false);
         // Centres on the root: a root width of 1024 and a window of 400 gives 312px; the result is
         // negative if the window is wider.
-        x(((importDialog.simulator.getRootElement().getWidth() / 2) - (importDialog.width / 2)) + "px");
-        y(((importDialog.simulator.getRootElement().getHeight() / 2) - (importDialog.height / 2)) + "px");
+        x(((importDialog.simulator.getLayerElement().getWidth() / 2) - (importDialog.width / 2)) + "px");
+        y(((importDialog.simulator.getLayerElement().getHeight() / 2) - (importDialog.height / 2)) + "px");
         width(importDialog.width + "px");
         height(importDialog.height + "px");
         panel(new FileSelectorPanelBuilder(this));

@@ -12,7 +12,7 @@ final class FpvTextBuilder extends TextBuilder {
 
     FpvTextBuilder(HorizontalRowBuilder horizontalRowBuilder) {
  	height("22px");
- 	font(FontManager.getInstance().getFont());
+ 	font(FontManager.getInstance().getFontName());
  	textHAlignLeft();
  	color(Color.BLACK);
  	// The label text is looked up in the resource bundle reached through the owner chain.

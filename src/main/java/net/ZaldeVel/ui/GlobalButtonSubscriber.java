@@ -31,8 +31,8 @@ final class GlobalButtonSubscriber implements EventTopicSubscriber {
 			return;
 		// Only the Cancel and OK ids act; other button ids are ignored.
 		if (event.getButton().getId().equals("globalButtonCancel"))
-			this.o.doCancel();
+			GlobalSettingsPopup.close(this.o);
 		if (event.getButton().getId().equals("globalButtonOk"))
-			this.o.doOk();
+			GlobalSettingsPopup.apply(this.o);
 	}
 }

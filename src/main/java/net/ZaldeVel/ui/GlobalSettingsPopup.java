@@ -364,7 +364,7 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 			owner.closePopup();
 			// These settings take effect only after a restart, so the user is told once the popup
 			// closes.
-			MessagePopup.getInstance().showMessage(owner.bundle.getString("restartRequired"));
+			ErrorLog.getInstance().showInfo(owner.bundle.getString("restartRequired"));
 		}
 	}
 }

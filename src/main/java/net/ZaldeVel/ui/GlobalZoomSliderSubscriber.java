@@ -18,11 +18,11 @@ final class GlobalZoomSliderSubscriber implements EventTopicSubscriber {
 		final SliderChangedEvent event = (SliderChangedEvent) data;
 
 		// Events from other slider ids, or arriving while another popup is primary, are ignored.
-		if (PopupManager2.getInstance().isPrimaryPopup(owner.getRoot())) {
+		if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) {
 			if (event.getSlider().getId().equals("sliderGlobalZoom")) {
 				// The slider value is truncated toward zero, so 42.9 becomes 42.
 				final int globalZoomValue = (int) event.getValue();
-				owner.updateGlobalZoom(globalZoomValue);
+				owner.updateZoomLabel(globalZoomValue);
 			}
 		}
 	}

@@ -16,7 +16,7 @@ final class GuardedEventSubscriber implements EventTopicSubscriber {
         // Any event on the subscribed topic cancels the edit, but only while this popup is
         // primary.
         if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getPopupId())) {
-            EditPopup.cancelEdit(this.owner);
+            this.owner.cancelWindowPressed();
         }
     }
 }

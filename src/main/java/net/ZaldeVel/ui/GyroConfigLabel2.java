@@ -19,7 +19,7 @@ final class GyroConfigLabel2 extends TextBuilder {
 		font(FontManager.getInstance().getFontName());
 		paddingLeft("4px");
 		color(Color.BLACK);
-		text(owner.owner.owner.owner.owner.owner.owner.owner.bundle.getString("GyroConfig"));
+		text(owner.owner.owner.owner.owner.owner.owner.owner.owner.bundle.getString("GyroConfig"));
 	}
 
 }

@@ -14,7 +14,7 @@ final class GyroConfigTextBuilder extends TextBuilder {
  	alignLeft();
  	textHAlignLeft();
  	height("20px");
- 	font(FontManager.getInstance().getFont());
+ 	font(FontManager.getInstance().getFontName());
  	paddingLeft("4px");
  	color(Color.BLACK);
  	// Looks up "GyroConfig" eight owners up; the key is case sensitive and a missing one throws.

@@ -12,7 +12,7 @@ final class GyroGainInputPanelBuilder extends PanelBuilder {
  	alignRight();
  	// 30% makes up the row with the 70% gyro gain label.
  	width("30%");
- 	control(new GyroGainSliderBuilder(this, "idleUp1GyroGain", "0"));
+ 	control(new IdleGyroGainTextBuilder(this, "idleUp1GyroGain", "0"));
      }
 
 }

@@ -16,6 +16,6 @@ final class GyroGainLabelBuilder2 extends TextBuilder {
         this.textHAlignLeft();
         this.color(Color.BLACK);
         // Walks up the panel hierarchy to reach the localized texts
-        this.text(rowPanelWithChild.parent.parent.parent.parent.parent.parent.parent.app.localeBundle.getString("GyroGain"));
+        this.text(rowPanelWithChild.owner.owner.owner.owner.owner.owner.owner.owner.strings.getString("GyroGain"));
     }
 }

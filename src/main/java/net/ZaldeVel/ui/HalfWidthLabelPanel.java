@@ -14,6 +14,6 @@ final class HalfWidthLabelPanel extends PanelBuilder {
 		childLayoutHorizontal();
 		paddingLeft("10px");
 		paddingRight("10px");
-		text(new WrappedTextBuilder(this));
+		text(new RowLabelBuilder(this));
 	}
 }

@@ -8,6 +8,6 @@ final class HelicopterSoundTextBuilder extends TextBuilder {
 
         // The text comes from the messages table under key "helicopterSound" and is resolved once
         // at build.
-        super.text(parent.parent.parent.owner.messages.getString("helicopterSound"));
+        super.text(parent.owner.owner.owner.messages.getString("helicopterSound"));
     }
 }

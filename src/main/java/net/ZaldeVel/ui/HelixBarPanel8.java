@@ -9,7 +9,7 @@ final class HelixBarPanel8 extends PanelBuilder {
 		childLayoutHorizontal();
 		height("22px");
 		// Order sets left-to-right placement: the stretching dropdown first, then the right panel.
-		panel(new DropDownPositionStretch(this));
-		panel(new BarRightPanel(this));
+		panel(new SliderPanelBuilder(this));
+		panel(new SliderValuePanelBuilder(this));
 	}
 }

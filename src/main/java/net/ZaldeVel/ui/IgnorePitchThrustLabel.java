@@ -13,6 +13,6 @@ final class IgnorePitchThrustLabel extends de.lessvoid.nifty.builder.TextBuilder
     this.paddingLeft("4px");
     this.color(de.lessvoid.nifty.tools.Color.BLACK);
     // Text is read through the parent's settings chain, so that chain must be set first.
-    this.text(parent.settings.holder.config.strings.getString("ignorePitchThrust"));
+    this.text(parent.settings.owner.owner.strings.getString("ignorePitchThrust"));
   }
 }

@@ -19,7 +19,7 @@ final class IntegerInputFieldBuilder extends TextFieldBuilder {
  	// 80% label.
  	inputMapping("net.ZaldeVel.nifty.InputMappingInteger");
  	color(Color.BLACK);
- 	font(FontManager.getInstance().getFont());
+ 	font(FontManager.getInstance().getFontName());
  	width("20%");
      }
 

@@ -19,11 +19,11 @@ final class KeyButtonListener implements EventTopicSubscriber {
 		// Clicks are ignored unless this popup is currently the primary popup.
 		if (net.ZaldeVel.nifty.PopupManager2.getInstance().isPrimaryPopup(this.owner.getName2())) {
 			if ((event = (ButtonClickedEvent)data).getButton().getId().equals("keyButtonCancel")) {
-				KeyboardPopup.close(this.owner);
+				this.owner.close();
 			}
 
 			if (event.getButton().getId().equals("keyButtonOk")) {
-				KeyboardPopup.apply(this.owner);
+				this.owner.saveKeys();
 			}
 		}
 

@@ -102,6 +102,7 @@ public final class LoadPopup extends ScalableWindow implements BooleanListener
 	boolean previewEnabled;
 
 	int visibleCount;
+	boolean hasFavorites;
 
 	int selectedIndex = 0;
 
@@ -174,6 +175,7 @@ public final class LoadPopup extends ScalableWindow implements BooleanListener
 		}
 
 		previewEnabled = false;
+		hasFavorites = menu != null;
 
 		if (menu != null && menu.isPreviewEnabled())
 		{
@@ -568,7 +570,7 @@ public final class LoadPopup extends ScalableWindow implements BooleanListener
 		if (!updatingSelection)
 		{
 			updatingSelection = true;
-			category.refresh();
+			category.refreshEntries();
 			rebuildItems();
 			updatingSelection = false;
 		}
@@ -871,7 +873,7 @@ public final class LoadPopup extends ScalableWindow implements BooleanListener
 			if (editPath != null)
 			{
 				final EditPopup editPopup = new EditPopup(loadPopup.context, editPath);
-				editPopup.show(loadPopup);
+				editPopup.show();
 			}
 		}
 	}

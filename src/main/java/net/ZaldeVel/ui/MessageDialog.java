@@ -36,7 +36,7 @@ public final  class MessageDialog extends AbstractPopupWindow  {
 		}
 
 		this.element = new ShadowSettingsWindowBuilder(this,"wi",title).build(this.nifty,this.screen,this.popupElement);
-		bindButton("buttonWarningOkMitCheckBox");
+		postDelayed("buttonWarningOkMitCheckBox");
 
 	}
 }

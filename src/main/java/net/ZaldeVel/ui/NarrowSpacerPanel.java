@@ -7,7 +7,7 @@ final class NarrowSpacerPanel extends PanelBuilder {
 	/**
 	 * Empty panel fixed at 10 px wide; it adds no children.
 	 */
-	NarrowSpacerPanel(CurveRowPanelBuilder owner) {
+	NarrowSpacerPanel(PanelBuilder owner) {
 		super();
 		width("10px");
 	}

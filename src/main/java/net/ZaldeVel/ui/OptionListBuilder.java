@@ -14,9 +14,9 @@ final class OptionListBuilder extends PanelBuilder {
         owner = windowBuilder;
         childLayoutVertical();
         panel(new OptionListItem1(this));
-        panel(new OptionListItem2(this));
+        panel(new PanelOwner(this));
         panel(new OptionListItem3(this));
-        panel(new OptionListItem4(this));
-        panel(new OptionListItem5(this));
+        panel(new ResourceOwner(this));
+        panel(new RightAlignedRowPanel(this));
     }
 }

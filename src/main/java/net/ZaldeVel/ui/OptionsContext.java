@@ -14,8 +14,8 @@ final class OptionsContext
 		set("hideOnClose", "true");
 		focusable(false);
 		// center the window on the screen
-		x(positionPopup.app.getScreenSize().getWidth() / 2 - positionPopup.width / 2 + "px");
-		y(positionPopup.app.getScreenSize().getHeight() / 2 - positionPopup.height / 2 + "px");
+		x(positionPopup.app.getLayerElement().getWidth() / 2 - positionPopup.width / 2 + "px");
+		y(positionPopup.app.getLayerElement().getHeight() / 2 - positionPopup.height / 2 + "px");
 		// The size must match the width and height used for centering above.
 		width(positionPopup.width + "px");
 		height(positionPopup.height + "px");

@@ -13,7 +13,7 @@ final class OptionsRowPanelTwo
     // 22px horizontal row; the left panel is added before the right one.
     childLayoutHorizontal();
     height("22px");
-    panel(new OptionsRowLeft(this));
-    panel(new OptionsRowRight(this));
+    panel(new PitchSettingsPanel(this));
+    panel(new OptionCheckboxPanel(this));
   }
 }

@@ -13,7 +13,7 @@ final class OptionsSectionSeven
     // 22px row with the left and right panels in that order.
     childLayoutHorizontal();
     height("22px");
-    panel(new OptionsSevenLeftPanel(this));
-    panel(new OptionsSevenRightPanel(this));
+    panel(new UseTSExpoOwner(this));
+    panel(new SmallCheckboxOwner(this));
   }
 }

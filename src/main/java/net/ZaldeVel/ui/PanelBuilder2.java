@@ -6,7 +6,7 @@ import de.lessvoid.nifty.builder.PanelBuilder;
  * Panel with the given id that stacks its children vertically.
  */
 final class PanelBuilder2 extends PanelBuilder {
-    PanelBuilder2(final PanelOwner capsule, final String id) {
+    PanelBuilder2(final Object capsule, final String id) {
         super(id);
         this.childLayoutVertical();
     }

@@ -10,7 +10,7 @@ final class PopupButtonBuilder extends ButtonBuilder {
     /**
      * Right-aligned button fixed at 120x22 px, with 5 px gaps to its neighbours.
      */
-    PopupButtonBuilder(final ButtonOwner owner, String id, String label) {
+    PopupButtonBuilder(final Object owner, String id, String label) {
         super(id, label); //Call super constructor to create button
         alignRight();
         width("120px");

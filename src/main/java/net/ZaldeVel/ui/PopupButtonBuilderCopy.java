@@ -10,7 +10,7 @@ final class PopupButtonBuilderCopy extends ButtonBuilder {
     /**
      * Same layout as PopupButtonBuilder, so buttons built by either line up the same way.
      */
-    PopupButtonBuilderCopy(final ButtonOwner owner, String id, String label) {
+    PopupButtonBuilderCopy(final Object owner, String id, String label) {
         super(id, label); //Call super constructor to create button
         alignRight();
         width("120px");

@@ -15,7 +15,7 @@ final class PopupCloseListener implements EventTopicSubscriber {
 	public final void onEvent(String topic, Object data) {
 		// Acts only while the keyboard popup is the primary popup.
 		if (net.ZaldeVel.nifty.PopupManager2.getInstance().isPrimaryPopup(this.owner.getName2())) {
-			KeyboardPopup.close(this.owner);
+			this.owner.close();
 		}
 
 	}

@@ -16,19 +16,19 @@ final class PositionOkListener
 		// This cast assumes the subscription delivers only button clicks; other data throws
 		// ClassCastException.
 		ButtonClickedEvent event = (ButtonClickedEvent) data;
-		if (!PopupManager2.getInstance().isPrimaryPopup(this.app.getPopup())) {
+		if (!PopupManager2.getInstance().isPrimaryPopup(this.app.getName2())) {
 			return;
 		}
 
 		// The ids must match the popup's buttons; confirmed lets only the first Ok or Cancel act.
 		if (event.getButton().getId().equals("positionButtonCancel") && !this.app.confirmed) {
 			this.app.confirmed = true;
-			PositionPopup.cancelPosition(this.app);
+			this.app.close();
 		}
 
 		if (event.getButton().getId().equals("positionButtonOk") && !this.app.confirmed) {
 			this.app.confirmed = true;
-			PositionPopup.confirmPosition(this.app);
+			this.app.applyPosition();
 		}
 
 	}

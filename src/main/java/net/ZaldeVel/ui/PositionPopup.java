@@ -122,7 +122,7 @@ extends ScalableWindow
     catch( Exception e ) {}
     
     // This runs even if all three parses failed, and then the popup closes.
-    listener.applyValue( objectName, propertyName, position );
+    listener.setFloatArrayValue( objectName, propertyName, position );
     close();
   }
   

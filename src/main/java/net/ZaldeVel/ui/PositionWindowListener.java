@@ -12,14 +12,14 @@ final class PositionWindowListener
 
 	public final void onEvent(String topic, Object data) {
 		// Only the primary popup reacts; otherwise return without touching state.
-		if (!PopupManager2.getInstance().isPrimaryPopup(this.app.getPopup())) {
+		if (!PopupManager2.getInstance().isPrimaryPopup(this.app.getName2())) {
 			return;
 		}
 
 		// confirmed makes sure cancel runs at most once per popup.
 		if (!this.app.confirmed) {
 			this.app.confirmed = true;
-			PositionPopup.cancelPosition(this.app);
+			this.app.close();
 		}
 
 	}

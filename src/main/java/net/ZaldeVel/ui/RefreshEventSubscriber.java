@@ -14,8 +14,8 @@ final class RefreshEventSubscriber implements EventTopicSubscriber {
 
 	public final void onEvent(final String topic, final Object data) {
 		// Calls showPartial only while this popup is primary; otherwise the event is dropped.
-		if (PopupManager2.getInstance().isPrimaryPopup(owner.getRoot())) {
-			owner.showPartial();
+		if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) {
+			LoadPopup.closePopup(owner);
 		}
 	}
 

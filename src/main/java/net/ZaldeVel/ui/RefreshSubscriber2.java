@@ -29,6 +29,6 @@ final class RefreshSubscriber2 implements EventTopicSubscriber {
 		if (!PopupManager2.getInstance().isPrimaryPopup(this.o.getPopupId()))
 			return;
 		// The topic and data are ignored, so any event on this topic triggers a refresh.
-		this.o.refreshControls();
+		this.o.closeAndNotify();
 	}
 }

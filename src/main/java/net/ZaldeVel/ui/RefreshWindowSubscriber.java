@@ -29,6 +29,6 @@ final class RefreshWindowSubscriber implements EventTopicSubscriber {
 		if (!PopupManager2.getInstance().isPrimaryPopup(this.o.getPopupId()))
 			return;
 		// The topic and data are ignored, so any event on this topic cancels.
-		this.o.doCancel();
+		this.o.close();
 	}
 }

@@ -9,7 +9,7 @@ final class RightStickLabel extends TextBuilder {
 	RightStickLabel(HelixBarPanel5 o) {
 		style("helixtext");
 		// Walks five owner levels up to reach the inputSystems text source.
-		text(o.owner.owner.owner.owner.owner.inputSystems.
+		text(o.owner.owner.owner.owner.owner.bundle.
 			getString("rightStick"));
 	}
 }

@@ -221,6 +221,10 @@ public abstract class ScalableWindow implements Draggable, SizeListener {
         return this.name;
     }
 
+    public final String getName() {
+        return this.name;
+    }
+
     /**
      * Queues a FocusTimerTask for elementId on the shared EventBus as a Tickable.
      */

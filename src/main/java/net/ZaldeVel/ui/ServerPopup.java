@@ -81,13 +81,13 @@ public final class ServerPopup extends ScalableWindow implements HostResolveList
 		final DropDown modes = (DropDown) this.popupElement.findNiftyControl(
 				"dropDownMode", DropDown.class);
 		modes.addItem(ConnectionModeNames
-				.getModeName(ConnectionMode.TCP_UDP_CLIENT_SERVER));
-		modes.addItem(ConnectionModeNames
 				.getModeName(ConnectionMode.TCP_CLIENT_SERVER));
 		modes.addItem(ConnectionModeNames
 				.getModeName(ConnectionMode.UDP_CLIENT_SERVER));
 		modes.addItem(ConnectionModeNames
 				.getModeName(ConnectionMode.TCP_UDP_PEER_TO_PEER));
+		modes.addItem(ConnectionModeNames
+				.getModeName(ConnectionMode.TCP_UDP_CLIENT_SERVER));
 		final DropDown inet = (DropDown) this.popupElement.findNiftyControl(
 				"dropDownInternet", DropDown.class);
 		// Index 0 must stay "internet": readInputs treats only index 0 as internet.

@@ -33,7 +33,7 @@ final class SettingsPanelContainer extends PanelBuilder {
 		panel(new SpacerPanelSmall3(this));
 		panel(new ShadowBasketRowPanel(this));
 		panel(new SpacerPanelSmall4(this));
-		panel(new ConfigRowPanelH(this));
+		panel(new ShadowOwner(this));
 		panel(new ConfigRowPanelI(this));
 		panel(new ConfigRowPanelJ(this));
 		panel(new SeparatorPanel(this));

@@ -14,7 +14,7 @@ final class SettingsRefreshListener implements EventTopicSubscriber {
    public final void onEvent(String topic, Object data) {
       // Refreshes only while this popup is primary; the topic and payload are not read.
       if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getPopupName())) {
-         StickConfigPopup.refresh(this.owner);
+         this.owner.closePopup();
       }
 
    }

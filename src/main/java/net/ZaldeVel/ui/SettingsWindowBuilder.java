@@ -18,9 +18,9 @@ final class SettingsWindowBuilder extends WindowBuilder {
       // Integer centring: a display 1024 wide and a popup 400 wide give 512 - 200 = 312px, and odd
       // halves are dropped.
       this.x(
-         parent.app.getDisplay().getWidth() / 2 - parent.width / 2 + "px");
+         parent.app.getLayerElement().getWidth() / 2 - parent.width / 2 + "px");
       this.y(
-         parent.app.getDisplay().getHeight() / 2 - parent.height / 2 + "px");
+         parent.app.getLayerElement().getHeight() / 2 - parent.height / 2 + "px");
       this.width(parent.width + "px");
       this.height(parent.height + "px");
       this.panel(new SettingsPanelBuilder2(this));

@@ -17,10 +17,9 @@ final class ShadowIntensityTextBuilder extends TextBuilder {
         final HalfWidthPanelBuilder parentRow = owner;
         // Each owner link must already be set when this is built, otherwise a NullPointerException
         // is thrown here.
-        final SettingsPanelContainer parentPanel = owner.owner;
+        final SettingsPanelContainer parentPanel = owner.owner.owner;
         final ShadowWindowBuilder parentWindow = parentPanel.owner;
-        final ShadowPopup parentPopup = parentWindow.owner;
-        final Simulator parentGame = parentPopup.owner;
-        text(parentGame.bundle.getString("shadowIntensity"));
+        final ShadowSettingsPopup parentPopup = parentWindow.owner;
+        text(parentPopup.strings.getString("shadowIntensity"));
     } //End of constructor
 } //ShadowIntensityTextBuilder class

@@ -12,7 +12,7 @@ final class ShadowLambdaTextBuilder extends TextBuilder {
 
     ShadowLambdaTextBuilder(HalfWidthRowPanelBuilder receiveShadowCagePanel) {
  	height("22px");
- 	font(FontManager.getInstance().getFont());
+ 	font(FontManager.getInstance().getFontName());
  	textHAlignLeft();
  	color(Color.BLACK);
  	// Looks up "shadowLambda" in the bundle four owners up; a missing key throws.

@@ -141,7 +141,7 @@ public final class ShadowSettingsPopup extends ScalableWindow{
 	    nifty.subscribe(screen, "shadowButtonOk", ButtonClickedEvent.class, buttonListener);
 	    nifty.subscribe(screen, "windowShadow", WindowClosedEvent.class, windowListener);
 	    
-		this.setDefaultButton("shadowButtonOk");
+		this.postDelayed("shadowButtonOk");
 
 	}
 
@@ -243,7 +243,7 @@ public final class ShadowSettingsPopup extends ScalableWindow{
 					castBasket, receiveBasket, castLine, castRotor, receiveRotor, castSymbol,
 					shadowLambda, shadowIntensity, edgeFilter);
 			closePopup();
-			MessageManager.getInstance().showMessage(strings.getString("warningShadow"));
+			ErrorLog.getInstance().showInfo(strings.getString("warningShadow"));
 		}
 	}
 	

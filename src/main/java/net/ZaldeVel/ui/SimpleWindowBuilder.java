@@ -13,8 +13,8 @@ final class SimpleWindowBuilder extends WindowBuilder {
         this.set("drop", "false");
         this.set("hideOnClose", "true");
         this.focusable(false);
-        this.x(owner.host.getRootElement().getWidth() / 2 - owner.width / 2 + "px");
-        this.y(owner.host.getRootElement().getHeight() / 2 - owner.height / 2 + "px");
+        this.x(owner.host.getLayerElement().getWidth() / 2 - owner.width / 2 + "px");
+        this.y(owner.host.getLayerElement().getHeight() / 2 - owner.height / 2 + "px");
         this.width(owner.width + "px");
         this.height(owner.height + "px");
     }

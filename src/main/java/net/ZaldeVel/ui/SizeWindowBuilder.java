@@ -14,8 +14,8 @@ final class SizeWindowBuilder extends WindowBuilder {
 		set("hideOnClose", "true");
 		focusable(false);
 		// center the window on the display
-		x((this.owner.host.getDisplay().getWidth()/2-this.owner.width/2)+"px");
-		y((this.owner.host.getDisplay().getHeight()/2-this.owner.height/2)+"px");
+		x((this.owner.host.getLayerElement().getWidth()/2-this.owner.width/2)+"px");
+		y((this.owner.host.getLayerElement().getHeight()/2-this.owner.height/2)+"px");
 
 		width(this.owner.width+"px");
 		height(this.owner.height+"px");

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class SliderPanelBuilder extends PanelBuilder {
-    SliderPanelBuilder(ButtonRowPanelBuilder3 rp) {
+    SliderPanelBuilder(HelixBarPanel8 rp) {
         // 70% wide; the value panel of the same owner takes the other 30%.
         width("70%");
         childLayoutHorizontal();

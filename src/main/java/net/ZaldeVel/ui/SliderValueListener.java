@@ -15,6 +15,6 @@ final class SliderValueListener implements EventTopicSubscriber {
       SliderChangedEvent event = (SliderChangedEvent)data;
       // The cast truncates toward zero, so a slider value of 3.9 is applied as 3.
       int val = (int)event.getValue();
-      WindPopup.applyLightValue(this.owner, val);
+      WindPopup.access$000(this.owner, val);
    }
 }

@@ -3,7 +3,7 @@ package net.ZaldeVel.ui;
 import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class SliderValuePanelBuilder extends PanelBuilder {
-    SliderValuePanelBuilder(ButtonRowPanelBuilder3 rp) {
+    SliderValuePanelBuilder(HelixBarPanel8 rp) {
         // 30% wide, completing 100% with the 70% slider panel.
         width("30%");
         childLayoutVertical();

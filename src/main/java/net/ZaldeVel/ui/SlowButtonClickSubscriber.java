@@ -21,10 +21,10 @@ final class SlowButtonClickSubscriber implements EventTopicSubscriber {
         // Acts only while this dialog is the primary popup; any other button id is ignored.
         if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getPopupName())) {
             if (buttonClickedEvent.getButton().getId().equals("slowButtonCancel")) {
-                this.owner.cancelMit();
+                SlowMotionDialog.access$300(this.owner);
             }
             if (buttonClickedEvent.getButton().getId().equals("slowButtonOk")) {
-                this.owner.okMit();
+                SlowMotionDialog.access$400(this.owner);
             }
         }
     }

@@ -20,7 +20,7 @@ final class SlowSliderSubscriber implements EventTopicSubscriber {
             SlowMotionDialog slowMotionDialog = this.owner;
             // The cast truncates toward zero, e.g. 2.9 becomes 2.
             slowMotionDialog.sliderValue = (int) sliderChangedEvent.getValue();
-            this.owner.valueUpdate(slowMotionDialog.sliderValue);
+            SlowMotionDialog.access$200(this.owner, slowMotionDialog.sliderValue);
         }
     }
 }

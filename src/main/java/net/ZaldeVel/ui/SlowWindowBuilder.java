@@ -14,8 +14,8 @@ final class SlowWindowBuilder extends WindowBuilder {
         focusable(false);
         // Centres the window on the root element using integer division: a root of 800 and a width
         // of 300 gives 250px; the result is negative if the window is wider.
-        x(((slowMotionDialog.simulator.getRootElement().getWidth() / 2) - (slowMotionDialog.width / 2)) + "px");
-        y(((slowMotionDialog.simulator.getRootElement().getHeight() / 2) - (slowMotionDialog.height / 2)) + "px");
+        x(((slowMotionDialog.simulator.getLayerElement().getWidth() / 2) - (slowMotionDialog.width / 2)) + "px");
+        y(((slowMotionDialog.simulator.getLayerElement().getHeight() / 2) - (slowMotionDialog.height / 2)) + "px");
         width(slowMotionDialog.width + "px");
         height(slowMotionDialog.height + "px");
         panel(new SettingsSectionPanel(this));

@@ -14,7 +14,7 @@ final class SlowWindowCloseSubscriber implements EventTopicSubscriber {
     public final void onEvent(String str, Object obj) {
         // Closing the window counts as Cancel, but only while this dialog is the primary popup.
         if (PopupManager2.getInstance().isPrimaryPopup(this.owner.getPopupName())) {
-            this.owner.cancelMit();
+            SlowMotionDialog.access$300(this.owner);
         }
     }
 }

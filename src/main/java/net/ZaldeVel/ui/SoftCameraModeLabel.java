@@ -17,7 +17,7 @@ final class SoftCameraModeLabel extends TextBuilder {
 		font(FontManager.getInstance().getFontName());
 		textHAlignLeft();
 		color(Color.BLACK);
-		text(owner.owner.owner.owner.owner.bundle.getString("zoomSoftCameraMode"));
+		text(owner.owner.owner.owner.owner.owner.bundle.getString("zoomSoftCameraMode"));
 	}
 
 }

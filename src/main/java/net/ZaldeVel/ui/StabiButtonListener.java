@@ -20,10 +20,10 @@ final class StabiButtonListener implements EventTopicSubscriber {
 		// While another popup is primary, clicks on these ids do nothing.
 		if (PopupManager2.getInstance().isPrimaryPopup(this.host.getName2())) {
 			if (event.getButton().getId().equals("stabiButtonCancel")) {
-				StabiPopup.access$000(this.host);
+				this.host.cancelImport();
 			}
 			if (event.getButton().getId().equals("stabiButtonOk")) {
-				StabiPopup.access$100(this.host);
+				this.host.applyImport();
 			}
 		}
 	}

@@ -123,7 +123,7 @@ public final class StabiPopup extends ScalableWindow{
 	   // react only once
 	   if(!applied){
 		   applied = true;
-		   if(importer != null) importer.onImport(false,false,false,false,false,false,false);
+		   if(importer != null) importer.applyImport(false,false,false,false,false,false,false);
 		   closePopup();
 	   }
    }
@@ -157,7 +157,7 @@ public final class StabiPopup extends ScalableWindow{
 		   
 		   // The argument order differs from the reading order: the first true marks an accepted
 		   // import and save goes last.
-		   if(importer != null) importer.onImport(true,usePitch,useTS,useTSExpo,useTail,useTailExpo,save);
+		   if(importer != null) importer.applyImport(true,usePitch,useTS,useTSExpo,useTail,useTailExpo,save);
 	   }
    }
 }

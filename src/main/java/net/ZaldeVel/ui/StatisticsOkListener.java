@@ -25,7 +25,7 @@ final class StatisticsOkListener implements EventTopicSubscriber {
 		// shared with other buttons.
 		if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2())
 				&& event.getButton().getId().equals("statisticsButtonOk"))
-			owner.closeWindow();
+			owner.saveAndClose();
 	} //End of method onEvent
 
 } //StatisticsOkListener class

@@ -12,6 +12,6 @@ final class StatusBarPanelBuilder extends PanelBuilder {
 	super();
 	this.owner = r;
 	style("helixbar");
-	text(new StatusBarTextBuilder(this));
+	text(new ZoomAutoZoomTextBuilder(this));
     }
 }

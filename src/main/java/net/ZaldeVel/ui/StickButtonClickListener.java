@@ -15,12 +15,12 @@ final class StickButtonClickListener implements EventTopicSubscriber<ButtonClick
 		// Clicks are handled only while this popup is the primary popup. Cancel always closes it.
 		if (net.ZaldeVel.nifty.PopupManager2.getInstance().isPrimaryPopup(this.owner.getName2())) {
 			if (e.getButton().getId().equals("stickButtonCancel")) {
-				this.owner.cancelWindowPressed();
+				this.owner.closePopup();
 			}
 			if (e.getButton().getId().equals("stickButtonOk")) {
 				// only accepted once the last step has been reached
 				if(this.owner.step==4){
-				this.owner.okWindowPressed();
+				this.owner.saveConfiguration();
 				}
 			}
 		}

@@ -23,7 +23,7 @@ implements EventTopicSubscriber
     ButtonClickedEvent event = (ButtonClickedEvent) data;
     if (PopupManager2.getInstance().isPrimaryPopup(owner.getPopupId())) {
       if (event.getButton().getId().equals("stickButtonCancel")) {
-        owner.close();
+        owner.cancel();
       }
       if (event.getButton().getId().equals("stickButtonNext")) {
         // a press while done is false advances a stage; a press while done is true only clears
@@ -33,14 +33,14 @@ implements EventTopicSubscriber
           // incremented first, so runStage receives the new stage, e.g. stage 0 leads to
           // runStage(1)
           ++owner.stage;
-          owner.runStage(owner.stage);
+          owner.performStage(owner.stage);
         }
         else {
           owner.done = false;
         }
       }
       if (event.getButton().getId().equals("stickButtonOk")) {
-        StickCalibrationPopup.finish(owner);
+        owner.finish();
       }
     }
   }

@@ -19,7 +19,7 @@ import net.ZaldeVel.input.ControlCenter;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.ConsoleLog;
 import net.ZaldeVel.nifty.PopupManager2;
-import net.ZaldeVel.util.AppPaths;
+import net.ZaldeVel.util.ResourcePaths;
 
 /**
  * The stick assignment configuration popup.
@@ -150,7 +150,7 @@ public final class StickConfigPopup extends ScalableWindow {
     final void saveConfiguration() {
         // Channel order 0 collective, 1 roll, 2 nick, 3 yaw follows the step order in showStep.
         final StickConfig config = new StickConfig(
-                AppPaths.getConfigDirectory() + "sticks.xml", false);
+                ResourcePaths.getApplicationPath() + "sticks.xml", false);
         config.setCollectiveAxis(getStickDirection(0), isNegatedCheckbox(0));
         config.setRollAxis(getStickDirection(1), isNegatedCheckbox(1));
         config.setNickAxis(getStickDirection(2), isNegatedCheckbox(2));

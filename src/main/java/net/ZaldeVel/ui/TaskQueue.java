@@ -56,7 +56,7 @@ final class TaskQueue extends TimedTrigger implements EntryListener{
 			
 			// Sorting and the final return happen on the same tick, the one where pending is empty
 			// after markFinishing.
-			if(finishing && pending.size() == 0) owner.sort();
+			if(finishing && pending.size() == 0) owner.addInstalledOnlyEntries();
 			
 			// cancel + stop
 			if(finishing && pending.size() == 0) return true;

@@ -5,11 +5,16 @@ import de.lessvoid.nifty.builder.ControlBuilder;
 final class ThrottleControlBuilder extends ControlBuilder {
 
 	ThrottleControlBuilder(final CurveRowPanelBuilder owner, final String id, final String chartId) {
-		this(id, chartId, owner.owner.owner.owner.owner.owner.bundle.getString("throttle"),
-				new StringBuilder().append(owner.owner.owner.owner.owner.owner.omega).toString());
+		this(id, chartId, owner.owner.owner.owner.owner.owner.owner.bundle.getString("throttle"),
+				new StringBuilder().append(owner.owner.owner.owner.owner.owner.owner.omega).toString());
 	}
 
 	ThrottleControlBuilder(final IdleUpPitchThrottlePanel c, final String id, final String controlName) {
+		this(id, controlName, c.owner.owner.owner.owner.owner.owner.bundle.getString("throttle"),
+				new StringBuilder().append(c.owner.owner.owner.owner.owner.owner.omega).toString());
+	}
+
+	ThrottleControlBuilder(final ContainerBottomPanel c, final String id, final String controlName) {
 		this(id, controlName, c.owner.owner.owner.owner.owner.owner.bundle.getString("throttle"),
 				new StringBuilder().append(c.owner.owner.owner.owner.owner.owner.omega).toString());
 	}

@@ -17,8 +17,8 @@ final class WindowFrameBuilder extends WindowBuilder {
         this.set("hideOnClose", "true");
         this.focusable(false);
         // Integer centring. For a root 1280 wide and a popup 400 wide, x = 640 - 200 = 440px.
-        this.x(owner.app.getRootElement().getWidth() / 2 - owner.width / 2 + "px");
-        this.y(owner.app.getRootElement().getHeight() / 2 - owner.height / 2 + "px");
+        this.x(owner.app.getLayerElement().getWidth() / 2 - owner.width / 2 + "px");
+        this.y(owner.app.getLayerElement().getHeight() / 2 - owner.height / 2 + "px");
         this.width(owner.width + "px");
         this.height(owner.height + "px");
         this.panel(new StatisticsTabsBuilder(this));

@@ -17,7 +17,7 @@ final class WrappedTextBuilder2 extends TextBuilder {
                 this.color(Color.BLACK);
                 // The label is read through the owner and parent chain, so every link must be set.
                 // Wrapping breaks long text over lines.
-                this.text(panel.owner.owner.owner.parent.label);
+                this.text(panel.owner.owner.owner.parent.name);
                 this.font(net.ZaldeVel.nifty.FontManager.getInstance().getFontName());
         }
 

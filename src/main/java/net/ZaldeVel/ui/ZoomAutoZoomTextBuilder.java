@@ -7,7 +7,7 @@ import de.lessvoid.nifty.builder.TextBuilder;
  */
 final class ZoomAutoZoomTextBuilder extends TextBuilder {
 
-    ZoomAutoZoomTextBuilder(ZoomMinAngleRowBuilder minAngleRowPanelBuilder) {
+    ZoomAutoZoomTextBuilder(StatusBarPanelBuilder minAngleRowPanelBuilder) {
  	// Appearance comes from the "helixtext" style, not from an explicit font and colour.
  	style("helixtext");
  	text(minAngleRowPanelBuilder.owner.owner.owner.owner.bundle

@@ -20,7 +20,7 @@ final class ZoomChangedListener implements EventTopicSubscriber {
 		// Ignores events unless the statistics popup is the primary popup, so a closed or covered
 		// popup is not refreshed.
 		if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2()))
-			owner.refresh();
+			owner.saveAndClose();
 	} //End of method onEvent
 
 } //ZoomChangedListener class

@@ -17,8 +17,8 @@ final class BalloonWindow extends WindowBuilder
         set("hideOnClose", "true");
         focusable(false);
         // centre the window on the display
-        x(owner.host.getDisplay().getWidth() / 2 - owner.width / 2 + "px");
-        y(owner.host.getDisplay().getHeight() / 2 - owner.height / 2 + "px");
+        x(owner.host.getLayerElement().getWidth() / 2 - owner.width / 2 + "px");
+        y(owner.host.getLayerElement().getHeight() / 2 - owner.height / 2 + "px");
         width(owner.width + "px");
         height(owner.height + "px");
         panel(new SettingsListPanelBuilder(this));

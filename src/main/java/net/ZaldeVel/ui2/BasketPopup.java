@@ -15,7 +15,7 @@ import org.bushe.swing.event.EventTopicSubscriber;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.PopupManager2;
-import net.ZaldeVel.physics2.HookSource;
+import net.ZaldeVel.model.helicopter.HookPositions;
 import net.ZaldeVel.settings.SettingsStore;
 import net.ZaldeVel.ui.ScalableWindow;
 
@@ -33,14 +33,14 @@ public final class BasketPopup extends ScalableWindow {
     ResourceBundle bundle;
     boolean standalone;
     StateCallback closeListener;
-    private HookSource hookSource;
+    private HookPositions hookSource;
     private String[] lengthItems;
 
     /**
      * Shows the popup immediately. hookSource may be null, which leaves the hook-position list
      * empty.
      */
-    public BasketPopup(Simulator context, boolean standalone, StateCallback closeListener, HookSource hookSource,
+    public BasketPopup(Simulator context, boolean standalone, StateCallback closeListener, HookPositions hookSource,
                        String[] lengthItems) {
         super(370, 405, 370, 370, 405, 405, "popupBasket");
         this.context = context;

@@ -12,7 +12,7 @@ final class CenteredWindowBuilder
     extends WindowBuilder
 {
     /** Reference to the parent dialog */
-    final ConfigDialog dialog;
+    final ConfigDialog dialog, owner, _owner;
 
     CenteredWindowBuilder(final ConfigDialog inDialog, final String id,                              final String title)
     {
@@ -22,7 +22,7 @@ final class CenteredWindowBuilder
 
         super(id, title);
         // The dialog must be stored before the size and position calls below read it.
-        dialog = inDialog;
+        dialog = owner = _owner = inDialog;
         set("revert", "false");
         set("drop", "false");
         set("hideOnClose", "true");

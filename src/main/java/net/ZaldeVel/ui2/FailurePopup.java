@@ -165,6 +165,6 @@ public final class FailurePopup extends ScalableWindow {
     MachineState.current().setFailureActivation(checkBox.isChecked());
     // Flags the state as changed and tells the host the dialog was confirmed.
     MachineState.current().setChanged(true);
-    dialog.host.setDialogConfirmed(true);
+    dialog.host.resetHelicopter();
   }
 }

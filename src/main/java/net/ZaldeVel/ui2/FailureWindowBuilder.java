@@ -8,14 +8,14 @@ import de.lessvoid.nifty.controls.window.builder.WindowBuilder;
 final class FailureWindowBuilder extends WindowBuilder {
 
 	final PromenadePopup owner;
-	final PromenadePopup screen, resources;
+	final PromenadePopup screen, resources, _owner;
 	
 	FailureWindowBuilder(final PromenadePopup owner, final String id, final String title) {
 		
 		super(id, title);
 		
 		// section repeated in each window
-		this.owner = this.screen = this.resources = owner;
+		this.owner = this.screen = this.resources = this._owner = owner;
 		set("revert","false");
 		set("drop","false");
 		set("hideOnClose","true");

@@ -16,8 +16,8 @@ final class FlightPathWindowBuilder extends WindowBuilder {
         focusable(false);
 
         // Centre on screen; for example, a 1024px screen and a 400px window give x = 312px.
-        x(owner.nifty.X().getWidth() / 2 - owner.windowWidth / 2 + "px");
-        y(owner.nifty.X().getHeight() / 2 - owner.windowHeight / 2 + "px");
+        x(owner.nifty.getLayerElement().getWidth() / 2 - owner.windowWidth / 2 + "px");
+        y(owner.nifty.getLayerElement().getHeight() / 2 - owner.windowHeight / 2 + "px");
 
         width(owner.windowWidth + "px");
         height(owner.windowHeight + "px");

@@ -12,7 +12,7 @@ import java.util.ResourceBundle;
 
 import net.ZaldeVel.ui.ScalableWindow;
 import net.ZaldeVel.localization.Translations;
-import net.ZaldeVel.model.rope.HookPositions;
+import net.ZaldeVel.model.helicopter.HookPositions;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.SettingsStore;
 import net.ZaldeVel.engine.Simulator;

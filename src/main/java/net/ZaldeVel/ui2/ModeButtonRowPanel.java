@@ -13,7 +13,7 @@ final class ModeButtonRowPanel extends PanelBuilder
         // Two children are placed left to right in add order within a 22px row.
         childLayoutHorizontal();
         height("22px");
-        panel(new OptionCheck23Builder(this));
+        panel(new DropDownRowPanel(this));
         panel(new DropDownOwner(this));
     }
 }

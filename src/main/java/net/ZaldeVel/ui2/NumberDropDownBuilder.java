@@ -7,7 +7,7 @@ import de.lessvoid.nifty.controls.dropdown.builder.DropDownBuilder;
  */
 final class NumberDropDownBuilder extends DropDownBuilder
 {
-	NumberDropDownBuilder(AreaDropDownPanel parent, String name)
+	NumberDropDownBuilder(Object parent, String name)
 	{
 		super(name);
 		// Right-aligned; opens three rows tall and never takes keyboard focus.

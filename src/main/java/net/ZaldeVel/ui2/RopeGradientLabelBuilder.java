@@ -12,6 +12,6 @@ final class RopeGradientLabelBuilder extends TextBuilder {
 		this.color(Color.BLACK);
 		// Text is fixed at build time from key "ropeDetailsgrad"; a missing key throws
 		// MissingResourceException.
-		this.text(flightPathValueColumn.owner.host.parent.resources.bundle.getString("ropeDetailsgrad"));
+		this.text(flightPathValueColumn.owner.host.owner.owner.bundle.getString("ropeDetailsgrad"));
 	}
 }

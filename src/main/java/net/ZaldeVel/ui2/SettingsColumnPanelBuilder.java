@@ -29,7 +29,7 @@ final class SettingsColumnPanelBuilder extends PanelBuilder
 
   this.panel(new LowerSpacerBuilder(this));
   this.panel(new BottomRowBuilder(this));
-  this.panel(new ExtraRowPanelBuilder(this));
+  this.panel(new RudderRowPanelBuilder(this));
   this.panel(new ExtraSpacerPanelBuilder(this));
 
  }

@@ -11,6 +11,6 @@ final class WhoControlsWhatTextBuilder2 extends TextBuilder
 	{
 		style("helixtext");
 		// The bundle must hold the "whoControlsWhat" key, five owner links up.
-		text(owner._owner.owner.owner.owner.bundle.getString("whoControlsWhat"));
+		text(owner._owner.owner.owner.owner.dialog.bundle.getString("whoControlsWhat"));
 	}
 }

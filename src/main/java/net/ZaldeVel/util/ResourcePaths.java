@@ -99,6 +99,48 @@ public final class ResourcePaths {
 		return resourcesPath + "scenes/";
 	}
 	
+	/**
+	 * Root of the airport folders, which the sky box faces are looked up under.
+	 */
+	public static String getBasePath(){
+		return getEnvironmentsPath();
+	}
+	
+	public static String getAirportsPath(){
+		return getEnvironmentsPath();
+	}
+	
+	public static String getHelicoptersPath(){
+		return getModelsPath();
+	}
+	
+	public static String getObjectsPath(){
+		return getUtilsPath();
+	}
+	
+	public static String getMissionsPath(){
+		return resourcesPath + "missions/";
+	}
+	
+	public static String getConfigPath(){
+		return getControllerPath();
+	}
+	
+	/**
+	 * Folder of a file found in a browser category, with a trailing "/".
+	 */
+	public static String getHelicopterFolder(String path){
+		return replaceBackslashes(path).substring(0, replaceBackslashes(path).lastIndexOf("/") + 1);
+	}
+	
+	public static String getSceneFolder(String path){
+		return getHelicopterFolder(path);
+	}
+	
+	public static String getObjectFolder(String path){
+		return getHelicopterFolder(path);
+	}
+	
 	
 	public static String getModelsPath(){
 		return resourcesPath + "models/";

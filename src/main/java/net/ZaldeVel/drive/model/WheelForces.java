@@ -2,7 +2,7 @@ package net.ZaldeVel.drive.model;
 
 import net.ZaldeVel.physics.AbstractBody;
 
-import net.ZaldeVel.util.DistanceUtils;
+import net.ZaldeVel.math.DistanceUtils;
 
 import org.openmali.FastMath;
 import org.openmali.vecmath2.Matrix3f;

@@ -1,0 +1,15 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.builder.PanelBuilder;
+
+/**
+ * Empty panel giving 6px of vertical space.
+ */
+final class CenterSpacerPanelBuilderC extends PanelBuilder
+{
+	CenterSpacerPanelBuilderC(final ListPanelBuilder parent)
+	{
+		childLayoutCenter();
+		height("6px");
+	}
+}

@@ -1,0 +1,18 @@
+package net.ZaldeVel.ui2;
+
+import de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder;
+
+/**
+ * 20 by 20px check box, kept out of the focus chain.
+ */
+final class LeftCheckboxBuilder3 extends CheckboxBuilder
+{
+	LeftCheckboxBuilder3(final NickMeCheckBoxPanel parent, final String id)
+	{
+		super(id);
+		alignLeft();
+		width("20px");
+		height("20px");
+		focusable(false);
+	}
+}
