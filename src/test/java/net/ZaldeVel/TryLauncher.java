@@ -13,8 +13,9 @@ import org.objectweb.asm.Opcodes;
 
 /**
  * Try launcher, test scope only: starts the program from its jar (target/simulator.jar, or the
- * path given as first argument) just behind Simulator.verifyLicense, whose body it replaces with
- * "return true" while it loads the class. The program's own classes come from the jar, so the
+ * path given as first argument) just behind Simulator.verifyLicense and the activation check
+ * CheckboxFailureActivation.activate(Object), whose bodies it replaces with "return true" while
+ * it loads their classes. The program's own classes come from the jar, so the
  * code that reads the jar it was loaded from sees a jar: URL.
  */
 public final class TryLauncher extends URLClassLoader
@@ -51,7 +52,11 @@ public final class TryLauncher extends URLClassLoader
                     byte[] b = in.readAllBytes();
                     if (name.equals("net.ZaldeVel.engine.Simulator"))
                     {
-                        b = behindLicenseCheck(b);
+                        b = behindCheck(b, "verifyLicense", "()Z");
+                    }
+                    else if (name.equals("net.ZaldeVel.menu.CheckboxFailureActivation"))
+                    {
+                        b = behindCheck(b, "activate", "(Ljava/lang/Object;)Z");
                     }
                     c = defineClass(name, b, 0, b.length);
                 }
@@ -68,7 +73,7 @@ public final class TryLauncher extends URLClassLoader
         }
     }
 
-    private static byte[] behindLicenseCheck(byte[] b)
+    private static byte[] behindCheck(byte[] b, final String method, final String descriptor)
     {
         ClassReader reader = new ClassReader(b);
         ClassWriter writer = new ClassWriter(reader, 0);
@@ -78,7 +83,7 @@ public final class TryLauncher extends URLClassLoader
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex)
             {
                 MethodVisitor mv = super.visitMethod(access, name, desc, sig, ex);
-                if (!name.equals("verifyLicense") || !desc.equals("()Z"))
+                if (!name.equals(method) || !desc.equals(descriptor))
                 {
                     return mv;
                 }

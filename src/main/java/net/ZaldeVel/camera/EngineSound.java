@@ -1,7 +1,7 @@
 package net.ZaldeVel.camera;
 
 import net.ZaldeVel.engine.Simulator;
-import net.ZaldeVel.rotor.HelicopterFactory;
+import net.ZaldeVel.loader.HelicopterFactory;
 import net.ZaldeVel.sound.Emitter;
 import net.ZaldeVel.sound.ModulatedSound;
 import net.ZaldeVel.util.ResourcePaths;

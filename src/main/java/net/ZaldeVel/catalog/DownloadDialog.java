@@ -24,17 +24,17 @@ public final class DownloadDialog extends JFrame implements ActionListener, Wind
   int row;
   HashMap rowIndex;
   private JScrollPane logPane;
-  private JTable table;
-  private JTextPane log;
+  JTable table;
+  JTextPane log;
   private StyledDocument logDoc;
-  private JButton okButton;
+  JButton okButton;
   private JButton cancelButton;
   private JButton selectAllButton;
   private JButton selectNoneButton;
-  private JCheckBox overwriteAll;
+  JCheckBox overwriteAll;
   private Vector localItems;
   private ModelList modelList;
-  private Simulator simulator;
+  Simulator simulator;
   
   private static boolean[] visibleFlags = new boolean[5];
   
@@ -62,7 +62,7 @@ public final class DownloadDialog extends JFrame implements ActionListener, Wind
     
     if (ev.getSource() == cancelButton) {
       visibleFlags[0] = false;
-      simulator.setDetail(0, false);
+      simulator.setItemEnabled(0, false);
       dispose();
       return;
     }
@@ -88,7 +88,7 @@ public final class DownloadDialog extends JFrame implements ActionListener, Wind
   @Override
   public final void setVisible(boolean visible) {
     visibleFlags[0] = visible;
-    simulator.setDetail(0, visible);
+    simulator.setItemEnabled(0, visible);
     super.setVisible(visible);
   }
   

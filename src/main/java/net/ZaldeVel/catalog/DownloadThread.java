@@ -17,29 +17,29 @@ final class DownloadThread extends Thread {
 		PackageInstaller installer = new PackageInstaller(progress, 0);
 		boolean retval = true;
 		
-		for(int i = 0; i < DownloadDialog.access$100(this.panel).getRowCount(); i++)
+		for(int i = 0; i < this.panel.table.getRowCount(); i++)
 		{
-			if(DownloadDialog.access$100(this.panel).getValueAt(i, 0) == Boolean.TRUE)
+			if(this.panel.table.getValueAt(i, 0) == Boolean.TRUE)
 			{
-				String tDestination = DownloadDialog.access$100(this.panel).getValueAt(i, 1).toString().trim();
-				DownloadDialog.access$200(this.panel).setText("Downloading " + tDestination);
+				String tDestination = this.panel.table.getValueAt(i, 1).toString().trim();
+				this.panel.log.setText("Downloading " + tDestination);
 				this.panel.log("Downloading " + tDestination, false);
-				retval = installer.update(tDestination, DownloadDialog.access$300(this.panel).isSelected());
+				retval = installer.update(tDestination, this.panel.overwriteAll.isSelected());
 				if(retval == false)
 				{
-					DownloadDialog.access$200(this.panel).setText("Download failed: " + tDestination);
+					this.panel.log.setText("Download failed: " + tDestination);
 					this.panel.log("Download failed: " + tDestination, true);
 					break;
 				}
 				this.panel.log("Download finished: " + tDestination, false);
-				DownloadDialog.access$100(this.panel).setValueAt(false, i, 0);
+				this.panel.table.setValueAt(false, i, 0);
 			}
 		}
 		if(retval == true)
 		{
-			DownloadDialog.access$200(this.panel).setText("Download finished");
+			this.panel.log.setText("Download finished");
         }
-		DownloadDialog.access$400(this.panel).getApplication().getCatalog().reload();
-		DownloadDialog.access$500(this.panel).setEnabled(true);
+		this.panel.simulator.getLauncher().getScenarioFiles().refreshEntries();
+		this.panel.okButton.setEnabled(true);
 	}
 }

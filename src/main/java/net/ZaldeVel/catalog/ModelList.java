@@ -8,6 +8,7 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import net.ZaldeVel.nifty.ConsoleLog;
+import net.ZaldeVel.settings.ApplicationSettings;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -36,11 +37,12 @@ public final class ModelList {
     BufferedReader br;
 
     try {
-      String urlname = "http://www.sim-downloads.example/dir_models5.php";
-      if (kind == 1) urlname = "http://www.sim-downloads.example/dir_airports5.php";
-      else if (kind == 2) urlname = "http://www.sim-downloads.example/dir_scenes.php";
-      else if (kind == 3) urlname = "http://www.sim-downloads.example/dir_utils.php";
-      else if (kind == 4) urlname = "http://www.sim-downloads.example/dir_flights.php";
+      String host = ApplicationSettings.getInstance().getDownloadUrl("http://www.sim-downloads.example");
+      String urlname = host + "/dir_models5.php";
+      if (kind == 1) urlname = host + "/dir_airports5.php";
+      else if (kind == 2) urlname = host + "/dir_scenes.php";
+      else if (kind == 3) urlname = host + "/dir_utils.php";
+      else if (kind == 4) urlname = host + "/dir_flights.php";
       URL url = new URL(urlname);
       isr = new InputStreamReader(url.openStream());
       br = new BufferedReader(isr);
@@ -83,7 +85,7 @@ public final class ModelList {
       minfo = (ModelInfo)it.next();
       minfo.major = 2011; minfo.minor = 1; minfo.patch = 1;
       try {
-        doc = builder.build(new URL("http://www.sim-downloads.example/" + folder + "/" + minfo.path + "/" + minfo.fileName + ".xml"));
+        doc = builder.build(new URL(ApplicationSettings.getInstance().getDownloadUrl("http://www.sim-downloads.example") + "/" + folder + "/" + minfo.path + "/" + minfo.fileName + ".xml"));
         root = doc.getRootElement();
         elem = root.getChild("Version");
         if (elem != null) {

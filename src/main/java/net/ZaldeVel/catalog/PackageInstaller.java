@@ -9,6 +9,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import net.ZaldeVel.nifty.ConsoleLog;
+import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.util.ResourcePaths;
 
 public final class PackageInstaller {
@@ -30,11 +31,12 @@ public final class PackageInstaller {
 		else if(mode == 4) installDir = ResourcePaths.getFlightsPath();
 		
 		if (progress != null) progress.log("Set path to " + installDir, false);
-		baseUrl = "http://www.rotorsim.example/models5/";
-		if(mode == 1) baseUrl = "http://www.rotorsim.example/airports5/";
-		else if(mode == 2) baseUrl = "http://www.rotorsim.example/scenes/";
-		else if(mode == 3) baseUrl = "http://www.rotorsim.example/utils/";
-		else if(mode == 4) baseUrl = "http://www.rotorsim.example/flights/";
+		String host = ApplicationSettings.getInstance().getDownloadUrl("http://www.rotorsim.example");
+		baseUrl = host + "/models5/";
+		if(mode == 1) baseUrl = host + "/airports5/";
+		else if(mode == 2) baseUrl = host + "/scenes/";
+		else if(mode == 3) baseUrl = host + "/utils/";
+		else if(mode == 4) baseUrl = host + "/flights/";
 	}
 	
 	

@@ -13,6 +13,6 @@ final class UpdateStarter extends Thread {
 	@Override
 	public final void run ()
     {
-		DownloadDialog.access$000(this.panel);
+		this.panel.loadList();
     }
 }

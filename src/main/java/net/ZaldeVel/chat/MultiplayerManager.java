@@ -1786,6 +1786,6 @@ public final class MultiplayerManager implements JGNConnectionListener,
 							.getString("MP16"));
 		}
 
-		PlaybackControl.getInstance().refresh();
+		PlaybackControl.getInstance().unpause();
 	}
 }

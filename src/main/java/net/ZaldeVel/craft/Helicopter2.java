@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import net.ZaldeVel.camera.EngineSound;
 import net.ZaldeVel.color.ColorChannels;
+import net.ZaldeVel.config.heli.HeliConfig;
 import net.ZaldeVel.drive.model.SmokeSettings;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.geometry.BodyState;
@@ -44,6 +45,7 @@ public abstract class Helicopter2 extends Node
 	private BodyState model;
 	private Node modelNode = new Node("model");
 	private RotorcraftBody body;
+	private HeliConfig config;
 	private TextureShape control;
 	private ColorShape instrument;
 	private Vector actions = new Vector();
@@ -118,6 +120,7 @@ public abstract class Helicopter2 extends Node
 			Object spin = RotorBuilder.buildSpinEffect(h3, reader);
 			if (spin != null) actions.add(spin);
 			h3.setSourceData(body);
+			config = new HeliConfig(xmlPath);
 			h3.updateTrails();
 			// the engine loop sound lies next to the model; a craft without sound still flies
 			try
@@ -200,7 +203,7 @@ public abstract class Helicopter2 extends Node
 	public final ColorChannels getControls() { return body.getColor(); }
 	public final Object getController() { return body.getController(); }
 	/** @return the per-helicopter transmitter configuration; none is loaded for a plain craft */
-	public final Object getConfig() { return null; }
+	public final Object getConfig() { return config; }
 
 	/** @return the visual effects (rotors, trails) of this craft, reset with it */
 	public final Helicopter2 getEffects() { return this; }

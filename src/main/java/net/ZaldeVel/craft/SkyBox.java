@@ -264,6 +264,8 @@ public final class SkyBox extends Node {
    */
   public final int getSmokeIntensity() { return this.brightnessLevel; }
 
+  public final void applyOption(int option) { setVisibility(option); }
+
   /**
    * A visibility of 0 or less hides the sky faces and the topology; any other value shows them.
    */

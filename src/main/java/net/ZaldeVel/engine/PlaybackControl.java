@@ -90,6 +90,18 @@ public final class PlaybackControl
             syncSelector();
             }
 
+        /** Pauses before a dialog or a load; the popup close or the caller's unpause ends it. */
+        public final void suspend()
+            {
+            pause();
+            }
+
+        /** The speed the simulation runs at: 0 while this state is on, 1 otherwise. */
+        public final float getSpeed()
+            {
+            return enabled ? 0.0f : 1.0f;
+            }
+
         /**
          * Does nothing while paused, so the label keeps its state until unpause clears paused and
          * calls setEnabled again.

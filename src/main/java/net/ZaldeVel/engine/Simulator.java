@@ -85,6 +85,7 @@ import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.craft.SceneItem;
 import net.ZaldeVel.craft.UtilityItem;
 import net.ZaldeVel.localization.Translations;
+import net.ZaldeVel.display.LoadingOverlay;
 import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.camera.CameraController;
 import net.ZaldeVel.camera.EngineController;
@@ -109,6 +110,7 @@ import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.settings.DisplayModes;
 import net.ZaldeVel.settings.FlightFile;
 import net.ZaldeVel.settings.GameSettings;
+import net.ZaldeVel.settings.JoystickSettings;
 import net.ZaldeVel.settings.CameraSettings;
 import net.ZaldeVel.settings.RenderSettings;
 import net.ZaldeVel.settings.SoundSettings;
@@ -173,6 +175,7 @@ public final class Simulator extends GameApplication {
 	private Vector helicopters;
 	private MainApp launcher;
 	private SoundDriver soundManager;
+	private LoadingOverlay loadingScreen;
 	private Helicopter2 helicopter;
 	private long startTime = 0L;
 	private Vector scenery;
@@ -348,6 +351,16 @@ public final class Simulator extends GameApplication {
 			playing = SoundDriver.getInstance().isPlaying();
 		}
 		return playing;
+	}
+
+	/**
+	 * Hands the flown helicopter's paint shapes to the menus again.
+	 */
+	public final void refreshTextures() {
+		if (this.helicopter != null) {
+			this.launcher.attach(this.helicopter.getControl());
+			this.launcher.attach(this.helicopter.getInstrument());
+		}
 	}
 
 	public final void refreshSound() {
@@ -599,6 +612,23 @@ public final class Simulator extends GameApplication {
 			this.helicopter.setPaused(true);
 	}
 
+	/** Resets every craft of the scene, the flown one included (it is in helicopters). */
+	public final void reset(boolean fullReset) {
+		for (int index = 0; index < this.helicopters.size(); index++) {
+			((Helicopter2) this.helicopters.elementAt(index)).reset(fullReset);
+		}
+	}
+
+	/** The controller configuration reads a fifth channel (engine speed). */
+	public final boolean hasFifthChannelInput() {
+		return JoystickSettings.getInstance().readBoolean("Use5Channels", false);
+	}
+
+	/** The fifth channel is used and the controller has the axis assigned to it. */
+	public final boolean hasFifthChannelOutput() {
+		return hasFifthChannelInput() && this.bindings != null && JoystickSettings.getInstance().readInt("EngineSpeedAxis", false, 4) < this.bindings.getAxisCount();
+	}
+
 	public final BindingSet getBindings() {
 		return this.bindings;
 	}
@@ -782,10 +812,10 @@ public final class Simulator extends GameApplication {
 					this.launcher.attach(heli.getControl());
 					this.launcher.attach(heli.getInstrument());
 					if (this.soundListener != null) {
-						this.soundListener.attach(heli.getInstrument());
+						this.soundListener.setColorShape(heli.getInstrument());
 					}
 					if (this.soundListener != null) {
-						this.soundListener.attach(heli.getControl());
+						this.soundListener.setTextureShape(heli.getControl());
 					}
 					heli.getControl().init();
 					heli.getInstrument().init();
@@ -1101,7 +1131,7 @@ public final class Simulator extends GameApplication {
 				progress.advance(i / 5);
 			}
 			VideoController.getInstance().showPanel();
-			PlaybackControl.getInstance().restart();
+			PlaybackControl.getInstance().unpause();
 			setPauseFlags(true, false);
 		}
 	}
@@ -1438,6 +1468,9 @@ public final class Simulator extends GameApplication {
 		timing = this.frameTimer;
 		long total = timing.start;
 		EventBus.getInstance().update(total, delta);
+		if (this.loadingScreen != null) {
+			showLoadingScreen(false);
+		}
 	}
 
 	public final void updateShadows() {
@@ -1838,6 +1871,20 @@ public final class Simulator extends GameApplication {
 				initSound();
 			}
 		});
+	}
+
+	/**
+	 * Shows or hides the loading screen over a scene change; a shown one is hidden after the next frame.
+	 */
+	public final void showLoadingScreen(boolean show) {
+		if (this.loadingScreen == null) {
+			this.loadingScreen = new LoadingOverlay(this, "scene");
+		}
+		if (show) {
+			this.loadingScreen.show();
+		} else {
+			this.loadingScreen.hide();
+		}
 	}
 
 	public final void setLoading(boolean loading) {

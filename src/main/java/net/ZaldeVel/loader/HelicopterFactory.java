@@ -6,6 +6,7 @@ import net.ZaldeVel.craft.Helicopter3;
 import net.ZaldeVel.craft.PlacedObject;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.nifty.ConsoleLog;
+import net.ZaldeVel.sound.ModulatedSound;
 
 /**
  * Builds the craft for a model path: a balloon, a placed utility object or a helicopter.
@@ -34,5 +35,14 @@ public final class HelicopterFactory {
             ConsoleLog.getInstance().addLine("Can't build " + path + ": " + e);
             return null;
         }
+    }
+
+    /**
+     * Builds a sound of a craft (EngineSound): the file at path, or the fallback when path does not
+     * exist and a fallback is given. A missing file throws, which the craft takes as "no sound".
+     */
+    public static ModulatedSound create(String path, String fallback, Simulator app, boolean stream, boolean loop, float volume, float baseRate, float minPitch, float maxPitch) {
+        if (fallback != null && !new java.io.File(path).exists()) path = fallback;
+        return new ModulatedSound(app, path, stream, loop, volume, baseRate, minPitch, maxPitch);
     }
 }

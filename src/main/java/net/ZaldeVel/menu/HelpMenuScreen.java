@@ -226,10 +226,10 @@ public final class HelpMenuScreen extends BaseMenu implements IndexListener {
 		} else if (index - HelpMenuScreen.itemOffset == 15) {
 			// Checks first, then opens the update popup if a major, minor or patch update is
 			// reported; otherwise shows the up-to-date info.
-			SessionState.getInstance().checkForUpdates(1616);
-			boolean updateAvailable = (SessionState.getInstance().isMajorUpdateAvailable()) ||
-				(SessionState.getInstance().isMinorUpdateAvailable()) ||
-				(SessionState.getInstance().isPatchAvailable());
+			SessionState.getInstance().markDirty(1616);
+			boolean updateAvailable = (SessionState.getInstance().isDirty()) ||
+				(SessionState.getInstance().isLocked()) ||
+				(SessionState.getInstance().isValid());
 			if (updateAvailable) {
 				PlaybackControl.getInstance().pause();
 				new UpdatePopup(gameState, "");

@@ -57,6 +57,9 @@ import net.ZaldeVel.mode.ModeManager;
 import net.ZaldeVel.mode.Mode;
 import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.scoring.ScoreKeeper;
+import net.ZaldeVel.craft.ColorShape;
+import net.ZaldeVel.craft.HelicopterControl;
+import net.ZaldeVel.craft.TextureShape;
 import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.settings.ConfigStore;
 import net.ZaldeVel.settings.DisplayMode2;
@@ -367,7 +370,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
 
     progressBar.setProgress( 30 );
 
-    VideoController.getInstance().loadIndex();
+    VideoController.getInstance().resetSpeed();
     if ( engine.getUiController() != null ) {
       engine.getUiController().reset();
       engine.getUiController().setMapMode( ApplicationSettings.getInstance().getStatusLineFormat() );
@@ -641,7 +644,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          if ( engine.getHelicopter() != null ) {
             currentVehicle = engine.getHelicopter().getItem();
          }
-         VideoController.getInstance().setSuspended( true );
+         VideoController.getInstance().stopSession();
          engine.resetSimulation();
          engine.setLoading( true );
          heliList.add( name, pinned );
@@ -684,7 +687,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          return;
       }
       if ( directory.equals( ResourcePaths.getScenesPath() ) ) {
-         VideoController.getInstance().setSuspended( true );
+         VideoController.getInstance().stopSession();
          engine.setLoading( true );
          loadScene( new SceneFile( name ), true, null, 80, 0, false );
          return;
@@ -695,7 +698,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          return;
       }
       if ( directory.equals( ResourcePaths.getUtilsPath() ) ) {
-         VideoController.getInstance().setSuspended( true );
+         VideoController.getInstance().stopSession();
          new PositionPopup( engine, this, name, variant );
       }
    }
@@ -894,11 +897,23 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       }
    }
 
+   /**
+    * Hands the flown helicopter's paint shapes to the scene menu; null clears both submenus.
+    */
+   public final void attach( HelicopterControl shape ) {
+      if ( shape == null || shape instanceof TextureShape ) {
+         engine.soundListener.setTextureShape( (TextureShape) shape );
+      }
+      if ( shape == null || shape instanceof ColorShape ) {
+         engine.soundListener.setColorShape( (ColorShape) shape );
+      }
+   }
+
    // called by name through the Mac menu
    public void bbb() {
       // This name must match the string passed to getDeclaredMethod in the constructor.
-      if ( engine != null && engine.preferencesPanel != null ) {
-         engine.preferencesPanel.open();
+      if ( engine != null ) {
+         new net.ZaldeVel.ui.GlobalSettingsPopup( engine );
       }
    }
 

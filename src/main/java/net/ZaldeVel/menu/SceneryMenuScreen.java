@@ -24,7 +24,7 @@ public final class SceneryMenuScreen extends ListChangeListener {
         MainApp.enableSound();
         app.loadHeli(items.getKey(selectedIndex), false);
         MainApp.disableSound();
-        PlaybackControl.getInstance().release();
+        PlaybackControl.getInstance().unpause();
         PlaybackControl.getInstance().disable();
     }
 }

@@ -133,7 +133,7 @@ public final class SettingsMenuScreen extends BaseMenu implements IndexListener,
 			PlaybackControl.getInstance().pause();
 			// The curve window needs the controller from the controlled heli's config; a null
 			// anywhere in heli, config or controller leads to the error branch.
-			Helicopter2 heli = gameState.getControlledHeli();
+			Helicopter2 heli = gameState.getHelicopter();
 			HeliConfig heliConf = null;
 			Controller2 controller = null;
 			if (heli != null) {

@@ -67,7 +67,7 @@ public final class SimulationMenuScreen extends BaseMenu implements IndexListene
         } else if (selectedIndex == 1) {
             PlaybackControl.getInstance().disable();
         } else if (selectedIndex == 3) {
-            gameState.updateHelicopterStates();
+            gameState.resetHelicopter();
         } else if (selectedIndex == 6) {
             MenuActions.getInstance().resetScene();
         } else if (selectedIndex == 4) {

@@ -277,7 +277,7 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		}
 		
 		else if (index == 24) {
-			this.gameState.setViewOption(oncmd);
+			this.app.setStatsVisible(oncmd);
 		}
 	}
 
@@ -423,5 +423,10 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 	
 	public final void setShowFlightpath(boolean b) {
 		menu.setItemChecked(7, b);
+	}
+
+	// item 7 switches slow motion (MenuActions.setSlowMotion)
+	public final void setSlowMotion(boolean b) {
+		setShowFlightpath(b);
 	}
 }

@@ -46,12 +46,12 @@ public final class PresetImporter implements FilePairCallback {
 
             selectedFile = importFile;
             MainApp.getInstance().setCurrentSaveName(file.getAbsolutePath());
-            PlaybackControl.getInstance().f();
+            PlaybackControl.getInstance().pause();
             (new StabiPopup(listener)).setCallback(this);
 
         } else {
 
-            PlaybackControl.getInstance().g();
+            PlaybackControl.getInstance().unpause();
 
         }
 
@@ -61,8 +61,8 @@ public final class PresetImporter implements FilePairCallback {
 
         this.listener = listener;
         ImportDialog handler = new ImportDialog(listener, Translations.getInstance().getBundle().getString("importVstabi"), "VBar Configuration Files (*.vbr)", ".vbr", Translations.getInstance().getBundle().getString("buttonLoad"));
-        handler.a(this);
-        handler.a(MainApp.getInstance().getCurrentSaveName());
+        handler.setCallback(this);
+        handler.showDirectory(MainApp.getInstance().getCurrentSaveName());
 
     }
 
@@ -86,7 +86,7 @@ public final class PresetImporter implements FilePairCallback {
             int rotor = registers[3];
             int ballast = registers[4];
 
-            ControlSink sink = (ControlSink) MainApp.getInstance().getEngine().A().d();
+            ControlSink sink = (ControlSink) MainApp.getInstance().getEngine().getHelicopter().getController();
 
             if (applyRotor) {
 
@@ -130,7 +130,7 @@ public final class PresetImporter implements FilePairCallback {
 
         }
 
-        PlaybackControl.getInstance().g();
+        PlaybackControl.getInstance().unpause();
 
     }
 

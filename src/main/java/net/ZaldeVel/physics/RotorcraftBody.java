@@ -81,6 +81,7 @@ public class RotorcraftBody extends AbstractBody
     private float rotorSpeed;      // fraction of the governed rotor speed
     private float throttle;
     private boolean engineOn;
+    private RemoteStatusFeed feed;
     private boolean crashed;
     private boolean inContact;
     private boolean enabled;
@@ -179,6 +180,11 @@ public class RotorcraftBody extends AbstractBody
      */
     @Override
     public void advance(final long dt) {
+        // a remote helicopter follows the statuses its player sends
+        if (feed != null) {
+            feed.apply(this);
+            return;
+        }
         if (isFixed() || paused || !enabled) return;
         // rotor speed follows the governor while the engine runs and runs down when it does not
         float target = engineOn && !crashed ? throttle : 0.0f;
@@ -338,7 +344,7 @@ public class RotorcraftBody extends AbstractBody
     }
 
     public boolean isReplaying() {
-        return state != null && state.isActive();
+        return state != null;
     }
 
     /** @return the distance from the origin down to the lowest hull point (negative) */
@@ -456,6 +462,7 @@ public class RotorcraftBody extends AbstractBody
 
     public void setStatus(final LatestStatus status) {
         latestStatus = status;
+        feed = status == null ? null : new RemoteStatusFeed(status);
     }
 
     public Object getController() {
@@ -552,8 +559,8 @@ public class RotorcraftBody extends AbstractBody
     public float getMaxDistance() { return Math.abs(tailValue); }
     public float getRolloff() { return 1.0f; }
     public float getReverb() { return 0.0f; }
-    public boolean isLooping() { return true; }
-    public boolean isPositional() { return true; }
+    public boolean isLooping() { return crashed; }
+    public boolean isPositional() { return false; }
     public int channelAt(final int index) { return Math.min(10, Math.round(10.0f * rotorSpeed)); }
     public int getChannelCount() { return Math.round(10.0f * clamp(controls.getBlue()) * rotorSpeed); }
     public int getPriority() { return Math.round(10.0f * clamp(controls.getRed()) * rotorSpeed); }

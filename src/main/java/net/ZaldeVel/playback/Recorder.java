@@ -115,7 +115,7 @@ public final class Recorder extends PeriodicTrigger {
   @Override
   public final boolean fire(long currentMillis) {
     if (startMillis >= 0) {
-      elapsedSeconds = currentMillis/1000;
+      elapsedSeconds = currentMillis/1000000;
       writeFrame(elapsedSeconds-startMillis);
     }
     return false;

@@ -217,7 +217,7 @@ public final class VideoClip
    
    public final void update(long inputTime)
    {
-      long now = Math.round(0.001 * inputTime);
+      long now = Math.round(0.000001 * inputTime);
       VideoController ctl = VideoController.getInstance();
       if (ctl.restarting)
       {

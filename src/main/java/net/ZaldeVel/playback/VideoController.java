@@ -90,10 +90,10 @@ public final class VideoController
 	      return;
 	  }
 
-	  // Calls alternate. A recording starts only when none is running, at least 3,000,000 time
-	  // units have passed since the last stop, and a helicopter exists. Any other call finishes a
+	  // Calls alternate. A recording starts only when none is running, at least 3,000 ms (EventBus
+	  // time) have passed since the last stop, and a helicopter exists. Any other call finishes a
 	  // running recording.
-	  if ((playbackSession == null) && (EventBus.getInstance().getTime() > lastStopTime + 3000000) && (app.getHelicopter() != null)) 
+	  if ((playbackSession == null) && (EventBus.getInstance().getTime() > lastStopTime + 3000) && (app.getHelicopter() != null)) 
 	  {
 		  clip = null;
 		  playbackSession = new Recorder(30000000L);

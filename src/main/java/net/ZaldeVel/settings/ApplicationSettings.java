@@ -98,6 +98,9 @@ public final class ApplicationSettings extends ConfigStore
         // Base URL of the session lobby (host list, session update/delete, own-IP lookup); empty
         // means the built-in hosts. The system property heliX.LobbyUrl overrides the stored value.
         lobbyUrl            = System.getProperty("heliX.LobbyUrl", readString("LobbyUrl", false, ""));
+        // Base URL of the content downloads (index pages, descriptions, packages, news); empty means
+        // the built-in hosts. The system property heliX.DownloadUrl overrides the stored value.
+        downloadUrl         = System.getProperty("heliX.DownloadUrl", readString("DownloadUrl", false, ""));
         // The zoom key defaults depend on the platform. A stored ZoomInKey or ZoomOutKey overrides
         // either default.
         if(MainApp.isMacOs)
@@ -281,6 +284,7 @@ public final class ApplicationSettings extends ConfigStore
     private String sessionName;
     private String portName;
     private String lobbyUrl;
+    private String downloadUrl;
     
     // misc controls
     private int zoomInKey;
@@ -383,6 +387,7 @@ public final class ApplicationSettings extends ConfigStore
     public final String getPortName() { return portName; }
     public final String getSessionName() { return sessionName; }
     public final String getLobbyUrl(final String defaultUrl) { return lobbyUrl.length() > 0 ? lobbyUrl : defaultUrl; }
+    public final String getDownloadUrl(final String defaultUrl) { return downloadUrl.length() > 0 ? downloadUrl : defaultUrl; }
 
     public final int getZoomInKey() { return zoomInKey; }
     public final int getZoomOutKey() { return zoomOutKey; }

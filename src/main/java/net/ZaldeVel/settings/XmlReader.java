@@ -458,11 +458,11 @@ public final class XmlReader
 
     /*
      * Read the elements of the file in their original order.
-     * @return an array of TypeLabelContent instances or null if parsing was not successful
+     * @return an array of ConfigEntry instances or null if parsing was not successful
      */
-    public final TypeLabelContent[] getElements()
+    public final ConfigEntry[] getElements()
     {
-        Vector<TypeLabelContent> entries = new Vector<TypeLabelContent>();
+        Vector<ConfigEntry> entries = new Vector<ConfigEntry>();
 
         // This is the only reader that checks for a failed parse. The other methods dereference
         // document directly.
@@ -508,14 +508,14 @@ public final class XmlReader
 
                 String contents = node.getTextContent().trim();
 
-                TypeLabelContent t = new TypeLabelContent(name, contents, shouldEdit, (Element) node);
+                ConfigEntry t = new ConfigEntry(name, contents, shouldEdit, (Element) node);
                 // index always equals the entry's position in the returned array.
                 t.index = entries.size();
                 entries.add(t);
             }
         }
 
-        TypeLabelContent[] result = new TypeLabelContent[entries.size()];
+        ConfigEntry[] result = new ConfigEntry[entries.size()];
         for (int i = 0; i < result.length; ++i)
         {
             result[i] = entries.elementAt(i);

@@ -129,6 +129,22 @@ public final class SoundDriver
 		this.app.getListener().setVolume(this.masterVolume * sfxGain * musicGain);
 	}
 	
+	/**
+	 * Sound effects follow the simulation speed: at 0 (paused) they are muted, as setSfxMuted(true) does.
+	 */
+	public final void setSpeed(final float speed)
+	{
+		setSfxMuted(speed <= 0.0f);
+	}
+	
+	/**
+	 * True once init() has run and the listener volume (master × sfx × music) is above zero.
+	 */
+	public final boolean isPlaying()
+	{
+		return this.app != null && this.masterVolume * sfxGain * musicGain > 0.0f;
+	}
+	
 	public final boolean toggleMusic()
 	{
 		// Flips musicGain between 0 and 1; returns true when music is now on.

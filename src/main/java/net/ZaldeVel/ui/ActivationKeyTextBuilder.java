@@ -23,6 +23,6 @@ final class ActivationKeyTextBuilder extends TextBuilder{
 		this.paddingLeft("4px");
 	    
 	    // Text comes from the bundle three owners up, under the key "activationKey".
-	    this.text(parent.owner.owner.owner.bundle.getString("activationKey"));
+	    this.text(parent.owner.owner.owner.resourceBundle.getString("activationKey"));
 	}
 }

@@ -1,6 +1,6 @@
 package net.ZaldeVel.ui;
 
-import net.ZaldeVel.assets.data.AssetEntry;
+import net.ZaldeVel.selection.filter.SelectionEntry;
 import net.ZaldeVel.camera.TimedTrigger;
 import net.ZaldeVel.util.SceneConfig;
 
@@ -21,10 +21,10 @@ extends TimedTrigger
     remaining -= dt;
     if (remaining < 0.0f) {
       for (int i = 0; i < owner.entries.length; ++i) {
-        AssetEntry entry;
+        SelectionEntry entry;
         // entries and itemControllers share indexes, so itemControllers must be at least as long
         // as entries
-        if(!SceneConfig.selectAssetFile((entry = owner.entries[i]).fileName))
+        if(!SceneConfig.selectAssetFile((entry = owner.entries[i]).path))
           owner.itemControllers[i].setInactive();
       }
       // a negative or out-of-range selectedIndex skips the refocus

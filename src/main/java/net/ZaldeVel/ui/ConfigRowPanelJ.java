@@ -1,7 +1,6 @@
 package net.ZaldeVel.ui;
 
 import de.lessvoid.nifty.builder.PanelBuilder;
-import de.lessvoid.nifty.controls.checkbox.builder.CheckboxBuilder;
 
 /**
  * Flight path symbol row of the shadow window: label and the cast checkbox.
@@ -14,14 +13,6 @@ final class ConfigRowPanelJ extends PanelBuilder {
         childLayoutHorizontal();
         height("22px");
         panel(new ShadowFlightPathRowPanel(this));
-        panel(new PanelBuilder() {{
-            width("25%");
-            childLayoutVertical();
-            control(new CheckboxBuilder("checkBoxCastShadowSymbol") {{
-                alignRight();
-                height("20px");
-                width("20px");
-            }});
-        }});
+        panel(new CheckboxRowPanel(this));
     }
 }

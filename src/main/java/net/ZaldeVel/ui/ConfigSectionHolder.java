@@ -2,7 +2,6 @@ package net.ZaldeVel.ui;
 
 import de.lessvoid.nifty.builder.ControlBuilder;
 import de.lessvoid.nifty.builder.PanelBuilder;
-import de.lessvoid.nifty.controls.button.builder.ButtonBuilder;
 
 /**
  * Top panel of the controller window: one StickOutputControl row per channel (roll, nick, rudder,
@@ -29,18 +28,7 @@ final class ConfigSectionHolder extends PanelBuilder {
         panel(new ExpoDualRatePanelBuilder(this));
         panel(new Use5ChannelsPanelBuilder(this));
         panel(new SeparatorPanelBuilder2(this));
-        panel(new PanelBuilder() {{
-            childLayoutHorizontal();
-            control(new ButtonBuilder("controllerButtonSticks", controller.owner.clock.getString("sticks2")) {{
-                width("190px"); height("22px"); focusable(false); marginRight("6px");
-            }});
-            control(new ButtonBuilder("controllerButtonButtons", controller.owner.clock.getString("buttonAssignmentWindow")) {{
-                width("190px"); height("22px"); focusable(false); marginRight("6px");
-            }});
-            control(new ButtonBuilder("controllerButtonKeyboard", controller.owner.clock.getString("keyAssignmentWindow")) {{
-                width("190px"); height("22px"); focusable(false);
-            }});
-        }});
+        panel(new ButtonStripPanel(this));
         panel(new LargeSpacerPanelBuilder(this));
         panel(new ButtonRowPanelBuilder2(this));
     }

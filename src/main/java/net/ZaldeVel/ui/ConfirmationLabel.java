@@ -12,6 +12,6 @@ final class ConfirmationLabel extends de.lessvoid.nifty.builder.TextBuilder
     this.font(FontManager.getInstance().getFontName());
     this.paddingLeft("4px");
     // Text uses key sure2, and each owner in the three-step chain must exist at build time.
-    this.text(parent.owner.owner.owner.strings.getString("sure2"));
+    this.text(parent.owner.owner.owner.resourceBundle.getString("sure2"));
   }
 }

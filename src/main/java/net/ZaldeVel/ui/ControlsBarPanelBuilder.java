@@ -13,7 +13,7 @@ final class ControlsBarPanelBuilder extends PanelBuilder {
  	// Assigned before the text is built, because the text builder receives this panel.
  	this.owner = controlsPanelList;
  	style("helixbar");
- 	text(new ControlsBarTextBuilder(this));
+ 	text(new MouseConfigTextBuilder(this));
      }
 
 }

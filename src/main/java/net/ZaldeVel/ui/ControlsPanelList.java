@@ -18,13 +18,13 @@ final class ControlsPanelList extends PanelBuilder {
 		// Children are stacked top to bottom in the order they are added here.
 		panel(new PauseOwner(this));
 		panel(new ControlAlgorithmOwner(this));
-		panel(new ControlSectionA(this));
-		panel(new ControlSectionB(this));
-		panel(new ControlSectionC(this));
-		panel(new ControlSectionD(this));
-		panel(new ControlSectionE(this));
-		panel(new ControlSectionF(this));
-		panel(new ControlSectionG(this));
+		panel(new PauseRowContainerBuilder(this));
+		panel(new SpacerPanelHeight6B(this));
+		panel(new ControlsBarPanelBuilder(this));
+		panel(new SpacerPanelHeight6C(this));
+		panel(new BarButtonRowBuilder(this));
+		panel(new ControlAlgorithmOwner(this));
+		panel(new ScreenSaverPanelBuilder(this));
 		panel(new SpacerBuilder3(this));
 		panel(new HelixBarPanelBuilder5(this));
 		panel(new SpacerBuilder5(this));

@@ -20,7 +20,7 @@ extends PanelBuilder
     paddingLeft("10px");
     paddingRight("10px");
     text(
-      new CrashResetLabel(this)
+      new MainRowResetTextBuilder(this)
     );
     
   }

@@ -18,6 +18,6 @@ final class DeactiveScreenSaverText extends TextBuilder {
         SettingsTabGroup tabs;
         GlobalTabsBuilder globalTabs;
         BackdropWindowBuilder backdrop;
-        text((backdrop = (globalTabs = (tabs = (hud = (column = (controls = (screenSaverPanel = row.owner).controlsPanel).owner).owner).tabGroup).owner).owner).owner.resourceBundle.getString("deactiveScreenSaver"));
+        text((backdrop = (globalTabs = (tabs = (hud = (column = (controls = (screenSaverPanel = row.owner).owner).owner).owner).tabGroup).owner).owner).owner.resourceBundle.getString("deactiveScreenSaver"));
     }
 }

@@ -474,13 +474,13 @@ public final class DownloadPopup extends ScalableWindow {
         if (self.mode == 1)
         {
             // Airports add detail flags. With all three set the text is "1-2-3 (L M HD)".
-            if (ftpModel.lowDetail) sb.append(" (L ");
+            if (ftpModel.res1024) sb.append(" (L ");
             else sb.append(" (  ");
             
-            if (ftpModel.mediumDetail) sb.append("M ");
+            if (ftpModel.res2048) sb.append("M ");
             else sb.append(" ");
             
-            if (ftpModel.hdDetail) sb.append("HD)");
+            if (ftpModel.res4096) sb.append("HD)");
             else sb.append(" )");
         }
          
@@ -563,7 +563,7 @@ public final class DownloadPopup extends ScalableWindow {
 		// installed and ignored state are not checked.
 		if (self.filter != null)
 		{
-			if (ftpModel.name.equalsIgnoreCase(self.filter)) dc.setDownload(true);
+			if (ftpModel.fileName.equalsIgnoreCase(self.filter)) dc.setDownload(true);
 		}
 		else
 		{

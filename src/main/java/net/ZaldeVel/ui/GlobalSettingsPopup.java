@@ -30,7 +30,7 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 	String inputSystem;
 	String[] inputSystems = new String[]{};
 	ResourceBundle bundle;
-	ResourceBundle strings = net.ZaldeVel.localization.Translations.getInstance().getBundle(), resourceBundle = strings, messages = strings;
+	ResourceBundle strings = net.ZaldeVel.localization.Translations.getInstance().getBundle(), resourceBundle = strings, messages = strings, config = strings;
 	private EventTopicSubscriber buttonListener;
 	private EventTopicSubscriber windowListener;
 	Element popup = null;

@@ -9,7 +9,7 @@ import net.java.games.input.Version;
 final class InputSystemVersionTextBuilder
   extends TextBuilder
 {
-  InputSystemVersionTextBuilder(StickOwner paramStickOwner)
+  InputSystemVersionTextBuilder(StickRowLeftPanel paramStickOwner)
   {
     height("22px");
     font(FontManager.getInstance().getFontName());

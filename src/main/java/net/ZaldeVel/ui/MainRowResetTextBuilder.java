@@ -8,7 +8,7 @@ import net.ZaldeVel.nifty.FontManager;
 final class MainRowResetTextBuilder
   extends TextBuilder
 {
-  MainRowResetTextBuilder(MainRowOwner paramMainRowOwner)
+  MainRowResetTextBuilder(CrashResetLabelPanel paramMainRowOwner)
   {
     height("22px");
     font(FontManager.getInstance().getFontName());

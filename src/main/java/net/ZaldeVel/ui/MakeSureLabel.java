@@ -10,6 +10,6 @@ final class MakeSureLabel extends TextBuilder {
         height("20px");
         // The bundle is three owner links up; styling comes from helixtext rather than an explicit
         // font.
-        text(focusFreeBarGroupPanelBuilder.owner.owner.owner.bundle.getString("makeSure"));
+        text(focusFreeBarGroupPanelBuilder.owner.owner.owner.resourceBundle.getString("makeSure"));
     }
 }

@@ -18,6 +18,6 @@ final class OnlineCollisionTextBuilder extends TextBuilder {
         textHAlignLeft();
         color(Color.BLACK);
         // text
-        text(networkRowPanel.owner.owner.owner.owner.owner.owner.owner.strings.getString("onlineCollision"));
+        text(networkRowPanel.owner.owner.owner.owner.owner.owner.owner.owner.strings.getString("onlineCollision"));
     }
 }

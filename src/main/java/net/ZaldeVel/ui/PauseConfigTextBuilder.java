@@ -7,6 +7,6 @@ final class PauseConfigTextBuilder extends TextBuilder {
         super.style("helixtext");
 
         // The text comes from the config table, not strings, under key "pauseConfig".
-        super.text(parent.parent.parent.parent.parent.parent.parent.owner.config.getString("pauseConfig"));
+        super.text(parent.owner.owner.owner.owner.owner.owner.owner.config.getString("pauseConfig"));
     }
 }

@@ -12,7 +12,7 @@ final class RegistrationNameTextBuilder extends TextBuilder {
                 this.style("helixtext");
                 // Read from the messages bundle three owners up. A missing key throws
                 // MissingResourceException.
-                this.text(panel.owner.owner.owner.messages.getString("registrationName"));
+                this.text(panel.owner.owner.owner.resourceBundle.getString("registrationName"));
                 
         }
 }

@@ -19,7 +19,7 @@ implements EventTopicSubscriber
   {
     // ignored unless this popup is the primary one; topic and data are not read
     if (PopupManager2.getInstance().isPrimaryPopup(owner.getPopupId())) {
-      owner.close();
+      owner.closePopup();
     }
   }
 }

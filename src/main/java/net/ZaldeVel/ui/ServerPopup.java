@@ -201,7 +201,7 @@ public final class ServerPopup extends ScalableWindow implements HostResolveList
 		if (app.getHelicopter() != null) {
 			app.getHelicopter().setControlsEnabled(true);
 		}
-		PlaybackControl.getInstance().resume();
+		PlaybackControl.getInstance().unpause();
 	}
 	// Called by the dialog's event listeners.
 	static void access$000(final ServerPopup popup) {

@@ -18,6 +18,6 @@ final class SmokeOwnHeliTextBuilder extends TextBuilder {
                 textHAlignLeft();
                 color(Color.BLACK);
                  // text
-                text(smokeRowPanelBuilder.owner.owner.owner.owner.owner.owner.owner.strings.getString("smokeOwnHeli"));
+                text(smokeRowPanelBuilder.owner.owner.owner.owner.owner.owner.owner.owner.strings.getString("smokeOwnHeli"));
         }
 }

@@ -11,6 +11,6 @@ final class SoundConfigText extends TextBuilder {
         SettingsTabGroup tabs;
         GlobalTabsBuilder globalTabs;
         BackdropWindowBuilder backdrop;
-        text((backdrop = (globalTabs = (tabs = (context = (windRow = (column = panel.hud).owner).context).tabGroup).owner).owner).owner.resourceBundle.getString("soundConfig"));
+        text((backdrop = (globalTabs = (tabs = (context = (windRow = (column = panel.hud).owner).owner).tabGroup).owner).owner).owner.resourceBundle.getString("soundConfig"));
     }
 }

@@ -511,7 +511,7 @@ public final class StatisticsPopup extends ScalableWindow
 			{
 				// The row index is mapped through heliOrder, because rows are in sorted order but
 				// heliNames is in map order.
-				if (heliStats[i].resetRequested)
+				if (heliStats[i].didReset())
 				{
 					GameSettings.getInstance().resetHelicopterStat(heliNames[heliOrder[i]]);
 				}

@@ -15,6 +15,6 @@ final class SureLabel extends TextBuilder {
         FocusFreeNamedPanelBuilder focusFreeNamedPanelBuilder1 = focusFreeNamedPanelBuilder0;
         // The caption is read once at build time through three owner links, and each must already
         // be set.
-        text(focusFreeNamedPanelBuilder0.owner.owner.owner.strings.getString("sure3"));
+        text(focusFreeNamedPanelBuilder0.owner.owner.owner.resourceBundle.getString("sure3"));
     }
 }

@@ -15,6 +15,6 @@ final class SureTextBuilder extends TextBuilder {
 
         // Text comes from the owner's strings table under key "sure1" and is resolved once, when
         // this builder is constructed.
-        super.text(parent.parent.parent.owner.strings.getString("sure1"));
+        super.text(parent.owner.owner.owner.resourceBundle.getString("sure1"));
     }
 }

@@ -4,9 +4,11 @@ import de.lessvoid.nifty.builder.PanelBuilder;
 
 final class ToolbarPanelBuilder2 extends PanelBuilder {
     final DialogOwner parent;
+    final DialogOwner owner;
 
     ToolbarPanelBuilder2(DialogOwner parent) {
         this.parent = parent;
+        this.owner = parent;
         super.childLayoutHorizontal();
         super.height("22px");
 

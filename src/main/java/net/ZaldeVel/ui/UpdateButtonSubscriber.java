@@ -24,13 +24,13 @@ implements EventTopicSubscriber
     if (PopupManager2.getInstance().isPrimaryPopup(owner.getPopupId())) {
       if (event.getButton().getId().equals("updateButtonCancel")) {
         // setting answered on cancel makes any later OK click do nothing
-        owner.answered = true;
-        owner.close();
+        owner.activated = true;
+        owner.closePopup();
       }
       // answered stops updateResources from running again on repeated OK clicks
-      if (event.getButton().getId().equals("updateButtonOk") && !owner.answered) {
-        owner.answered = true;
-        UpdatePopup.updateResources(owner);
+      if (event.getButton().getId().equals("updateButtonOk") && !owner.activated) {
+        owner.activated = true;
+        UpdatePopup.applyUpdates(owner);
       }
     }
   }

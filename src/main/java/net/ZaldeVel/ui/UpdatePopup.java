@@ -26,7 +26,7 @@ import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.ConsoleLog;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.util.ResourcePaths;
-import net.ZaldeVel.util.Buffers;
+import net.ZaldeVel.catalog.PackageInstaller;
 import net.ZaldeVel.catalog.JarDownloader;
 
 import org.bushe.swing.event.EventTopicSubscriber;
@@ -250,8 +250,8 @@ public final class UpdatePopup extends ScalableWindow {
             try {
                 fos = new FileOutputStream(destFile);
                 int len;
-                while ((len = zipStream.read(Buffers.buffer)) != -1) {
-                    fos.write(Buffers.buffer, 0, len);
+                while ((len = zipStream.read(PackageInstaller.buffer)) != -1) {
+                    fos.write(PackageInstaller.buffer, 0, len);
                 }
             } catch (Exception e) {
                 ConsoleLog.getInstance().addLine("Problems extracting " + destFile);
@@ -271,13 +271,13 @@ public final class UpdatePopup extends ScalableWindow {
 
     static void applyUpdates(UpdatePopup popup) {
         boolean success = true;
-        if (SessionState.getInstance().isResourceUpdateAvailable()) {
+        if (SessionState.getInstance().isValid()) {
             success &= popup.updateResources();
         }
-        if (SessionState.getInstance().isLibraryUpdateAvailable()) {
+        if (SessionState.getInstance().isLocked()) {
             success &= popup.updateLibraries();
         }
-        if (SessionState.getInstance().isActivationRequired()) {
+        if (SessionState.getInstance().isDirty()) {
             success &= popup.validateActivation();
         }
         MainApp.disableSound();

@@ -2,9 +2,9 @@ package net.ZaldeVel.ui;
 
 final class VerticalColumnPanel extends de.lessvoid.nifty.builder.PanelBuilder
 {
-  final BarRowPanel owner;
+  final HudLayerItem owner;
 
-  VerticalColumnPanel(BarRowPanel parent) {
+  VerticalColumnPanel(HudLayerItem parent) {
     super();
     this.owner = parent;
     this.childLayoutVertical();

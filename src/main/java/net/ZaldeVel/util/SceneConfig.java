@@ -53,6 +53,13 @@ public final class SceneConfig {
 
 
 
+    // the scene last chosen by selectAssetFile: 0 Dietersdorf, 1 the flying field
+    public static int getOption()
+    {
+	return sceneIndex;
+    }
+
+
     // Verzeichnis für temporäre Dateien (endet mit /)
     public static String getTempDir()
     {
