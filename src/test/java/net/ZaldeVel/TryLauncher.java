@@ -13,9 +13,9 @@ import org.objectweb.asm.Opcodes;
 
 /**
  * Try launcher, test scope only: starts the program from its jar (target/simulator.jar, or the
- * path given as first argument) just behind Simulator.verifyLicense and the activation check
- * CheckboxFailureActivation.activate(Object), whose bodies it replaces with "return true" while
- * it loads their classes. The program's own classes come from the jar, so the
+ * path given as first argument) just behind Simulator.verifyLicense, the jar check of
+ * Simulator.extractResources and the activation check CheckboxFailureActivation.activate(Object),
+ * whose bodies it replaces with "return true" while it loads their classes. The program's own classes come from the jar, so the
  * code that reads the jar it was loaded from sees a jar: URL.
  */
 public final class TryLauncher extends URLClassLoader
@@ -52,7 +52,7 @@ public final class TryLauncher extends URLClassLoader
                     byte[] b = in.readAllBytes();
                     if (name.equals("net.ZaldeVel.engine.Simulator"))
                     {
-                        b = behindCheck(b, "verifyLicense", "()Z");
+                        b = behindCheck(behindCheck(b, "verifyLicense", "()Z"), "extractResources", "(Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;)Z");
                     }
                     else if (name.equals("net.ZaldeVel.menu.CheckboxFailureActivation"))
                     {
@@ -90,7 +90,7 @@ public final class TryLauncher extends URLClassLoader
                 mv.visitCode();
                 mv.visitInsn(Opcodes.ICONST_1);
                 mv.visitInsn(Opcodes.IRETURN);
-                mv.visitMaxs(1, 1);
+                mv.visitMaxs(1, 6);
                 mv.visitEnd();
                 return null;
             }

@@ -898,9 +898,13 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    /**
-    * Hands the flown helicopter's paint shapes to the scene menu; null clears both submenus.
+    * Hands the flown helicopter's paint shapes to the scene menu, once it is built; null clears
+    * both submenus.
     */
    public final void attach( HelicopterControl shape ) {
+      if ( engine.soundListener == null ) {
+         return;
+      }
       if ( shape == null || shape instanceof TextureShape ) {
          engine.soundListener.setTextureShape( (TextureShape) shape );
       }
