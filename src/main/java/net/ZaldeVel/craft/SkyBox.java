@@ -31,6 +31,7 @@ import net.ZaldeVel.model.TriangleClipper;
 import net.ZaldeVel.scene.Prop;
 import net.ZaldeVel.world.scene.SkySource;
 import net.ZaldeVel.util.ResourcePaths;
+import net.ZaldeVel.util.SceneConfig;
 import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.common.MemoryGuard;
 import net.ZaldeVel.math.DistanceUtils;
@@ -237,10 +238,11 @@ public final class SkyBox extends Node {
   }
 
   /**
-   * The start position is the airport's centre, where the helicopter starts; the origin until set.
+   * The start position is the airport's centre, where the helicopter starts; SceneConfig's start
+   * position until set.
    */
   public final Point3f getStartPosition() {
-    return (this.center == null) ? new Point3f(0.0F, 0.0F, 0.0F) : this.center;
+    return (this.center == null) ? SceneConfig.getStartPosition() : this.center;
   }
 
   public final void setStartPosition(Point3f p) { setCenter(p); }

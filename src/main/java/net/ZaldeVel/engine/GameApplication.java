@@ -6,6 +6,9 @@ import com.jme3.renderer.queue.RenderQueue;
 import com.jme3.scene.Node;
 import com.jme3.scene.Spatial;
 import com.jme3.system.JmeSystem;
+import com.jme3.util.BufferUtils;
+
+import java.lang.reflect.Field;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -28,6 +31,24 @@ public abstract class GameApplication extends LegacyApplication
      * Sound effect mute state saved by loseFocus and restored by gainFocus.
      */
     private boolean wasPaused;
+
+    static
+        {
+        // jME 3.1 frees direct buffers with sun.misc.Cleaner, which Java 9 and later name
+        // jdk.internal.ref.Cleaner (opened by the jar's Add-Opens); without it a freed texture stops
+        // the render thread.
+        try
+            {
+            Field clean = BufferUtils.class.getDeclaredField("cleanMethod");
+            clean.setAccessible(true);
+            if (clean.get(null) == null)
+                {
+                clean.set(null, Class.forName("jdk.internal.ref.Cleaner").getMethod("clean"));
+                }
+            } catch (ReflectiveOperationException e)
+                {
+                }
+        }
 
     public GameApplication()
         {

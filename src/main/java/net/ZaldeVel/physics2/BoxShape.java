@@ -3,7 +3,9 @@ package net.ZaldeVel.physics2;
 import net.ZaldeVel.physics.Solver;
 
 import org.openmali.vecmath2.Matrix3f;
+import org.openmali.vecmath2.Point3f;
 import org.openmali.vecmath2.Tuple3f;
+import org.openmali.vecmath2.Vector3f;
 
 /**
  * A rigid body that touches the world through its hull points: its solver hands out the contact
@@ -18,8 +20,9 @@ public interface BoxShape extends TrackedObject {
     // world point into the body's local frame
     void toLocal(Tuple3f result, Tuple3f world);
 
-    // body-local point into world space
-    void transformPoint(Tuple3f result, Tuple3f local);
+    // body-local point into world space (AbstractBody.transformPoint(Tuple3f, Tuple3f) is the
+    // velocity of a point, so the contact points take this narrower form)
+    void transformPoint(Vector3f result, Point3f local);
 
     void scaleInertia(Matrix3f result, float scaleX, float scaleY, float scaleZ);
 
