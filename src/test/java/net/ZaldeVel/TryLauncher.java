@@ -22,9 +22,19 @@ public final class TryLauncher extends URLClassLoader
 {
     private static final String PROGRAM = "net/ZaldeVel/";
 
-    public TryLauncher(File jar) throws Exception
+    public TryLauncher(File... jarAndFolders) throws Exception
     {
-        super(new URL[] { jar.toURI().toURL() }, TryLauncher.class.getClassLoader());
+        super(urls(jarAndFolders), TryLauncher.class.getClassLoader());
+    }
+
+    private static URL[] urls(File[] files) throws Exception
+    {
+        URL[] urls = new URL[files.length];
+        for (int i = 0; i < files.length; i++)
+        {
+            urls[i] = files[i].toURI().toURL();
+        }
+        return urls;
     }
 
     @Override
@@ -98,12 +108,18 @@ public final class TryLauncher extends URLClassLoader
         return writer.toByteArray();
     }
 
-    /** Starts MainApp.main from the jar behind the check; returns the loader. */
-    public static TryLauncher start(File jar, String... args) throws Exception
+    /**
+     * Starts MainApp.main from the jar behind the check; returns the loader. Further folders (the
+     * test classes) are loaded beside the program's classes.
+     */
+    public static TryLauncher start(File jar, File... folders) throws Exception
     {
-        TryLauncher loader = new TryLauncher(jar);
+        File[] all = new File[folders.length + 1];
+        all[0] = jar;
+        System.arraycopy(folders, 0, all, 1, folders.length);
+        TryLauncher loader = new TryLauncher(all);
         Thread.currentThread().setContextClassLoader(loader);
-        loader.loadClass("net.ZaldeVel.menu.MainApp").getMethod("main", String[].class).invoke(null, (Object) args);
+        loader.loadClass("net.ZaldeVel.menu.MainApp").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
         return loader;
     }
 

@@ -1,0 +1,86 @@
+package net.ZaldeVel;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Starts the program once from its jar, just behind its checks (TryLauncher), in the working
+ * folder target/it-run with a copy of resources/, and runs each job through it. The jobs are in
+ * ProgramJobs, which the launcher loads beside the program's own classes.
+ */
+public class ProgramIT
+{
+    private static ClassLoader program;
+
+    @BeforeClass
+    public static void start() throws Throwable
+    {
+        Path base = Paths.get(System.getProperty("project.basedir", "../.."));
+        copy(base.resolve("resources"), Paths.get("resources"));
+        // the language of the first start, so the language prompt does not wait for a click
+        Files.createDirectories(Paths.get("files/Application"));
+        Files.write(Paths.get("files/Application/ApplicationSettings.xml"),
+            "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Config><Language>en</Language><Country>US</Country></Config>\n".getBytes("UTF-8"));
+        System.setProperty("net.ZaldeVel.input.environment", "net.ZaldeVel.input.standin.StandInEnvironment");
+        program = TryLauncher.start(base.resolve("target/simulator.jar").toFile(), base.resolve("target/test-classes").toFile());
+        job("awaitFlight");
+    }
+
+    private static void copy(Path from, Path to) throws IOException
+    {
+        try (Stream<Path> files = Files.walk(from))
+        {
+            for (Path p : (Iterable<Path>) files::iterator)
+            {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p))
+                {
+                    Files.createDirectories(target);
+                }
+                else
+                {
+                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static void job(String name) throws Throwable
+    {
+        try
+        {
+            program.loadClass("net.ZaldeVel.ProgramJobs").getMethod(name).invoke(null);
+        }
+        catch (InvocationTargetException e)
+        {
+            throw e.getCause();
+        }
+    }
+
+    @Test
+    public void menuBarOpensWithItsMenus() throws Throwable
+    {
+        job("menuBarOpensWithItsMenus");
+    }
+
+    @Test
+    public void collectiveLiftsAndHardImpactCrashes() throws Throwable
+    {
+        job("collectiveLiftsAndHardImpactCrashes");
+    }
+
+    @Test
+    public void cameraFollowsHelicopter() throws Throwable
+    {
+        job("cameraFollowsHelicopter");
+    }
+}
