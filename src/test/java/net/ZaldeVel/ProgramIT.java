@@ -83,4 +83,16 @@ public class ProgramIT
     {
         job("cameraFollowsHelicopter");
     }
+
+    @Test
+    public void airportLoadsWithHelicopterOnItsGround() throws Throwable
+    {
+        job("airportLoadsWithHelicopterOnItsGround");
+    }
+
+    @Test
+    public void viewMenuShowsAndHidesStickGauge() throws Throwable
+    {
+        job("viewMenuShowsAndHidesStickGauge");
+    }
 }

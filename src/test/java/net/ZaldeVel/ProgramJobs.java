@@ -9,12 +9,15 @@ import java.util.concurrent.Callable;
 
 import com.jme3.math.Vector3f;
 
+import net.ZaldeVel.camera.HudDisplay;
+import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.standin.StandInController;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.nifty.NiftyScreenController;
 import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.physics.RotorcraftBody;
+import net.ZaldeVel.util.ResourcePaths;
 
 /**
  * The jobs ProgramIT runs in the started program; TryLauncher loads this class beside the
@@ -67,11 +70,21 @@ public final class ProgramJobs
         assertTrue(PopupMenu.getActiveDepth() < 0);
     }
 
+    /** Puts the helicopter back on its start place and lets it settle there. */
+    private static RotorcraftBody resetAndSettle() throws Exception
+    {
+        StandInController.getInstance().setAxis(0, 0.0f);
+        onRenderThread(() -> { engine().resetHelicopter(); return null; });
+        Thread.sleep(1500L);
+        return body();
+    }
+
     public static void collectiveLiftsAndHardImpactCrashes() throws Exception
     {
         StandInController stick = StandInController.getInstance();
-        RotorcraftBody body = body();
+        RotorcraftBody body = resetAndSettle();
         float ground = body.getPosition().getY();
+        assertEquals(0.0f, ground, 0.05f);
         assertFalse(body.isCrashed());
         stick.setAxis(0, 1.0f);
         Thread.sleep(1500L);
@@ -85,25 +98,64 @@ public final class ProgramJobs
             Thread.sleep(100L);
         }
         assertTrue("hard impact crashes", body.isCrashed());
-        stick.setAxis(0, 0.0f);
-        onRenderThread(() -> { engine().resetHelicopter(); return null; });
+        resetAndSettle();
         assertFalse(body.isCrashed());
-        assertEquals(ground, body.getPosition().getY(), 0.2f);
+        assertEquals(ground, body.getPosition().getY(), 0.05f);
     }
 
     public static void cameraFollowsHelicopter() throws Exception
     {
-        StandInController stick = StandInController.getInstance();
-        stick.setAxis(0, 0.6f);
-        Thread.sleep(2000L);
-        Vector3f[] seen = onRenderThread(() -> {
-            Vector3f heli = new Vector3f();
-            body().exportPosition(heli);
-            return new Vector3f[] { engine().getCamera().getLocation().clone(), engine().getCamera().getDirection().clone(), heli };
+        resetAndSettle();
+        StandInController.getInstance().setAxis(0, 0.6f);
+        Thread.sleep(1000L);
+        // the camera turns toward the climbing helicopter within a few seconds
+        float seen = 0.0f;
+        for (int i = 0; i < 40 && seen < 0.95f; i++)
+        {
+            Thread.sleep(100L);
+            seen = onRenderThread(() -> {
+                Vector3f toHeli = new Vector3f();
+                body().exportPosition(toHeli);
+                toHeli.subtractLocal(engine().getCamera().getLocation()).normalizeLocal();
+                return engine().getCamera().getDirection().dot(toHeli);
+            });
+        }
+        resetAndSettle();
+        assertTrue("camera looks at the helicopter: " + seen, seen > 0.95f);
+    }
+
+    /** The load popup's OK: the airport is loaded again and the helicopter comes back on its ground. */
+    public static void airportLoadsWithHelicopterOnItsGround() throws Exception
+    {
+        SkyBox before = engine().getAirport();
+        onRenderThread(() -> {
+            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "SkyBox/Dietersdorf/Dietersdorf.xml", "SkyBox", ResourcePaths.getEnvironmentsPath());
+            return null;
         });
-        stick.setAxis(0, 0.0f);
-        Vector3f toHeli = seen[2].subtract(seen[0]).normalizeLocal();
-        assertTrue("camera looks at the helicopter: " + seen[1] + " vs " + toHeli, seen[1].dot(toHeli) > 0.95f);
-        onRenderThread(() -> { engine().resetHelicopter(); return null; });
+        long end = System.currentTimeMillis() + 60000L;
+        while (engine().getAirport() == null || engine().getAirport() == before || engine().getHelicopter() == null)
+        {
+            assertTrue("airport not loaded again", System.currentTimeMillis() < end);
+            Thread.sleep(200L);
+        }
+        Thread.sleep(2000L);
+        assertTrue(engine().getRootNode().hasChild(engine().getAirport()));
+        RotorcraftBody body = resetAndSettle();
+        assertEquals(engine().getAirport().getStartPosition().getZ(), body.getPosition().getZ(), 0.1f);
+        // resting on the flat ground at height 0, not sinking or jumping
+        assertEquals(0.0f, body.getPosition().getY(), 0.05f);
+        assertFalse(body.isCrashed());
+    }
+
+    /** The view menu's stick display item shows the stick gauge in the GUI and hides it again. */
+    public static void viewMenuShowsAndHidesStickGauge() throws Exception
+    {
+        onRenderThread(() -> { engine().clock.onIndexChanged(9); return null; });
+        Thread.sleep(1000L);
+        assertTrue(HudDisplay.getInstance().isShown());
+        int shown = onRenderThread(() -> engine().getGuiNode().getQuantity());
+        onRenderThread(() -> { engine().clock.onIndexCleared(9); return null; });
+        Thread.sleep(2000L);
+        assertTrue(onRenderThread(() -> engine().getGuiNode().getQuantity()) < shown);
     }
 }
