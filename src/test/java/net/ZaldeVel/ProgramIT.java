@@ -3,11 +3,15 @@ package net.ZaldeVel;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
+
+import net.ZaldeVel.download.standin.DownloadServer;
+import net.ZaldeVel.lobby.standin.LobbyServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +35,14 @@ public class ProgramIT
         Files.write(Paths.get("files/Application/ApplicationSettings.xml"),
             "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Config><Language>en</Language><Country>US</Country></Config>\n".getBytes("UTF-8"));
         System.setProperty("net.ZaldeVel.input.environment", "net.ZaldeVel.input.standin.StandInEnvironment");
+        // the download and lobby stand-ins on this machine, named by the settings the program reads at its start
+        copy(base.resolve("stubs/net/ZaldeVel/download/standin/content"), Paths.get("download-content"));
+        DownloadServer downloads = new DownloadServer(new File("download-content"), new InetSocketAddress("127.0.0.1", 0));
+        downloads.start();
+        System.setProperty("heliX.DownloadUrl", "http://127.0.0.1:" + downloads.getPort());
+        LobbyServer lobby = new LobbyServer(new InetSocketAddress("127.0.0.1", 0));
+        lobby.start();
+        System.setProperty("heliX.LobbyUrl", "http://127.0.0.1:" + lobby.getPort());
         program = TryLauncher.start(base.resolve("target/simulator.jar").toFile(), base.resolve("target/test-classes").toFile());
         job("awaitFlight");
     }
@@ -94,5 +106,11 @@ public class ProgramIT
     public void viewMenuShowsAndHidesStickGauge() throws Throwable
     {
         job("viewMenuShowsAndHidesStickGauge");
+    }
+
+    @Test
+    public void downloadInstallsHelicopterAndFailedUnpackRestores() throws Throwable
+    {
+        job("downloadInstallsHelicopterAndFailedUnpackRestores");
     }
 }

@@ -5,15 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
+
+import de.lessvoid.nifty.controls.Button;
+import de.lessvoid.nifty.controls.ButtonClickedEvent;
+import de.lessvoid.nifty.elements.Element;
 
 import com.jme3.math.Vector3f;
 
 import net.ZaldeVel.camera.HudDisplay;
+import net.ZaldeVel.catalog.PackageInstaller;
 import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.standin.StandInController;
+import net.ZaldeVel.files.entries.FileEntry;
 import net.ZaldeVel.menu.MainApp;
+import net.ZaldeVel.nifty.DownloadController;
 import net.ZaldeVel.nifty.NiftyScreenController;
 import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.physics.RotorcraftBody;
@@ -42,6 +53,27 @@ public final class ProgramJobs
     private static RotorcraftBody body()
     {
         return engine().getHelicopter().getBody();
+    }
+
+    interface Check
+    {
+        boolean ok() throws Exception;
+    }
+
+    private static void await(String what, long millis, Check check) throws Exception
+    {
+        long end = System.currentTimeMillis() + millis;
+        while (!check.ok())
+        {
+            assertTrue(what, System.currentTimeMillis() < end);
+            Thread.sleep(100L);
+        }
+    }
+
+    /** What a click on the button publishes. */
+    private static void click(Element popup, String id)
+    {
+        engine().getNifty().publishEvent(id, new ButtonClickedEvent(popup.findNiftyControl(id, Button.class)));
     }
 
     /** Waits until the last session's airport and helicopter are in the scene. */
@@ -157,5 +189,51 @@ public final class ProgramJobs
         onRenderThread(() -> { engine().clock.onIndexCleared(9); return null; });
         Thread.sleep(2000L);
         assertTrue(onRenderThread(() -> engine().getGuiNode().getQuantity()) < shown);
+    }
+
+    /**
+     * Help, look for new helicopters: the list from the download stand-in, Update installs the
+     * chosen one into the helicopter folder and the load list; a package that does not unpack
+     * leaves the installed copy as it was.
+     */
+    public static void downloadInstallsHelicopterAndFailedUnpackRestores() throws Exception
+    {
+        File xml = new File("resources/models/helicopter/Phantom/Phantom.xml");
+        assertFalse(xml.exists());
+        onRenderThread(() -> { engine().detailHandler.onIndexSelected(2 + 9); return null; });
+        Element popup = onRenderThread(() -> engine().getNifty().findPopupByName("popupDownload"));
+        assertNotNull(popup);
+        await("list loaded", 20000L, () -> onRenderThread(() -> popup.findNiftyControl("downloadButtonUpdate", Button.class).isEnabled()));
+        onRenderThread(() -> {
+            click(popup, "downloadButtonSelectNone");
+            popup.findElementById("download.0").getControl(DownloadController.class).setDownload(true);
+            click(popup, "downloadButtonUpdate");
+            return null;
+        });
+        await("installed", 20000L, () -> xml.isFile() && onRenderThread(() -> popup.findNiftyControl("downloadButtonUpdate", Button.class).isEnabled()));
+        Path served = Paths.get("download-content/models5/Phantom/zip/Phantom/Phantom.xml");
+        byte[] installed = Files.readAllBytes(xml.toPath());
+        assertEquals(new String(Files.readAllBytes(served), "UTF-8"), new String(installed, "UTF-8"));
+        assertFalse(new File("resources/models/helicopter/TRex500").exists());
+        boolean listed = false;
+        for (Object entry : engine().getLauncher().getScenarioFiles().getEntries())
+        {
+            listed |= "Phantom".equals(((FileEntry) entry).getName());
+        }
+        assertTrue("Phantom in the helicopter load list", listed);
+        onRenderThread(() -> { click(popup, "downloadButtonClose"); return null; });
+        // a body that is not a zip: the update fails and the installed copy stays
+        Path broken = Paths.get("download-content/models5/Phantom/Phantom.zip");
+        Files.write(broken, "not a zip".getBytes("UTF-8"));
+        try
+        {
+            assertFalse(new PackageInstaller(null, 0).update("Phantom", false));
+        }
+        finally
+        {
+            Files.delete(broken);
+        }
+        assertEquals(new String(installed, "UTF-8"), new String(Files.readAllBytes(xml.toPath()), "UTF-8"));
+        assertFalse(new File("resources/models/helicopter/Phantom_back").exists());
     }
 }

@@ -121,25 +121,25 @@ public final class PackageInstaller {
 			if(f.exists())
 			{
 				if (progress != null) progress.log("Making Backup " + f.getAbsolutePath() + "_back", false);
-				retval |= f.renameTo(new File(f.getAbsolutePath() + "_back"));
+				retval &= f.renameTo(new File(f.getAbsolutePath() + "_back"));
 			}
 			f = new File(installDir + "SkyBox1024/" + destination);
 			if(f.exists())
 			{
 				if (progress != null) progress.log("Making Backup " + f.getAbsolutePath() + "_back", false);
-				retval |= f.renameTo(new File(f.getAbsolutePath() + "_back"));
+				retval &= f.renameTo(new File(f.getAbsolutePath() + "_back"));
 			}
 			f = new File(installDir + "SkyBoxHD/" + destination);
 			if(f.exists())
 			{
 				if (progress != null) progress.log("Making Backup " + f.getAbsolutePath() + "_back", false);
-				retval |= f.renameTo(new File(f.getAbsolutePath() + "_back"));
+				retval &= f.renameTo(new File(f.getAbsolutePath() + "_back"));
 			}
 			f = new File(installDir + "Scene3D/" + destination);
 			if(f.exists())
 			{
 				if (progress != null) progress.log("Making Backup " + f.getAbsolutePath() + "_back", false);
-				retval |= f.renameTo(new File(f.getAbsolutePath() + "_back"));
+				retval &= f.renameTo(new File(f.getAbsolutePath() + "_back"));
 			}
 		}
 		
@@ -160,8 +160,10 @@ public final class PackageInstaller {
 		{
 			URL url = new URL(baseUrl 	+ destination +"/" + modelName + ".zip");
 			ZipInputStream inStream = new ZipInputStream(url.openStream());
-			ZipEntry entry;
-			for (entry = inStream.getNextEntry(); entry != null; entry = inStream.getNextEntry())
+			ZipEntry entry = inStream.getNextEntry();
+			// A body that is not a zip reads as one without entries: it fails like a broken zip.
+			if (entry == null) throw new java.util.zip.ZipException(destination);
+			for (; entry != null; entry = inStream.getNextEntry())
 			{
 				extractEntry(inStream, entry, installDir + localDir);
 				if(progress != null) progress.log("Extracting: " + entry.getName(), false);

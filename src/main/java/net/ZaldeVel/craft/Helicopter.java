@@ -30,11 +30,18 @@ public final class Helicopter extends SceneItem {
     /** @return the model name the licence check knows it by */
     public final String getModelName() { return ResourcePaths.toModelName(getPath()); }
 
-    /** @return the type tag the helicopter is built with */
-    public final String getVariant() { return getType(); }
+    /**
+     * @return the paint variant the multiplayer description puts into the model path after "&amp;"
+     *         (PlayerDescription), e.g. "&amp;t1c0" for texture 1 and colour 0; empty without
+     *         selections
+     */
+    public final String getVariant() {
+        String selections = serialize().substring(getPath().length()).replace(",", "");
+        return selections.isEmpty() ? "" : "&" + selections;
+    }
 
-    /** @return the player name shown for this helicopter: its model name */
-    public final String getPlayerName() { return getModelName(); }
+    /** @return the variant the paint menus hand to MultiplayerManager.setLocalPlayerName */
+    public final String getPlayerName() { return getVariant(); }
 
     public final boolean isExhaustSmokeAllowed() { return exhaustSmoke; }
 
