@@ -113,4 +113,10 @@ public class ProgramIT
     {
         job("downloadInstallsHelicopterAndFailedUnpackRestores");
     }
+
+    @Test
+    public void recordedFlightPlaysBackAlongItsTrack() throws Throwable
+    {
+        job("recordedFlightPlaysBackAlongItsTrack");
+    }
 }

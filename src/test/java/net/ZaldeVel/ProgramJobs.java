@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import de.lessvoid.nifty.controls.Button;
@@ -28,6 +33,8 @@ import net.ZaldeVel.nifty.DownloadController;
 import net.ZaldeVel.nifty.NiftyScreenController;
 import net.ZaldeVel.nifty.PopupMenu;
 import net.ZaldeVel.physics.RotorcraftBody;
+import net.ZaldeVel.playback.TrackData;
+import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.util.ResourcePaths;
 
 /**
@@ -74,6 +81,12 @@ public final class ProgramJobs
     private static void click(Element popup, String id)
     {
         engine().getNifty().publishEvent(id, new ButtonClickedEvent(popup.findNiftyControl(id, Button.class)));
+    }
+
+    /** A click on an item of a drop-down menu of the bar ("menu.1" is the flight menu). */
+    private static void menu(String id, int item) throws Exception
+    {
+        onRenderThread(() -> { NiftyScreenController.getInstance().menuClicked(id, String.valueOf(item)); return null; });
     }
 
     /** Waits until the last session's airport and helicopter are in the scene. */
@@ -235,5 +248,68 @@ public final class ProgramJobs
         }
         assertEquals(new String(installed, "UTF-8"), new String(Files.readAllBytes(xml.toPath()), "UTF-8"));
         assertFalse(new File("resources/models/helicopter/Phantom_back").exists());
+    }
+
+    /** Distance from p to the nearest segment of the recorded track. */
+    private static float distanceToTrack(List<TrackData> track, Vector3f p)
+    {
+        float best = Float.MAX_VALUE;
+        for (int i = 1; i < track.size(); i++)
+        {
+            Vector3f a = new Vector3f(track.get(i - 1).position.getX(), track.get(i - 1).position.getY(), track.get(i - 1).position.getZ());
+            Vector3f b = new Vector3f(track.get(i).position.getX(), track.get(i).position.getY(), track.get(i).position.getZ());
+            Vector3f ab = b.subtract(a);
+            float t = ab.lengthSquared() > 0.0f ? Math.max(0.0f, Math.min(1.0f, p.subtract(a).dot(ab) / ab.lengthSquared())) : 0.0f;
+            best = Math.min(best, a.add(ab.mult(t)).distance(p));
+        }
+        return best;
+    }
+
+    /**
+     * Flight menu: record while climbing, stop; the flight file holds the climb, and play shows a
+     * second helicopter retracing it; pause holds it.
+     */
+    public static void recordedFlightPlaysBackAlongItsTrack() throws Exception
+    {
+        resetAndSettle();
+        VideoController video = VideoController.getInstance();
+        Thread.sleep(3000L);
+        menu("menu.1", 3);
+        StandInController.getInstance().setAxis(0, 0.7f);
+        Thread.sleep(3000L);
+        menu("menu.1", 3);
+        resetAndSettle();
+        List<TrackData> track = new ArrayList<>();
+        try (InputStream in = new BufferedInputStream(new FileInputStream(ResourcePaths.getFlightFilePath())))
+        {
+            for (TrackData frame = new TrackData(); frame.load(in); frame = new TrackData())
+            {
+                track.add(frame);
+            }
+        }
+        assertTrue("frames every 30 ms: " + track.size(), track.size() > 60);
+        assertTrue(track.get(track.size() - 1).position.getY() - track.get(0).position.getY() > 2.0f);
+        menu("menu.1", 4);
+        Thread.sleep(500L);
+        RotorcraftBody replay = onRenderThread(() -> video.getSession() == null ? null : video.getSession().getBody());
+        assertNotNull("play builds the replay helicopter", replay);
+        assertTrue(replay != body() && replay.isReplaying());
+        float highest = 0.0f;
+        for (int i = 0; i < 10; i++)
+        {
+            Vector3f p = onRenderThread(() -> { Vector3f v = new Vector3f(); replay.exportPosition(v); return v; });
+            assertTrue("on the recorded track: " + p, distanceToTrack(track, p) < 0.3f);
+            highest = Math.max(highest, p.getY());
+            Thread.sleep(200L);
+        }
+        assertTrue("moves along the climb: " + highest, highest > 0.5f);
+        onRenderThread(() -> { Simulator.setPauseFlags(false, true); return null; });
+        Vector3f held = onRenderThread(() -> { Vector3f v = new Vector3f(); replay.exportPosition(v); return v; });
+        Thread.sleep(500L);
+        assertEquals(held.getY(), onRenderThread(() -> { Vector3f v = new Vector3f(); replay.exportPosition(v); return v; }).getY(), 1e-4f);
+        onRenderThread(() -> { Simulator.setPauseFlags(false, true); return null; });
+        menu("menu.1", 4);
+        Thread.sleep(300L);
+        assertTrue("stop removes the replay helicopter", onRenderThread(() -> video.getSession() == null));
     }
 }
