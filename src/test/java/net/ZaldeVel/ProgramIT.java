@@ -119,4 +119,10 @@ public class ProgramIT
     {
         job("recordedFlightPlaysBackAlongItsTrack");
     }
+
+    @Test
+    public void calibrationFindsAxesDirectionAndRange() throws Throwable
+    {
+        job("calibrationFindsAxesDirectionAndRange");
+    }
 }

@@ -28,6 +28,10 @@ import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.standin.StandInController;
 import net.ZaldeVel.files.entries.FileEntry;
+import net.ZaldeVel.input.calibration.AxisRange;
+import net.ZaldeVel.nifty.PopupManager2;
+import net.ZaldeVel.support.BindingSet;
+import net.ZaldeVel.ui.CalibrationCallback;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.nifty.DownloadController;
 import net.ZaldeVel.nifty.NiftyScreenController;
@@ -311,5 +315,88 @@ public final class ProgramJobs
         menu("menu.1", 4);
         Thread.sleep(300L);
         assertTrue("stop removes the replay helicopter", onRenderThread(() -> video.getSession() == null));
+    }
+
+    private static void press(String popup, String button) throws Exception
+    {
+        onRenderThread(() -> { engine().getNifty().findPopupByName(popup).findNiftyControl(button, Button.class).activate(); return null; });
+        Thread.sleep(150L);
+    }
+
+    private static void move(int axis, float value) throws Exception
+    {
+        StandInController.getInstance().setAxis(axis, value);
+        Thread.sleep(250L);
+    }
+
+    /**
+     * Settings, controller, sticks: the calibration takes each axis's range, finds the axis of
+     * each prompt and its direction, and the body then sees the calibrated values.
+     */
+    public static void calibrationFindsAxesDirectionAndRange() throws Exception
+    {
+        resetAndSettle();
+        BindingSet bindings = engine().getBindings();
+        for (int i = 0; i < 5; i++)
+        {
+            move(i, 0.0f);
+        }
+        onRenderThread(() -> { new CalibrationCallback(engine()); return null; });
+        press("popupController", "controllerButtonSticks");
+        assertTrue(PopupManager2.getInstance().isPrimaryPopup("popupStick"));
+        press("popupStick", "stickButtonNext");
+        // the ranges: axis 0 reaches 0.8 up and 0.5 down, the others the full throw
+        move(0, 0.8f);
+        move(0, -0.5f);
+        move(0, 0.0f);
+        for (int i = 1; i < 5; i++)
+        {
+            move(i, 1.0f);
+            move(i, -1.0f);
+            move(i, 0.0f);
+        }
+        assertEquals(1.25f, bindings.getAxisRanges()[0].getLowAdjust(), 1e-3f);
+        assertEquals(2.0f, bindings.getAxisRanges()[0].getHighAdjust(), 1e-3f);
+        press("popupStick", "stickButtonNext");
+        assertTrue("four channels detected", PopupManager2.getInstance().isPrimaryPopup("popupStick"));
+        press("popupStick", "stickButtonNext");
+        // the prompts take collective, then (as written) the third and the second channel, then yaw
+        int[] axisOfPrompt = { 0, 2, 1, 3 };
+        float[] throwOfPrompt = { 0.8f, -1.0f, 1.0f, 1.0f };
+        for (int prompt = 0; prompt < 4; prompt++)
+        {
+            move(axisOfPrompt[prompt], throwOfPrompt[prompt]);
+            move(axisOfPrompt[prompt], 0.0f);
+            press("popupStick", "stickButtonNext");
+        }
+        assertTrue("no channel missed", PopupManager2.getInstance().isPrimaryPopup("popupStick"));
+        press("popupStick", "stickButtonOk");
+        press("popupController", "controllerButtonOk");
+        assertFalse(PopupManager2.getInstance().hasPrimaryPopups());
+        boolean[] reversed = { false, false, true, false };
+        for (int c = 0; c < 4; c++)
+        {
+            assertEquals(c, bindings.getChannelAxis(c));
+            assertEquals("channel " + c + " reversed", reversed[c], bindings.isChannelReversed(c));
+        }
+        move(0, 0.4f);
+        assertEquals(0.5f, body().getColor().getAlpha(), 0.01f);
+        move(0, -0.25f);
+        assertEquals(-0.5f, body().getColor().getAlpha(), 0.01f);
+        move(0, 0.0f);
+        move(2, -0.5f);
+        assertEquals("a reversed axis drives its channel the other way", 0.5f, body().getColor().getRed(), 0.01f);
+        move(2, 0.0f);
+        // back to the plain stick the other jobs fly with
+        onRenderThread(() -> {
+            for (AxisRange range : bindings.getAxisRanges())
+            {
+                range.setCenter(0.0f);
+                range.setLowAdjust(1.0f);
+                range.setHighAdjust(1.0f);
+            }
+            bindings.setChannel(2, 2, false);
+            return null;
+        });
     }
 }

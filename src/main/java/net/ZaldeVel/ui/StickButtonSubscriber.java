@@ -26,18 +26,11 @@ implements EventTopicSubscriber
         owner.cancel();
       }
       if (event.getButton().getId().equals("stickButtonNext")) {
-        // a press while done is false advances a stage; a press while done is true only clears
-        // done
-        if (!owner.done) {
-          owner.done = true;
-          // incremented first, so runStage receives the new stage, e.g. stage 0 leads to
-          // runStage(1)
-          ++owner.stage;
-          owner.performStage(owner.stage);
-        }
-        else {
-          owner.done = false;
-        }
+        // Nifty 1.4 publishes one ButtonClickedEvent per click, so every click advances a stage.
+        // incremented first, so runStage receives the new stage, e.g. stage 0 leads to
+        // runStage(1)
+        ++owner.stage;
+        owner.performStage(owner.stage);
       }
       if (event.getButton().getId().equals("stickButtonOk")) {
         owner.finish();
