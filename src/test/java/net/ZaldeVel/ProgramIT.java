@@ -125,4 +125,16 @@ public class ProgramIT
     {
         job("calibrationFindsAxesDirectionAndRange");
     }
+
+    @Test
+    public void balloonTrainingPlacesBalloonsThatBurst() throws Throwable
+    {
+        job("balloonTrainingPlacesBalloonsThatBurst");
+    }
+
+    @Test
+    public void hostedSessionRelaysStatusChatAndPilots() throws Throwable
+    {
+        job("hostedSessionRelaysStatusChatAndPilots");
+    }
 }

@@ -12,18 +12,39 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Callable;
 
 import de.lessvoid.nifty.controls.Button;
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
 import de.lessvoid.nifty.elements.Element;
 
+import com.captiveimagination.jgn.JGN;
+import com.captiveimagination.jgn.clientserver.JGNClient;
+import com.captiveimagination.jgn.event.MessageListener;
+import com.captiveimagination.jgn.message.Message;
 import com.jme3.math.Vector3f;
+
+import de.lessvoid.nifty.elements.render.TextRenderer;
+
+import Messages.ChatMessage;
+import Messages.PlayerAndHelicopterDescriptionMessage;
+import Messages.RemoteStatusMessage21;
 
 import net.ZaldeVel.camera.HudDisplay;
 import net.ZaldeVel.catalog.PackageInstaller;
+import net.ZaldeVel.chat.ConnectionMode;
+import net.ZaldeVel.chat.MultiplayerManager;
+import net.ZaldeVel.chat.PlayerEntry;
+import net.ZaldeVel.craft.PathPair;
+import net.ZaldeVel.craft.Balloon;
 import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.standin.StandInController;
@@ -31,6 +52,7 @@ import net.ZaldeVel.files.entries.FileEntry;
 import net.ZaldeVel.input.calibration.AxisRange;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.support.BindingSet;
+import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.ui.CalibrationCallback;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.nifty.DownloadController;
@@ -58,7 +80,15 @@ public final class ProgramJobs
 
     private static <T> T onRenderThread(Callable<T> call) throws Exception
     {
-        return engine().enqueue(call).get();
+        // a render thread that died fails the job instead of hanging it
+        java.util.concurrent.Future<T> result = engine().enqueue(call);
+        long end = System.currentTimeMillis() + 30000L;
+        while (!result.isDone())
+        {
+            assertTrue("the render thread does not answer", System.currentTimeMillis() < end);
+            Thread.sleep(5L);
+        }
+        return result.get();
     }
 
     private static RotorcraftBody body()
@@ -398,5 +428,160 @@ public final class ProgramJobs
             bindings.setChannel(2, 2, false);
             return null;
         });
+    }
+
+    private static List<Balloon> balloons() throws Exception
+    {
+        return onRenderThread(() -> {
+            List<Balloon> found = new ArrayList<>();
+            for (com.jme3.scene.Spatial child : engine().getRootNode().getChildren())
+            {
+                if (child instanceof Balloon)
+                {
+                    found.add((Balloon) child);
+                }
+            }
+            return found;
+        });
+    }
+
+    /**
+     * Training menu, balloon training: its popup's OK places the balloons, flying into one bursts
+     * it, start/stop ends the exercise and takes the rest away.
+     */
+    public static void balloonTrainingPlacesBalloonsThatBurst() throws Exception
+    {
+        resetAndSettle();
+        menu("menu.3", 6);
+        assertTrue(PopupManager2.getInstance().isPrimaryPopup("popupBalloon"));
+        press("popupBalloon", "balloonButtonOk");
+        Thread.sleep(500L);
+        assertTrue(PlayerControls.getInstance().isEnabled(PlayerControls.BALLOON));
+        List<Balloon> placed = balloons();
+        assertFalse(placed.isEmpty());
+        onRenderThread(() -> {
+            Vector3f heli = new Vector3f();
+            body().exportPosition(heli);
+            placed.get(0).getBody().setPositionXYZ(heli.getX(), heli.getY(), heli.getZ());
+            return null;
+        });
+        Thread.sleep(500L);
+        assertEquals("a hit bursts the balloon", placed.size() - 1, balloons().size());
+        menu("menu.3", 0);
+        Thread.sleep(500L);
+        assertFalse(PlayerControls.getInstance().isEnabled(PlayerControls.BALLOON));
+        assertTrue(balloons().isEmpty());
+    }
+
+    private static String get(String url) throws Exception
+    {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8"))
+        {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+
+    private static String texts(Element e)
+    {
+        StringBuilder b = new StringBuilder();
+        TextRenderer r = e.getRenderer(TextRenderer.class);
+        if (r != null)
+        {
+            b.append(r.getOriginalText()).append('\n');
+        }
+        for (Element child : e.getChildren())
+        {
+            b.append(texts(child));
+        }
+        return b.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T last(List<Message> got, Class<T> type)
+    {
+        T found = null;
+        for (Message m : got)
+        {
+            if (type.isInstance(m))
+            {
+                found = (T) m;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The program hosts a session on a loopback port and tells the lobby stand-in; a JGN client
+     * joins: it gets the host's helicopter and its flight status ten times a second, its own
+     * pilot and chat line reach the host, and leaving takes the pilot away.
+     */
+    public static void hostedSessionRelaysStatusChatAndPilots() throws Exception
+    {
+        resetAndSettle();
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, loopback))
+        {
+            port = free.getLocalPort();
+        }
+        assertTrue(onRenderThread(() -> MultiplayerManager.getInstance().startSession(engine(), "ITsession", "Host", port, 0, false,
+            ConnectionMode.TCP_CLIENT_SERVER, "", new PathPair(engine().getAirport().getSkyName(), engine().getAirport().getFolder()),
+            engine().getUtilities(), loopback, null)));
+        String lobby = System.getProperty("heliX.LobbyUrl") + "/sessions/sessions.php";
+        await("session in the lobby", 5000L, () -> get(lobby).contains("ITsession,1,"));
+        List<Message> got = new CopyOnWriteArrayList<>();
+        JGNClient client = new JGNClient(new InetSocketAddress(loopback, 0), null);
+        client.addMessageListener(new MessageListener()
+        {
+            public void messageReceived(Message m) { got.add(m); }
+            public void messageSent(Message m) { }
+            public void messageFailed(Message m) { }
+            public void messageCertified(Message m) { }
+        });
+        JGN.createThread(client).start();
+        client.connectAndWait(new InetSocketAddress(loopback, port), null, 8000);
+        short me = client.getPlayerId();
+        assertTrue(me >= 0);
+        await("host description", 5000L, () -> last(got, PlayerAndHelicopterDescriptionMessage.class) != null);
+        PlayerAndHelicopterDescriptionMessage host = last(got, PlayerAndHelicopterDescriptionMessage.class);
+        assertEquals("Host", host.playerName.replace("(Demo) ", ""));
+        assertEquals(engine().getHelicopter().getItem().getPath(), host.helicopterPath);
+        // the flight status follows the host's helicopter
+        StandInController.getInstance().setAxis(0, 0.7f);
+        Thread.sleep(1500L);
+        int before = got.size();
+        Thread.sleep(1000L);
+        int statuses = 0;
+        for (Message m : got.subList(before, got.size()))
+        {
+            statuses += m instanceof RemoteStatusMessage21 ? 1 : 0;
+        }
+        assertTrue("about ten statuses a second: " + statuses, statuses >= 5);
+        RemoteStatusMessage21 status = last(got, RemoteStatusMessage21.class);
+        assertEquals(body().getPosition().getY(), status.posY, 1.0f);
+        assertTrue(status.posY > 0.5f);
+        StandInController.getInstance().setAxis(0, 0.0f);
+        // a pilot joins and says hello
+        PlayerAndHelicopterDescriptionMessage pilot = new PlayerAndHelicopterDescriptionMessage();
+        pilot.id = me;
+        pilot.playerName = "TestPilot";
+        pilot.osName = "Test::IT";
+        pilot.password = "";
+        pilot.inetAddress = loopback;
+        pilot.version = 6;
+        client.broadcast(pilot);
+        await("pilot joined", 5000L, () -> MultiplayerManager.getInstance().getPlayers().containsKey(me));
+        assertEquals("TestPilot", ((PlayerEntry) MultiplayerManager.getInstance().getPlayers().get(me)).player.getPlayerName());
+        ChatMessage hello = new ChatMessage();
+        hello.text = "hello host";
+        hello.playerID = me;
+        client.broadcast(hello);
+        await("chat shown", 5000L, () -> onRenderThread(() -> texts(engine().getScreen().findElementById("chat_drag")).contains("hello host")));
+        client.close();
+        await("pilot left", 10000L, () -> !MultiplayerManager.getInstance().getPlayers().containsKey(me));
+        onRenderThread(() -> { MultiplayerManager.getInstance().stopWithMessage(null); return null; });
+        assertFalse(MultiplayerManager.getInstance().isActive());
+        await("session off the lobby", 5000L, () -> !get(lobby).contains("ITsession"));
+        resetAndSettle();
     }
 }

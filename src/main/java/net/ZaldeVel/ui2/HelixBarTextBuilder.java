@@ -10,12 +10,12 @@ final class HelixBarTextBuilder extends TextBuilder
 	HelixBarTextBuilder(final HelixBarPanelBuilder6 parent)
 	{
 		style("helixtext");
-		text(parent.parent.owner.owner.bundle.getString("bpDetails"));
+		text(parent.parent.owner.owner.bundle.getString("statDetails"));
 	}
 
 	HelixBarTextBuilder(final HelixBarTextPanelBuilder parent)
 	{
 		style("helixtext");
-		text(parent.owner.owner.owner.bundle.getString("flightPathColors"));
+		text(parent.owner.owner.owner.bundle.getString("flightPathColormap"));
 	}
 }

@@ -5,7 +5,7 @@ import de.lessvoid.nifty.tools.Color;
 import net.ZaldeVel.nifty.FontManager;
 
 /**
- * Label showing the bundle entry hookPosition.
+ * Label showing the bundle entry ropeHookPosition.
  */
 final class OptionTitle2Builder extends TextBuilder
 {
@@ -15,6 +15,6 @@ final class OptionTitle2Builder extends TextBuilder
 		font(FontManager.getInstance().getFontName());
 		textHAlignLeft();
 		color(Color.BLACK);
-		text(parent.parent.host.owner.owner._bundle.getString("hookPosition"));
+		text(parent.parent.host.owner.owner._bundle.getString("ropeHookPosition"));
 	}
 }

@@ -5,7 +5,7 @@ import de.lessvoid.nifty.tools.Color;
 import net.ZaldeVel.nifty.FontManager;
 
 /**
- * Label showing the bundle entry numberObjects.
+ * Label showing the bundle entry ropeObjectNumber.
  */
 final class RopeObjectNumberTextBuilder extends TextBuilder
 {
@@ -15,6 +15,6 @@ final class RopeObjectNumberTextBuilder extends TextBuilder
 		font(FontManager.getInstance().getFontName());
 		textHAlignLeft();
 		color(Color.BLACK);
-		text(parent.owner.parent.owner.owner._bundle.getString("numberObjects"));
+		text(parent.owner.parent.owner.owner._bundle.getString("ropeObjectNumber"));
 	}
 }
