@@ -137,4 +137,10 @@ public class ProgramIT
     {
         job("hostedSessionRelaysStatusChatAndPilots");
     }
+
+    @Test
+    public void engineFailureChosenInThePopupRunsTheRotorDown() throws Throwable
+    {
+        job("engineFailureChosenInThePopupRunsTheRotorDown");
+    }
 }

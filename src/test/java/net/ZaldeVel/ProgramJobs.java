@@ -24,6 +24,8 @@ import java.util.concurrent.Callable;
 
 import de.lessvoid.nifty.controls.Button;
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
+import de.lessvoid.nifty.controls.CheckBox;
+import de.lessvoid.nifty.controls.DropDown;
 import de.lessvoid.nifty.elements.Element;
 
 import com.captiveimagination.jgn.JGN;
@@ -51,6 +53,7 @@ import net.ZaldeVel.input.standin.StandInController;
 import net.ZaldeVel.files.entries.FileEntry;
 import net.ZaldeVel.input.calibration.AxisRange;
 import net.ZaldeVel.nifty.PopupManager2;
+import net.ZaldeVel.settings.MachineState;
 import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.ui.CalibrationCallback;
@@ -583,5 +586,38 @@ public final class ProgramJobs
         assertFalse(MultiplayerManager.getInstance().isActive());
         await("session off the lobby", 5000L, () -> !get(lobby).contains("ITsession"));
         resetAndSettle();
+    }
+
+    /**
+     * Training menu, failures: an engine break chosen in the failure popup (at once, permanent)
+     * stops the engine in flight, and the rotor runs down; the popup with it cleared flies again.
+     */
+    public static void engineFailureChosenInThePopupRunsTheRotorDown() throws Exception
+    {
+        RotorcraftBody body = resetAndSettle();
+        float governed = body.getSecond();
+        menu("menu.3", 18);
+        assertTrue(PopupManager2.getInstance().isPrimaryPopup("popupFailure"));
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupFailure");
+            popup.findNiftyControl("checkBoxActive.7", CheckBox.class).setChecked(true);
+            popup.findNiftyControl("dropDownFrequency.7", DropDown.class).selectItemByIndex(0);
+            popup.findNiftyControl("dropDownKind.7", DropDown.class).selectItemByIndex(0);
+            popup.findNiftyControl("checkBoxFailureActivation", CheckBox.class).setChecked(true);
+            return null;
+        });
+        press("popupFailure", "failureButtonOk");
+        assertTrue(MachineState.getInstance().isActive(7));
+        await("the engine breaks and the rotor runs down", 20000L, () -> body.getSecond() < 0.8f * governed);
+        menu("menu.3", 18);
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupFailure");
+            popup.findNiftyControl("checkBoxActive.7", CheckBox.class).setChecked(false);
+            popup.findNiftyControl("checkBoxFailureActivation", CheckBox.class).setChecked(false);
+            return null;
+        });
+        press("popupFailure", "failureButtonOk");
+        Thread.sleep(3000L);
+        assertEquals(governed, body.getSecond(), 0.01f * governed);
     }
 }

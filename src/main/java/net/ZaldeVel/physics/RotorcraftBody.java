@@ -8,10 +8,15 @@ import net.ZaldeVel.color.ColorChannels;
 import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.drive.model.BeltForces;
 import net.ZaldeVel.drive.model.BeltSegment;
+import net.ZaldeVel.drive.model.Controller2;
+import net.ZaldeVel.drive.model.Drivetrain;
 import net.ZaldeVel.drive.model.Enableable;
 import net.ZaldeVel.drive.model.FloatTriple;
+import net.ZaldeVel.drive.model.Lifecycle;
 import net.ZaldeVel.drive.model.RateLimiter;
 import net.ZaldeVel.drive.model.Sensed;
+import net.ZaldeVel.drive.model.ServoBank;
+import net.ZaldeVel.drive.model.SimpleServoMotor;
 import net.ZaldeVel.drive.model.SmokeSettings;
 import net.ZaldeVel.math.CollisionUtils;
 import net.ZaldeVel.math.DistanceUtils;
@@ -75,6 +80,13 @@ public class RotorcraftBody extends AbstractBody
     private ColorChannels controls;
     private ColorChannels input;
     private ControlState frozen;
+    // the failures of the training's failure popup (MachineState): the drivetrain's fault timers
+    // break these parts
+    private ServoBank servos;
+    private Controller2 gyro;
+    private Drivetrain drivetrain;
+    private boolean engineBroken;
+    private boolean gearWorn;
 
     // state
     private float[] extents;
@@ -161,6 +173,19 @@ public class RotorcraftBody extends AbstractBody
         crashTilt = get(r, "CrashTiltDegrees", 75.0f);
         landingSpeed = get(r, "LandingSpeed", 0.3f);
         tailServo = new RateLimiter(get(r, "TailServoRate", 8.0f), 0.0f, timeStep);
+        // the collective, pitch and roll servos; only their fault flags are used
+        servos = new ServoBank(new SimpleServoMotor[] {
+            new SimpleServoMotor(new float[] {0.0f, 1.0f}, 0.0f, 1.0f, 1.0f, 0.0f, timeStep),
+            new SimpleServoMotor(new float[] {0.0f, 1.0f}, 0.0f, 1.0f, 1.0f, 0.0f, timeStep),
+            new SimpleServoMotor(new float[] {0.0f, 1.0f}, 0.0f, 1.0f, 1.0f, 0.0f, timeStep)});
+        gyro = new Controller2();
+        // the power unit: start breaks the engine and stop repairs it, pause wears the main gear
+        drivetrain = new Drivetrain(servos, tailServo, new Lifecycle() {
+            public void start() { engineBroken = true; }
+            public void stop() { engineBroken = false; }
+            public void pause() { gearWorn = true; }
+            public void resume() { gearWorn = false; }
+        }, gyro, null, timeStep);
         BeltSegment[] faces = r != null ? r.getFaces() : new BeltSegment[0];
         drag = faces.length > 0 ? new BeltForces(this, airPressure, faces, 1.0f) : null;
         smoke = new SmokeSettings();
@@ -186,13 +211,15 @@ public class RotorcraftBody extends AbstractBody
             return;
         }
         if (isFixed() || paused || !enabled) return;
-        // rotor speed follows the governor while the engine runs and runs down when it does not
-        float target = engineOn && !crashed ? throttle : 0.0f;
+        drivetrain.step();
+        // rotor speed follows the governor while the engine runs and runs down when it does not;
+        // a worn main gear loses a fifth of it
+        float target = engineOn && !crashed && !engineBroken ? (gearWorn ? 0.8f : 1.0f) * throttle : 0.0f;
         float tau = target > rotorSpeed ? spoolTime : runDownTime;
         rotorSpeed += (target - rotorSpeed) * timeStep / tau;
         float r2 = rotorSpeed * rotorSpeed;
 
-        float collective = clamp(controls.getAlpha());
+        float collective = servo(0, controls.getAlpha());
         bladePitch = collectiveMin + (collective + 1.0f) * 0.5f * (collectiveMax - collectiveMin);
         // local velocity (centerOfMass holds the body-frame velocity)
         thrust = thrustPerDegree * bladePitch * r2 - inflowDamping * centerOfMass.getY() * rotorSpeed;
@@ -203,13 +230,14 @@ public class RotorcraftBody extends AbstractBody
         rotateVector(force, tmp);
         force.addY(-mass * GRAVITY);
         tailValue = tailServo.track(clamp(controls.getGreen()));
-        torque.set(-cyclicTorque * clamp(controls.getRed()) * r2,
+        torque.set(-cyclicTorque * servo(1, controls.getRed()) * r2,
                    -tailTorque * tailValue * r2,
-                   -cyclicTorque * clamp(controls.getBlue()) * r2);
+                   -cyclicTorque * servo(2, controls.getBlue()) * r2);
         if (crashed) torque.setZero();
         // rotor damping of the body rates (local)
         torque.addX(-rotorDamping * rotorSpeed * angularVelocity.getX());
-        torque.addY(-yawDamping * angularVelocity.getY());
+        // a failed gyro no longer damps the yaw
+        torque.addY(gyro.isFailed() ? 0.0f : -yawDamping * angularVelocity.getY());
         torque.addZ(-rotorDamping * rotorSpeed * angularVelocity.getZ());
         if (drag != null) {
             drag.accumulate(tmp, tmp2, wind, false);
@@ -285,6 +313,12 @@ public class RotorcraftBody extends AbstractBody
         }
     }
 
+    /** A stick channel through its servo: a broken servo gives nothing, a sticking one 3/4. */
+    private float servo(final int index, final float v) {
+        if (servos.brokenIndex == index) return 0.0f;
+        return (servos.frictionIndex == index ? 0.75f : 1.0f) * clamp(v);
+    }
+
     private static float clamp(final float v) {
         return v < -1.0f ? -1.0f : (v > 1.0f ? 1.0f : v);
     }
@@ -303,6 +337,11 @@ public class RotorcraftBody extends AbstractBody
         engineOn = !isFixed();
         rotorSpeed = engineOn ? throttle : 0.0f;
         tailServo.reset();
+        servos.reset();
+        gyro.clear();
+        engineBroken = false;
+        gearWorn = false;
+        drivetrain.reset();
         controls.reset();
         super.reset();
         // the start heading replaces the identity orientation reset leaves
@@ -314,8 +353,10 @@ public class RotorcraftBody extends AbstractBody
 
     @Override
     protected void applyState(final boolean showEffects, final int hideFlagIndex, final int hideFlagValue) {
-        // the frame's readouts follow the last step; a hidden flag freezes the tail servo
-        if (hideFlagIndex != 0 && hideFlagValue != 0) tailServo.freeze();
+        // the frame's readouts follow the last step; a hidden flag freezes the tail servo (flag 0,
+        // every frame's call, leaves it to the tail faults)
+        if (hideFlagIndex == 0) return;
+        if (hideFlagValue != 0) tailServo.freeze();
         else tailServo.unfreeze();
     }
 
