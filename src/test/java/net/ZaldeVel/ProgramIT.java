@@ -143,4 +143,10 @@ public class ProgramIT
     {
         job("engineFailureChosenInThePopupRunsTheRotorDown");
     }
+
+    @Test
+    public void buttonAndKeyAssignedToResetAreSavedAndReset() throws Throwable
+    {
+        job("buttonAndKeyAssignedToResetAreSavedAndReset");
+    }
 }

@@ -27,6 +27,8 @@ import de.lessvoid.nifty.controls.ButtonClickedEvent;
 import de.lessvoid.nifty.controls.CheckBox;
 import de.lessvoid.nifty.controls.DropDown;
 import de.lessvoid.nifty.elements.Element;
+import de.lessvoid.nifty.input.NiftyStandardInputEvent;
+import com.jme3.input.KeyInput;
 
 import com.captiveimagination.jgn.JGN;
 import com.captiveimagination.jgn.clientserver.JGNClient;
@@ -52,6 +54,10 @@ import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.standin.StandInController;
 import net.ZaldeVel.files.entries.FileEntry;
 import net.ZaldeVel.input.calibration.AxisRange;
+import net.ZaldeVel.keys.KeyBindingRegistry;
+import net.ZaldeVel.nifty.ButtonInputController;
+import net.ZaldeVel.nifty.KeyboardInputController;
+import net.ZaldeVel.settings.ConfigStore;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.MachineState;
 import net.ZaldeVel.support.BindingSet;
@@ -619,5 +625,56 @@ public final class ProgramJobs
         press("popupFailure", "failureButtonOk");
         Thread.sleep(3000L);
         assertEquals(governed, body.getSecond(), 0.01f * governed);
+    }
+
+    /**
+     * Settings, controller: stick button 0 and the key T assigned to "reset helicopter" are
+     * saved with the profile, read back, and each then resets the helicopter.
+     */
+    public static void buttonAndKeyAssignedToResetAreSavedAndReset() throws Exception
+    {
+        RotorcraftBody body = resetAndSettle();
+        BindingSet bindings = engine().getBindings();
+        int reset = KeyBindingRegistry.getInstance().getActionId("resetHelicopter");
+        int row = KeyBindingRegistry.getInstance().indexOfBinding(reset);
+        onRenderThread(() -> { new CalibrationCallback(engine()); return null; });
+        press("popupController", "controllerButtonButtons");
+        onRenderThread(() -> {
+            engine().getNifty().findPopupByName("popupButton").findElementById("button.0").getControl(ButtonInputController.class).setSelected(row + 1);
+            return null;
+        });
+        press("popupButton", "buttonButtonOk");
+        assertEquals(reset, bindings.getButtonFunctions()[0]);
+        press("popupController", "controllerButtonKeyboard");
+        onRenderThread(() -> {
+            NiftyStandardInputEvent key = NiftyStandardInputEvent.Activate;
+            key.setCharacter((char) KeyInput.KEY_T);
+            engine().getNifty().findPopupByName("popupKeyboard").findElementById("key." + row).getControl(KeyboardInputController.class).inputEvent(key);
+            return null;
+        });
+        press("popupKeyboard", "keyButtonOk");
+        press("popupController", "controllerButtonOk");
+        assertFalse(PopupManager2.getInstance().hasPrimaryPopups());
+        String profile = ResourcePaths.getControllerPath() + "Joystick.xml";
+        assertEquals(reset, new ConfigStore(profile).readInt("Button0Function", false, -1));
+        onRenderThread(() -> {
+            bindings.getButtonFunctions()[0] = -1;
+            bindings.getKeyMap().clear();
+            bindings.load(profile);
+            return null;
+        });
+        assertEquals(reset, bindings.getButtonFunctions()[0]);
+        assertEquals(Integer.valueOf(reset), bindings.getKeyMap().get(KeyInput.KEY_T));
+        StandInController stick = StandInController.getInstance();
+        move(0, 1.0f);
+        Thread.sleep(1200L);
+        move(0, 0.0f);
+        assertTrue(body.getPosition().getY() > 1.0f);
+        stick.setButton(0, true);
+        Thread.sleep(200L);
+        stick.setButton(0, false);
+        Thread.sleep(300L);
+        assertEquals("button 0 resets the helicopter", 0.0f, body.getPosition().getY(), 0.1f);
+        assertTrue("T is mapped", onRenderThread(() -> engine().getInputManager().hasMapping("resetHelicopter")));
     }
 }

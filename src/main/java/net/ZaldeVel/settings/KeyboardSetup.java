@@ -12,7 +12,9 @@ public final class KeyboardSetup
       engine.enqueue(new Runnable() {
          @Override
          public void run() {
+            // registerKeyMappings clears every mapping, the mouse axes too
             engine.registerKeyMappings();
+            engine.registerMouseMappings();
          }
       });
    }

@@ -17,6 +17,7 @@ import de.lessvoid.nifty.screen.Screen;
 import net.ZaldeVel.camera.EventBus;
 import net.ZaldeVel.camera.Tickable;
 import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.settings.KeyboardSetup;
 import net.ZaldeVel.input.calibration.AxisRange;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.BooleanListener;
@@ -246,6 +247,8 @@ public final class CalibrationCallback extends ScalableWindow implements Boolean
     settings.setBoolean("IgnoreExpoDualRate", popupElement.findNiftyControl("ignoreExpoDualRate", CheckBox.class).isChecked());
     settings.setBoolean("Use5Channels", popupElement.findNiftyControl("use5channels", CheckBox.class).isChecked());
     inputSource.save();
+    // the keys of the keyboard popup act from now on
+    KeyboardSetup.install(app);
     close();
     EventBus.getInstance().addTickable(new RefreshTask(this, 5));
   }
