@@ -42,6 +42,7 @@ import Messages.ChatMessage;
 import Messages.PlayerAndHelicopterDescriptionMessage;
 import Messages.RemoteStatusMessage21;
 
+import net.ZaldeVel.camera.EngineSound;
 import net.ZaldeVel.camera.HudDisplay;
 import net.ZaldeVel.catalog.PackageInstaller;
 import net.ZaldeVel.chat.ConnectionMode;
@@ -594,9 +595,43 @@ public final class ProgramJobs
         resetAndSettle();
     }
 
+    private static Object field(Object owner, String name) throws Exception
+    {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass())
+        {
+            try
+            {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            }
+            catch (NoSuchFieldException e)
+            {
+                // on to the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** The pitch the engine sound's first loop plays at. */
+    private static float enginePitch() throws Exception
+    {
+        return onRenderThread(() -> {
+            for (Object action : (java.util.Vector<?>) field(engine().getHelicopter(), "actions"))
+            {
+                if (action instanceof EngineSound)
+                {
+                    return ((com.jme3.audio.AudioNode) field(((Object[]) field(action, "loops"))[0], "node")).getPitch();
+                }
+            }
+            return Float.NaN;
+        });
+    }
+
     /**
      * Training menu, failures: an engine break chosen in the failure popup (at once, permanent)
-     * stops the engine in flight, and the rotor runs down; the popup with it cleared flies again.
+     * stops the engine in flight, the rotor and the engine sound run down; the popup with it
+     * cleared flies again.
      */
     public static void engineFailureChosenInThePopupRunsTheRotorDown() throws Exception
     {
@@ -614,7 +649,12 @@ public final class ProgramJobs
         });
         press("popupFailure", "failureButtonOk");
         assertTrue(MachineState.getInstance().isActive(7));
+        assertEquals("the engine sound at governed speed", 1.0f, enginePitch(), 0.02f);
         await("the engine breaks and the rotor runs down", 20000L, () -> body.getSecond() < 0.8f * governed);
+        Thread.sleep(500L);
+        // the loop's pitch follows the rotor: 1 + (speed - 1) * 0.5 for the Logo600's cross fade
+        float speed = body.getSecond() / governed;
+        assertEquals("the engine sound follows the rotor", 1.0f + (speed - 1.0f) * 0.5f, enginePitch(), 0.05f);
         menu("menu.3", 18);
         onRenderThread(() -> {
             Element popup = engine().getNifty().findPopupByName("popupFailure");
