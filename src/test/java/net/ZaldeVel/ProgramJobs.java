@@ -63,6 +63,7 @@ import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.MachineState;
 import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.training.PlayerControls;
+import net.ZaldeVel.ui.ControlMode;
 import net.ZaldeVel.ui.CalibrationCallback;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.nifty.DownloadController;
@@ -311,7 +312,7 @@ public final class ProgramJobs
 
     /**
      * Flight menu: record while climbing, stop; the flight file holds the climb, and play shows a
-     * second helicopter retracing it; pause holds it.
+     * second helicopter retracing it; pause holds it; saved and loaded again, it plays the same.
      */
     public static void recordedFlightPlaysBackAlongItsTrack() throws Exception
     {
@@ -355,6 +356,21 @@ public final class ProgramJobs
         menu("menu.1", 4);
         Thread.sleep(300L);
         assertTrue("stop removes the replay helicopter", onRenderThread(() -> video.getSession() == null));
+        // save flight: the flight file and its description; load flight plays it again
+        onRenderThread(() -> { MainApp.getInstance().onSelected("ITFlight", "it", ControlMode.FLIGHT); return null; });
+        String saved = ResourcePaths.getMyFlightsPath() + "ITFlight/";
+        assertEquals(new String(Files.readAllBytes(Paths.get(ResourcePaths.getFlightFilePath())), "UTF-8"),
+            new String(Files.readAllBytes(Paths.get(saved + "ITFlight.fly")), "UTF-8"));
+        onRenderThread(() -> { MainApp.getInstance().setStringValue(saved + "ITFlight.xml", "My_Flights", ResourcePaths.getFlightsPath()); return null; });
+        await("the loaded flight plays", 20000L, () -> onRenderThread(() -> video.getSession() != null));
+        // it starts on hold; releasing the hold plays it along the same track
+        onRenderThread(() -> { Simulator.setPauseFlags(false, true); return null; });
+        Thread.sleep(1000L);
+        RotorcraftBody loaded = onRenderThread(() -> video.getSession().getBody());
+        Vector3f p = onRenderThread(() -> { Vector3f v = new Vector3f(); loaded.exportPosition(v); return v; });
+        assertTrue("the loaded flight is on the recorded track: " + p, distanceToTrack(track, p) < 0.3f);
+        menu("menu.1", 4);
+        Thread.sleep(300L);
     }
 
     private static void press(String popup, String button) throws Exception

@@ -14,7 +14,8 @@ import org.objectweb.asm.Opcodes;
 /**
  * Try launcher, test scope only: starts the program from its jar (target/simulator.jar, or the
  * path given as first argument) just behind Simulator.verifyLicense, the jar check of
- * Simulator.extractResources and the activation check CheckboxFailureActivation.activate(Object),
+ * Simulator.extractResources, the activation check CheckboxFailureActivation.activate(Object) and
+ * the demo names of SceneConfig.isKnownName,
  * whose bodies it replaces with "return true" while it loads their classes. The program's own classes come from the jar, so the
  * code that reads the jar it was loaded from sees a jar: URL.
  */
@@ -67,6 +68,11 @@ public final class TryLauncher extends URLClassLoader
                     else if (name.equals("net.ZaldeVel.menu.CheckboxFailureActivation"))
                     {
                         b = behindCheck(b, "activate", "(Ljava/lang/Object;)Z");
+                    }
+                    else if (name.equals("net.ZaldeVel.util.SceneConfig"))
+                    {
+                        // the demo's rule for the airport of a flight file
+                        b = behindCheck(b, "isKnownName", "(Ljava/lang/String;)Z");
                     }
                     c = defineClass(name, b, 0, b.length);
                 }

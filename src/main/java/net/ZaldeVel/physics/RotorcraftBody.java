@@ -525,8 +525,7 @@ public class RotorcraftBody extends AbstractBody
     public float getDamping() { return damping; }
     public float getFriction() { return friction; }
 
-    // StaticMesh: a removed craft (a wreck) stays as the twelve triangles of its hull box, in world
-    // axes at its last pose
+    // StaticMesh: the twelve triangles of the hull box, in world axes at the current pose
     public List getTriangles() {
         Vector triangles = new Vector();
         Vector3f[] c = new Vector3f[8];

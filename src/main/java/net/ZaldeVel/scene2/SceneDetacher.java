@@ -96,8 +96,9 @@ public final class SceneDetacher
 						  to = (TrackedObject)h.getBody();
 						} catch (ClassCastException cce) { }
 						if (to != null) ContactSolver.getInstance().removeContact(to);
-						// The removed craft's body stays in ContactSolver as static geometry.
-						ContactSolver.getInstance().addStaticMesh(h.getBody());
+						// The removed craft leaves no geometry behind: an invisible box where it
+						// stood would throw the next craft there into the air.
+						ContactSolver.getInstance().removeStaticMesh(h.getBody());
 					}	catch (Exception ex) { ex.printStackTrace(); }
 					
 				}
