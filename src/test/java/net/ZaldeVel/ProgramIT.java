@@ -149,4 +149,10 @@ public class ProgramIT
     {
         job("buttonAndKeyAssignedToResetAreSavedAndReset");
     }
+
+    @Test
+    public void everyMenuItemOpensItsPopup() throws Throwable
+    {
+        job("everyMenuItemOpensItsPopup");
+    }
 }

@@ -733,4 +733,33 @@ public final class ProgramJobs
         assertEquals("button 0 resets the helicopter", 0.0f, body.getPosition().getY(), 0.1f);
         assertTrue("T is mapped", onRenderThread(() -> engine().getInputManager().hasMapping("resetHelicopter")));
     }
+
+    /** The popup on top of the primary popups, or null. */
+    private static String topPopup() throws Exception
+    {
+        Object popups = PopupManager2.getInstance();
+        int depth = (Integer) field(popups, "primaryDepth");
+        return depth > 0 ? ((String[]) field(popups, "primaryStack"))[depth] : null;
+    }
+
+    /** Each menu item that opens a popup builds and shows it; its close takes it away. */
+    public static void everyMenuItemOpensItsPopup() throws Exception
+    {
+        String[] itemAndPopup = {
+            "0.0 popupLoad", "0.1 popupLoad", "0.2 popupLoad", "0.4 popupLoad", "0.5 popupAskSave", "1.0 popupLoad",
+            "3.2 popupHover", "3.4 popupReaction", "3.5 popupAutorotation", "3.6 popupBalloon", "3.7 popupCargo",
+            "3.8 popupBasket", "3.9 popupLasso", "3.10 popupCage", "3.11 popupNoPitch", "3.12 popupLoopBack",
+            "3.16 popupFlightPath", "3.18 popupFailure", "3.20 popupStatistics",
+            "5.0 popupController", "5.1 popupStick", "5.2 popupCamera", "5.5 popupWind", "5.6 popupSlow",
+            "5.8 popupGlobal", "5.9 popupSound", "5.10 popupShadow", "5.12 popupSize",
+            "6.0 popupServer", "6.1 popupClient", "7.17 popupUpdate", "7.21 popupAbout" };
+        for (String entry : itemAndPopup)
+        {
+            String[] parts = entry.split("[ .]");
+            menu("menu." + parts[0], Integer.parseInt(parts[1]));
+            await(entry, 5000L, () -> parts[2].equals(topPopup()));
+            onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup(parts[2]); return null; });
+            await(entry + " closed", 5000L, () -> topPopup() == null);
+        }
+    }
 }

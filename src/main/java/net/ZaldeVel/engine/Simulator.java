@@ -1725,7 +1725,8 @@ public final class Simulator extends GameApplication {
 		ErrorLog.getInstance().init(this);
 		this.uiController = new WindowLayout(this.launcher, this, this.nifty, this.screen);
 
-		ModeManager.getInstance().setMode(Mode.DEFAULT);
+		// forced, so the menus take the item states of the default mode
+		ModeManager.getInstance().forceMode(Mode.DEFAULT);
 		this.screenshot = new ScreenshotState();
 		this.stateManager.attach(this.screenshot);
 	}
