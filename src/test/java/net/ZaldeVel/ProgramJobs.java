@@ -26,6 +26,7 @@ import de.lessvoid.nifty.controls.Button;
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
 import de.lessvoid.nifty.controls.CheckBox;
 import de.lessvoid.nifty.controls.DropDown;
+import de.lessvoid.nifty.controls.Slider;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import com.jme3.input.KeyInput;
@@ -312,7 +313,8 @@ public final class ProgramJobs
 
     /**
      * Flight menu: record while climbing, stop; the flight file holds the climb, and play shows a
-     * second helicopter retracing it; pause holds it; saved and loaded again, it plays the same.
+     * second helicopter retracing it; pause holds it, the play panel seeks and speeds it up; saved
+     * and loaded again, it plays the same.
      */
     public static void recordedFlightPlaysBackAlongItsTrack() throws Exception
     {
@@ -353,6 +355,21 @@ public final class ProgramJobs
         Thread.sleep(500L);
         assertEquals(held.getY(), onRenderThread(() -> { Vector3f v = new Vector3f(); replay.exportPosition(v); return v; }).getY(), 1e-4f);
         onRenderThread(() -> { Simulator.setPauseFlags(false, true); return null; });
+        // the play panel: seek to the middle of the climb, then twice the speed
+        menu("menu.1", 6);
+        Thread.sleep(300L);
+        onRenderThread(() -> { engine().getScreen().findNiftyControl("sliderPosition", Slider.class).setValue(50.0f); return null; });
+        Thread.sleep(100L);
+        float middle = onRenderThread(() -> { Vector3f v = new Vector3f(); replay.exportPosition(v); return v; }).getY();
+        assertTrue("seek to 50%: " + middle, middle >= track.get(track.size() * 45 / 100).position.getY()
+            && middle <= track.get(track.size() * 65 / 100).position.getY());
+        onRenderThread(() -> { engine().getScreen().findNiftyControl("sliderSpeed", Slider.class).setValue(10.0f); return null; });
+        onRenderThread(() -> { engine().getScreen().findNiftyControl("sliderPosition", Slider.class).setValue(10.0f); return null; });
+        Thread.sleep(600L);
+        float fast = onRenderThread(() -> { Vector3f v = new Vector3f(); replay.exportPosition(v); return v; }).getY();
+        // 0.6 s at twice the speed is 1.2 s of the 3 s climb: past its half (once: 0.6 s, 30%)
+        assertTrue("twice the speed: " + fast, fast > track.get(track.size() * 45 / 100).position.getY());
+        onRenderThread(() -> { engine().getScreen().findNiftyControl("sliderSpeed", Slider.class).setValue(0.0f); return null; });
         menu("menu.1", 4);
         Thread.sleep(300L);
         assertTrue("stop removes the replay helicopter", onRenderThread(() -> video.getSession() == null));
