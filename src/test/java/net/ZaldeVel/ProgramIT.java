@@ -155,4 +155,10 @@ public class ProgramIT
     {
         job("everyMenuItemOpensItsPopup");
     }
+
+    @Test
+    public void eachTrainingStartsFromItsPopup() throws Throwable
+    {
+        job("eachTrainingStartsFromItsPopup");
+    }
 }

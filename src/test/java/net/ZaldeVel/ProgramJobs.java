@@ -779,4 +779,53 @@ public final class ProgramJobs
             await(entry + " closed", 5000L, () -> topPopup() == null);
         }
     }
+
+    /** The OK button of a popup's element tree. */
+    private static String okButton(Element e)
+    {
+        if (e.getId() != null && e.getId().endsWith("ButtonOk") && e.getNiftyControl(Button.class) != null)
+        {
+            return e.getId();
+        }
+        for (Element child : e.getChildren())
+        {
+            String id = okButton(child);
+            if (id != null)
+            {
+                return id;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Training menu: each exercise's setup popup starts it with OK and places its objects;
+     * the promenade, which needs a 3D scene, says so instead.
+     */
+    public static void eachTrainingStartsFromItsPopup() throws Exception
+    {
+        int[] items = { 2, 4, 5, 6, 7, 8, 9, 10, 11, 12 };
+        int[] types = { PlayerControls.hover, PlayerControls.REACTION, PlayerControls.AR, PlayerControls.BALLOON, PlayerControls.ROPE,
+            PlayerControls.BASKET, PlayerControls.LASSO, PlayerControls.CAGE, PlayerControls.NO_PITCH, PlayerControls.LOOP_BACK };
+        for (int k = 0; k < items.length; k++)
+        {
+            resetAndSettle();
+            int scene = onRenderThread(() -> engine().getRootNode().getQuantity());
+            menu("menu.3", items[k]);
+            await("setup popup of item " + items[k], 5000L, () -> topPopup() != null);
+            String popup = topPopup();
+            press(popup, onRenderThread(() -> okButton(engine().getNifty().findPopupByName(popup))));
+            Thread.sleep(1000L);
+            assertTrue(popup + " starts its exercise", PlayerControls.getInstance().isEnabled(types[k]));
+            if (types[k] == PlayerControls.BALLOON || types[k] == PlayerControls.CAGE || types[k] == PlayerControls.BASKET)
+            {
+                assertTrue(popup + " places its objects", onRenderThread(() -> engine().getRootNode().getQuantity()) > scene);
+            }
+            onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
+            assertFalse(PlayerControls.getInstance().isEnabled(types[k]));
+        }
+        menu("menu.3", 3);
+        await("the promenade's message", 5000L, () -> "popupWarning".equals(topPopup()));
+        onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupWarning"); return null; });
+    }
 }
