@@ -161,4 +161,10 @@ public class ProgramIT
     {
         job("eachTrainingStartsFromItsPopup");
     }
+
+    @Test
+    public void cameraSettingsPutTheViewOnboardBehindAndBack() throws Throwable
+    {
+        job("cameraSettingsPutTheViewOnboardBehindAndBack");
+    }
 }

@@ -828,4 +828,44 @@ public final class ProgramJobs
         await("the promenade's message", 5000L, () -> "popupWarning".equals(topPopup()));
         onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupWarning"); return null; });
     }
+
+    /** Sets the camera popup's onboard view and mode (index in its drop-down), then OK. */
+    private static void cameraView(boolean onboard, int mode) throws Exception
+    {
+        menu("menu.5", 2);
+        await("camera popup", 5000L, () -> "popupCamera".equals(topPopup()));
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupCamera");
+            popup.findNiftyControl("checkBoxFpvOn", CheckBox.class).setChecked(onboard);
+            popup.findNiftyControl("dropDownFpvMode", DropDown.class).selectItemByIndex(mode);
+            popup.findNiftyControl("dropDownDistance", DropDown.class).selectItemByIndex(0);
+            return null;
+        });
+        press("popupCamera", "cameraButtonOk");
+        Thread.sleep(1500L);
+    }
+
+    private static float cameraToHelicopter() throws Exception
+    {
+        return onRenderThread(() -> {
+            Vector3f heli = new Vector3f();
+            body().exportPosition(heli);
+            return heli.distance(engine().getCamera().getLocation());
+        });
+    }
+
+    /**
+     * Settings, camera: the onboard view rides with the helicopter, the rigid one trails it at the
+     * chosen 2 m, and without the onboard view the camera is back with the pilot on the ground.
+     */
+    public static void cameraSettingsPutTheViewOnboardBehindAndBack() throws Exception
+    {
+        resetAndSettle();
+        cameraView(true, 0);
+        assertTrue("onboard: " + cameraToHelicopter(), cameraToHelicopter() < 1.0f);
+        cameraView(true, 1);
+        assertEquals("trailing at 2 m", 2.0f, cameraToHelicopter(), 0.2f);
+        cameraView(false, 0);
+        assertEquals("back with the pilot", 5.0f, cameraToHelicopter(), 0.5f);
+    }
 }
