@@ -167,4 +167,10 @@ public class ProgramIT
     {
         job("cameraSettingsPutTheViewOnboardBehindAndBack");
     }
+
+    @Test
+    public void updatePopupRefusesAKey() throws Throwable
+    {
+        job("updatePopupRefusesAKey");
+    }
 }

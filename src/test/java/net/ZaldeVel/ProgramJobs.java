@@ -27,6 +27,7 @@ import de.lessvoid.nifty.controls.ButtonClickedEvent;
 import de.lessvoid.nifty.controls.CheckBox;
 import de.lessvoid.nifty.controls.DropDown;
 import de.lessvoid.nifty.controls.Slider;
+import de.lessvoid.nifty.controls.TextField;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.input.NiftyStandardInputEvent;
 import com.jme3.input.KeyInput;
@@ -57,6 +58,7 @@ import net.ZaldeVel.input.standin.StandInController;
 import net.ZaldeVel.files.entries.FileEntry;
 import net.ZaldeVel.input.calibration.AxisRange;
 import net.ZaldeVel.keys.KeyBindingRegistry;
+import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.ButtonInputController;
 import net.ZaldeVel.nifty.KeyboardInputController;
 import net.ZaldeVel.settings.ConfigStore;
@@ -867,5 +869,23 @@ public final class ProgramJobs
         assertEquals("trailing at 2 m", 2.0f, cameraToHelicopter(), 0.2f);
         cameraView(false, 0);
         assertEquals("back with the pilot", 5.0f, cameraToHelicopter(), 0.5f);
+    }
+
+    /** Help, activate the full version: a key that is not one is refused with the code's message. */
+    public static void updatePopupRefusesAKey() throws Exception
+    {
+        menu("menu.7", 17);
+        await("update popup", 5000L, () -> "popupUpdate".equals(topPopup()));
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupUpdate");
+            popup.findNiftyControl("name", TextField.class).setText("Test Pilot");
+            popup.findNiftyControl("key", TextField.class).setText("123456789");
+            return null;
+        });
+        press("popupUpdate", "updateButtonOk");
+        await("refused", 10000L, () -> "popupWarning".equals(topPopup()));
+        String said = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupWarning")));
+        assertTrue(said, said.contains(Translations.getInstance().getBundle().getString("failActivationKey")));
+        onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupWarning"); return null; });
     }
 }
