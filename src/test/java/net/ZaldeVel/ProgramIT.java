@@ -173,4 +173,10 @@ public class ProgramIT
     {
         job("updatePopupRefusesAKey");
     }
+
+    @Test
+    public void simulationAndViewMenusActOnTheFlight() throws Throwable
+    {
+        job("simulationAndViewMenusActOnTheFlight");
+    }
 }

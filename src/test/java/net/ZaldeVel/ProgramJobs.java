@@ -66,6 +66,7 @@ import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.MachineState;
 import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.training.PlayerControls;
+import net.ZaldeVel.ui.ErrorLog;
 import net.ZaldeVel.ui.ControlMode;
 import net.ZaldeVel.ui.CalibrationCallback;
 import net.ZaldeVel.menu.MainApp;
@@ -572,6 +573,8 @@ public final class ProgramJobs
         assertTrue(onRenderThread(() -> MultiplayerManager.getInstance().startSession(engine(), "ITsession", "Host", port, 0, false,
             ConnectionMode.TCP_CLIENT_SERVER, "", new PathPair(engine().getAirport().getSkyName(), engine().getAirport().getFolder()),
             engine().getUtilities(), loopback, null)));
+        // the host reads the "session started" message away, which lets the paused flight go on
+        onRenderThread(() -> { ErrorLog.getInstance().hide(); return null; });
         String lobby = System.getProperty("heliX.LobbyUrl") + "/sessions/sessions.php";
         await("session in the lobby", 5000L, () -> get(lobby).contains("ITsession,1,"));
         List<Message> got = new CopyOnWriteArrayList<>();
@@ -887,5 +890,35 @@ public final class ProgramJobs
         String said = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupWarning")));
         assertTrue(said, said.contains(Translations.getInstance().getBundle().getString("failActivationKey")));
         onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupWarning"); return null; });
+    }
+
+    /**
+     * Simulation menu: pause holds the flight, resume lets it go on, reset helicopter puts it back;
+     * view menu: zoom in narrows the view and zoom out widens it again.
+     */
+    public static void simulationAndViewMenusActOnTheFlight() throws Exception
+    {
+        RotorcraftBody body = resetAndSettle();
+        StandInController.getInstance().setAxis(0, 0.7f);
+        Thread.sleep(800L);
+        menu("menu.2", 0);
+        Thread.sleep(500L);
+        float held = body.getPosition().getY();
+        Thread.sleep(1000L);
+        assertEquals("pause holds the flight", held, body.getPosition().getY(), 1e-3f);
+        menu("menu.2", 1);
+        Thread.sleep(1000L);
+        assertTrue("resume goes on", body.getPosition().getY() > held + 0.3f);
+        StandInController.getInstance().setAxis(0, 0.0f);
+        menu("menu.2", 3);
+        Thread.sleep(1500L);
+        assertEquals("reset helicopter", 0.0f, body.getPosition().getY(), 0.05f);
+        float wide = onRenderThread(() -> engine().getCamera().getFrustumTop());
+        menu("menu.4", 0);
+        Thread.sleep(300L);
+        assertTrue("zoom in", onRenderThread(() -> engine().getCamera().getFrustumTop()) < wide);
+        menu("menu.4", 1);
+        Thread.sleep(300L);
+        assertEquals("zoom out", wide, onRenderThread(() -> engine().getCamera().getFrustumTop()), 0.01f * wide);
     }
 }

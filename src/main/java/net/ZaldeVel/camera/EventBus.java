@@ -7,6 +7,7 @@ import java.util.Vector;
 import net.ZaldeVel.chat.ChatEntry;
 import net.ZaldeVel.chat.MultiplayerManager;
 import net.ZaldeVel.display.LoadingOverlay;
+import net.ZaldeVel.engine.PlaybackControl;
 import net.ZaldeVel.engine.SceneNotifier;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.engine.UpdateListener;
@@ -264,8 +265,9 @@ public final class EventBus
             MultiplayerManager.addChatMessage(entry.text, entry.caption, entry.flagged, true);
         }
 
-        // The crafts run at the slow motion speed.
-        final long craftNanos = deltaNanos * this.slowMotion / 100;
+        // The crafts run at the slow motion speed, and stand still while the simulation is paused
+        // (the simulation menu, or a dialog that suspends it).
+        final long craftNanos = (long) (deltaNanos * this.slowMotion / 100 * PlaybackControl.getInstance().getSpeed());
         for (int i = 0; i < this.objects.size(); i++)
         {
             final AbstractBody body = (AbstractBody) this.objects.get(i);
