@@ -179,4 +179,10 @@ public class ProgramIT
     {
         job("simulationAndViewMenusActOnTheFlight");
     }
+
+    @Test
+    public void savedSceneStartsTheHelicopterWhereItStood() throws Throwable
+    {
+        job("savedSceneStartsTheHelicopterWhereItStood");
+    }
 }

@@ -921,4 +921,39 @@ public final class ProgramJobs
         Thread.sleep(300L);
         assertEquals("zoom out", wide, onRenderThread(() -> engine().getCamera().getFrustumTop()), 0.01f * wide);
     }
+
+    /**
+     * Scene menu: save scene as stores where the helicopter stands; select scene loads it again
+     * and the helicopter starts there.
+     */
+    public static void savedSceneStartsTheHelicopterWhereItStood() throws Exception
+    {
+        RotorcraftBody body = resetAndSettle();
+        onRenderThread(() -> { body.setPositionXYZ(3.0f, 0.0f, -8.0f); return null; });
+        Thread.sleep(1000L);
+        menu("menu.0", 5);
+        await("save popup", 5000L, () -> "popupAskSave".equals(topPopup()));
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupAskSave");
+            popup.findNiftyControl("name", TextField.class).setText("ITScene");
+            popup.findNiftyControl("comment", TextField.class).setText("job");
+            return null;
+        });
+        press("popupAskSave", "askSaveButtonOk");
+        String scene = ResourcePaths.getScenesPath() + "ITScene/ITScene.xml";
+        await("scene saved", 5000L, () -> new File(scene).isFile());
+        onRenderThread(() -> { body.setPositionXYZ(0.0f, 0.0f, -5.0f); return null; });
+        Thread.sleep(1000L);
+        assertEquals(-5.0f, body().getPosition().getZ(), 0.1f);
+        onRenderThread(() -> { MainApp.getInstance().setStringValue(scene, "My_Scenes", ResourcePaths.getScenesPath()); return null; });
+        await("the scene's helicopter at its place", 30000L, () -> engine().getHelicopter() != null
+            && Math.abs(body().getPosition().getX() - 3.0f) < 0.1f && Math.abs(body().getPosition().getZ() + 8.0f) < 0.1f);
+        // the scene's start position stays the start until another airport is loaded
+        onRenderThread(() -> {
+            engine().getAirport().setStartPosition(new org.openmali.vecmath2.Point3f(0.0f, 0.0f, -5.0f));
+            body().setPositionXYZ(0.0f, 0.0f, -5.0f);
+            return null;
+        });
+        resetAndSettle();
+    }
 }
