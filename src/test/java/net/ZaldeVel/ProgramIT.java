@@ -185,4 +185,22 @@ public class ProgramIT
     {
         job("savedSceneStartsTheHelicopterWhereItStood");
     }
+
+    @Test
+    public void settingsPopupsSaveWhatTheyShow() throws Throwable
+    {
+        job("settingsPopupsSaveWhatTheyShow");
+    }
+
+    @Test
+    public void helpMenuKeepsFontSizeAndShowsNews() throws Throwable
+    {
+        job("helpMenuKeepsFontSizeAndShowsNews");
+    }
+
+    @Test
+    public void recentListsFullscreenAndFactorySettingsAct() throws Throwable
+    {
+        job("recentListsFullscreenAndFactorySettingsAct");
+    }
 }

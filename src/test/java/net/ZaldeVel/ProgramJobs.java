@@ -26,6 +26,7 @@ import de.lessvoid.nifty.controls.Button;
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
 import de.lessvoid.nifty.controls.CheckBox;
 import de.lessvoid.nifty.controls.DropDown;
+import de.lessvoid.nifty.controls.NiftyControl;
 import de.lessvoid.nifty.controls.Slider;
 import de.lessvoid.nifty.controls.TextField;
 import de.lessvoid.nifty.elements.Element;
@@ -63,7 +64,13 @@ import net.ZaldeVel.nifty.ButtonInputController;
 import net.ZaldeVel.nifty.KeyboardInputController;
 import net.ZaldeVel.settings.ConfigStore;
 import net.ZaldeVel.nifty.PopupManager2;
+import net.ZaldeVel.settings.CameraSettings;
 import net.ZaldeVel.settings.MachineState;
+import net.ZaldeVel.settings.RenderSettings;
+import net.ZaldeVel.settings.Settings;
+import net.ZaldeVel.settings.SoundSettings;
+import net.ZaldeVel.settings.StickConfig;
+import net.ZaldeVel.settings.WindSettings;
 import net.ZaldeVel.support.BindingSet;
 import net.ZaldeVel.training.PlayerControls;
 import net.ZaldeVel.ui.ErrorLog;
@@ -71,8 +78,10 @@ import net.ZaldeVel.ui.ControlMode;
 import net.ZaldeVel.ui.CalibrationCallback;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.nifty.DownloadController;
+import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.nifty.NiftyScreenController;
 import net.ZaldeVel.nifty.PopupMenu;
+import net.ZaldeVel.nifty.StickCurveController;
 import net.ZaldeVel.physics.RotorcraftBody;
 import net.ZaldeVel.playback.TrackData;
 import net.ZaldeVel.playback.VideoController;
@@ -954,6 +963,182 @@ public final class ProgramJobs
             body().setPositionXYZ(0.0f, 0.0f, -5.0f);
             return null;
         });
+        resetAndSettle();
+    }
+
+    /** The settings singleton read afresh from its file, as at the next start. */
+    private static <T> T reread(Class<T> type) throws Exception
+    {
+        java.lang.reflect.Field instance = type.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return type.cast(type.getMethod("getInstance").invoke(null));
+    }
+
+    /** Opens item of the settings menu and sets the popup's controls. */
+    private static void settingsPopup(int item, String popup, Callable<?> set) throws Exception
+    {
+        menu("menu.5", item);
+        await(popup, 5000L, () -> popup.equals(topPopup()));
+        onRenderThread(set);
+    }
+
+    private static <T extends NiftyControl> T control(String popup, String id, Class<T> type)
+    {
+        return engine().getNifty().findPopupByName(popup).findNiftyControl(id, type);
+    }
+
+    private static String closeMessage() throws Exception
+    {
+        await("message", 5000L, () -> "popupWarning".equals(topPopup()));
+        String said = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupWarning")));
+        onRenderThread(() -> { NiftyScreenController.getInstance().buttonWarningOk(); return null; });
+        return said;
+    }
+
+    /**
+     * Settings menu: each settings popup's OK saves what it shows, read back from its file as at
+     * the next start; the sound popup names a Doppler factor that is no number, and its Cancel puts
+     * the volume back.
+     */
+    public static void settingsPopupsSaveWhatTheyShow() throws Exception
+    {
+        boolean sun = Settings.getInstance().isShowSun();
+        settingsPopup(8, "popupGlobal", () -> { control("popupGlobal", "checkBoxShowSun", CheckBox.class).setChecked(!sun); return null; });
+        press("popupGlobal", "globalButtonOk");
+        closeMessage();
+        assertEquals("global: show sun", !sun, reread(Settings.class).isShowSun());
+
+        settingsPopup(9, "popupSound", () -> {
+            control("popupSound", "soundDopplerFactor", TextField.class).setText("fast");
+            control("popupSound", "sliderSound", Slider.class).setValue(40.0f);
+            return null;
+        });
+        press("popupSound", "soundButtonOk");
+        assertTrue("sound: a Doppler factor that is no number", closeMessage().contains("fast"));
+        assertEquals("popupSound", topPopup());
+        onRenderThread(() -> { control("popupSound", "soundDopplerFactor", TextField.class).setText("2.5"); return null; });
+        press("popupSound", "soundButtonOk");
+        await("sound saved", 5000L, () -> topPopup() == null);
+        assertEquals("sound: volume", 40, reread(SoundSettings.class).getMasterVolume());
+        assertEquals("sound: Doppler factor", 2.5f, SoundSettings.getInstance().readFloat("DopplerFactor", false, 1.0f), 1e-6f);
+        settingsPopup(9, "popupSound", () -> { control("popupSound", "sliderSound", Slider.class).setValue(10.0f); return null; });
+        await("the slider acts at once", 5000L, () -> SoundSettings.getInstance().getMasterVolume() == 10);
+        press("popupSound", "soundButtonCancel");
+        assertEquals("sound: Cancel puts the volume back", 40, SoundSettings.getInstance().getMasterVolume());
+
+        settingsPopup(5, "popupWind", () -> {
+            control("popupWind", "windLaminarSpeed", TextField.class).setText("3");
+            control("popupWind", "windLaminarDirection", TextField.class).setText("400");
+            return null;
+        });
+        press("popupWind", "windButtonOk");
+        WindSettings wind = reread(WindSettings.class);
+        assertEquals("wind: speed", 3.0f, wind.getLaminarSpeed(), 1e-6f);
+        assertEquals("wind: a direction past 360 is 0", 0.0f, wind.getLaminarDirection(), 1e-6f);
+
+        settingsPopup(10, "popupShadow", () -> { control("popupShadow", "shadowIntensity", TextField.class).setText("0.3"); return null; });
+        press("popupShadow", "shadowButtonOk");
+        closeMessage();
+        assertEquals("shadow: intensity", 0.3f, reread(RenderSettings.class).getIntensity(), 1e-6f);
+
+        settingsPopup(2, "popupCamera", () -> { control("popupCamera", "cameraDefaultAngle", TextField.class).setText("12"); return null; });
+        press("popupCamera", "cameraButtonOk");
+        assertEquals("camera: default angle", 12.0f * 0.017453292f, reread(CameraSettings.class).getDefaultViewAngle(), 1e-5f);
+
+        // the collective on axis 0 reversed, roll on 1, nick on 2, yaw on 3
+        settingsPopup(1, "popupStick", () -> null);
+        for (int box : new int[] { 2, 1, 4, 5 })
+        {
+            onRenderThread(() -> { control("popupStick", "cb" + box, CheckBox.class).setChecked(true); return null; });
+        }
+        press("popupStick", "stickButtonOk");
+        await("stick display saved", 5000L, () -> topPopup() == null);
+        StickConfig sticks = new StickConfig(ResourcePaths.getApplicationPath() + "sticks.xml", false);
+        assertTrue("sticks: collective reversed", sticks.throttleReversed());
+        assertEquals("sticks: yaw axis", 3, sticks.yawIndex());
+
+        settingsPopup(4, "popupFlightCurve", () -> {
+            engine().getNifty().findPopupByName("popupFlightCurve").findControl("idleUp1Roll", StickCurveController.class)
+                .setExpoDRDeadBeand(20.0f, 50.0f, 0.0f);
+            return null;
+        });
+        press("popupFlightCurve", "flightCurveButtonOkSave");
+        await("curves saved", 5000L, () -> topPopup() == null);
+        String description = (String) field(engine().getHelicopter().getConfig(), "path");
+        assertTrue("curves: roll rate and expo", new ConfigStore(description).readString("idleUp1Roll", false, "").startsWith("50.0,20.0"));
+
+        int width = org.lwjgl.opengl.Display.getWidth();
+        int height = org.lwjgl.opengl.Display.getHeight();
+        windowSize(800, 600);
+        windowSize(width, height);
+    }
+
+    /** The size popup's OK makes the window the chosen size. */
+    private static void windowSize(int width, int height) throws Exception
+    {
+        settingsPopup(12, "popupSize", () -> {
+            control("popupSize", "dropDownWidth", DropDown.class).selectItem(String.valueOf(width));
+            control("popupSize", "dropDownHeight", DropDown.class).selectItem(String.valueOf(height));
+            return null;
+        });
+        press("popupSize", "sizeButtonOk");
+        await("window " + width + " x " + height, 10000L,
+            () -> org.lwjgl.opengl.Display.getWidth() == width && org.lwjgl.opengl.Display.getHeight() == height);
+    }
+
+    /**
+     * Help menu: the font size list keeps the chosen size for the next start and says a restart
+     * is needed; the news list shows the download site's news.
+     */
+    public static void helpMenuKeepsFontSizeAndShowsNews() throws Exception
+    {
+        menu("menu.7.3", 1);
+        assertTrue(closeMessage().contains(Translations.getInstance().getBundle().getString("restartRequired")));
+        assertEquals("font size M kept for the next start", 1, FontManager.getInstance().getSavedSize());
+        menu("menu.7.3", 0);
+        closeMessage();
+        menu("menu.7", 19);
+        await("news", 5000L, () -> "popupStatistics".equals(topPopup()));
+        String shown = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupStatistics")));
+        assertTrue(shown, shown.contains("Stand-in download server"));
+        onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupStatistics"); return null; });
+    }
+
+    /**
+     * Scene and simulation menus: remove helicopter takes it away, the recent helicopter and
+     * airport lists load their entries again, fullscreen goes there and back, and factory settings
+     * asks first and leaves everything on No.
+     */
+    public static void recentListsFullscreenAndFactorySettingsAct() throws Exception
+    {
+        // an airport and a helicopter loaded as their load popups' OK does
+        SkyBox first = engine().getAirport();
+        String heli = engine().getHelicopter().getItem().getPath();
+        onRenderThread(() -> { MainApp.getInstance().setStringValue(heli, "", ResourcePaths.getModelsPath()); return null; });
+        onRenderThread(() -> {
+            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "SkyBox/Dietersdorf/Dietersdorf.xml", "SkyBox", ResourcePaths.getEnvironmentsPath());
+            return null;
+        });
+        await("airport loaded", 60000L, () -> engine().getAirport() != null && engine().getAirport() != first && engine().getHelicopter() != null);
+        SkyBox airport = engine().getAirport();
+        menu("menu.2", 4);
+        await("helicopter removed", 5000L, () -> engine().getHelicopter() == null);
+        menu("menu.0.13", 0);
+        await("the recent helicopter again", 30000L, () -> engine().getHelicopter() != null);
+        assertEquals(heli, engine().getHelicopter().getItem().getPath());
+        menu("menu.0.12", 0);
+        await("the recent airport loads", 60000L, () -> engine().getAirport() != null && engine().getAirport() != airport
+            && engine().getHelicopter() != null);
+        assertEquals(airport.getLabel(), engine().getAirport().getLabel());
+        menu("menu.2", 10);
+        await("fullscreen", 10000L, () -> org.lwjgl.opengl.Display.isFullscreen());
+        menu("menu.2", 10);
+        await("back in the window", 10000L, () -> !org.lwjgl.opengl.Display.isFullscreen());
+        menu("menu.0", 17);
+        await("factory settings asks", 5000L, () -> "popupWarning".equals(topPopup()));
+        onRenderThread(() -> { NiftyScreenController.getInstance().buttonWarningCancel(); return null; });
+        assertTrue("No keeps the settings", new File(ResourcePaths.getApplicationPath() + "ApplicationSettings.xml").isFile());
         resetAndSettle();
     }
 }

@@ -16,10 +16,10 @@ final class SizeButtonClickListener implements EventTopicSubscriber<ButtonClicke
 		// above it blocks them.
 		if (net.ZaldeVel.nifty.PopupManager2.getInstance().isPrimaryPopup(this.owner.getName2())) {
 			if (e.getButton().getId().equals("sizeButtonCancel")) {
-				this.owner.applySize();
+				this.owner.closePopup();
 			}
 			if (e.getButton().getId().equals("sizeButtonOk")) {
-				this.owner.closePopup();
+				this.owner.applySize();
 			}
 
 		}

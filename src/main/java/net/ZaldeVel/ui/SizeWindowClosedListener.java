@@ -16,7 +16,7 @@ final class SizeWindowClosedListener implements EventTopicSubscriber<WindowClose
 		// Acts only while this popup is the primary popup. Closes from other windows or stacked
 		// popups are ignored.
 		if (net.ZaldeVel.nifty.PopupManager2.getInstance().isPrimaryPopup(this.owner.getName2())) {
-			this.owner.applySize();
+			this.owner.closePopup();
 		}
 	}
 
