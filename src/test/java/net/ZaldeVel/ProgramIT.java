@@ -203,4 +203,16 @@ public class ProgramIT
     {
         job("recentListsFullscreenAndFactorySettingsAct");
     }
+
+    @Test
+    public void missingAirportOffersItsDownload() throws Throwable
+    {
+        job("missingAirportOffersItsDownload");
+    }
+
+    @Test
+    public void serverPopupChecksItsPortAndStartsTheSession() throws Throwable
+    {
+        job("serverPopupChecksItsPortAndStartsTheSession");
+    }
 }

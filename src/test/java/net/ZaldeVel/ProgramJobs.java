@@ -64,6 +64,7 @@ import net.ZaldeVel.nifty.ButtonInputController;
 import net.ZaldeVel.nifty.KeyboardInputController;
 import net.ZaldeVel.settings.ConfigStore;
 import net.ZaldeVel.nifty.PopupManager2;
+import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.settings.CameraSettings;
 import net.ZaldeVel.settings.MachineState;
 import net.ZaldeVel.settings.RenderSettings;
@@ -1140,5 +1141,62 @@ public final class ProgramJobs
         onRenderThread(() -> { NiftyScreenController.getInstance().buttonWarningCancel(); return null; });
         assertTrue("No keeps the settings", new File(ResourcePaths.getApplicationPath() + "ApplicationSettings.xml").isFile());
         resetAndSettle();
+    }
+
+    /** An airport that is not installed is named as not available, and Update opens the download popup. */
+    public static void missingAirportOffersItsDownload() throws Exception
+    {
+        String heli = engine().getHelicopter().getItem().getPath();
+        onRenderThread(() -> {
+            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "Scene3D/Heli-Flying-Field/Heli-Flying-Field.xml", "Scene3D", ResourcePaths.getEnvironmentsPath());
+            return null;
+        });
+        await("not available", 60000L, () -> "popupWarning".equals(topPopup()));
+        String said = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupWarning")));
+        assertTrue(said, said.contains("Heli-Flying-Field: " + Translations.getInstance().getBundle().getString("objectNotAvailable")));
+        onRenderThread(() -> { NiftyScreenController.getInstance().buttonWarningUpdate(); return null; });
+        await("download popup", 5000L, () -> "popupDownload".equals(topPopup()));
+        onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupDownload"); return null; });
+        onRenderThread(() -> {
+            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "SkyBox/Dietersdorf/Dietersdorf.xml", "SkyBox", ResourcePaths.getEnvironmentsPath());
+            return null;
+        });
+        await("airport back", 60000L, () -> engine().getAirport() != null);
+        onRenderThread(() -> { MainApp.getInstance().setStringValue(heli, "", ResourcePaths.getModelsPath()); return null; });
+        await("helicopter back", 30000L, () -> engine().getHelicopter() != null);
+        resetAndSettle();
+    }
+
+    /**
+     * Multiplayer, create session: a port that is no number is named; with a port, a session name
+     * and a pilot's name, OK keeps them in the settings and starts the session on the address the
+     * device popup offers.
+     */
+    public static void serverPopupChecksItsPortAndStartsTheSession() throws Exception
+    {
+        int port;
+        try (ServerSocket free = new ServerSocket(0))
+        {
+            port = free.getLocalPort();
+        }
+        menu("menu.6", 0);
+        await("server popup", 5000L, () -> "popupServer".equals(topPopup()));
+        onRenderThread(() -> { control("popupServer", "serverPort", TextField.class).setText("port"); return null; });
+        press("popupServer", "serverButtonOk");
+        assertTrue(closeMessage().contains(Translations.getInstance().getBundle().getString("invalidPortOfServer")));
+        onRenderThread(() -> {
+            control("popupServer", "serverPort", TextField.class).setText(String.valueOf(port));
+            control("popupServer", "sessionName", TextField.class).setText("ITpopup");
+            control("popupServer", "myName", TextField.class).setText("Pilot");
+            control("popupServer", "dropDownInternet", DropDown.class).selectItemByIndex(1);
+            return null;
+        });
+        press("popupServer", "serverButtonOk");
+        await("device popup", 5000L, () -> "popupDevice".equals(topPopup()));
+        press("popupDevice", "deviceButtonOk");
+        await("session started", 10000L, () -> MultiplayerManager.getInstance().isActive());
+        assertEquals("ITpopup", ApplicationSettings.getInstance().getSessionName());
+        onRenderThread(() -> { ErrorLog.getInstance().hide(); MultiplayerManager.getInstance().stopWithMessage(null); return null; });
+        assertFalse(MultiplayerManager.getInstance().isActive());
     }
 }
