@@ -852,6 +852,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
          ApplicationSettings.getInstance().setTerminalWindow( (int) ConsoleLog.getInstance().getScrollPosition(), (int) ConsoleLog.getInstance().getPitchValue(),
                (int) ConsoleLog.getInstance().getRollValue(), (int) ConsoleLog.getInstance().getYawValue() );
       }
+      ApplicationSettings.getInstance().setAirportHistory( airportList.getDefinition() );
+      ApplicationSettings.getInstance().setHeliHistory( heliList.getDefinition() );
       ApplicationSettings.getInstance().save();
       engine.saveBindings();
       GameSettings.getInstance().save();

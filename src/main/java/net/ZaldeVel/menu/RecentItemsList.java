@@ -107,6 +107,16 @@ public final class RecentItemsList {
         }
     }
 
+    /** comma separated list definition, as the constructor reads it
+     * @return definition */
+    public final String getDefinition() {
+        StringBuilder definition = new StringBuilder();
+        for (int i = 0; i < this.items.size(); i++) {
+            definition.append(i > 0 ? "," : "").append(getKey(i));
+        }
+        return definition.toString();
+    }
+
     /** get size
      * @return size */
     public final int size() {

@@ -980,6 +980,8 @@ public final class ApplicationSettings extends ConfigStore
     public final void setLastHeli(SceneItem pHeli) { setHelicopter(pHeli); }
     public final String getAirportHistory() { return readString("AirportHistory", false, ""); }
     public final String getHeliHistory() { return readString("HeliHistory", false, ""); }
+    public final void setAirportHistory(String pHistory) { writeString("AirportHistory", pHistory); }
+    public final void setHeliHistory(String pHistory) { writeString("HeliHistory", pHistory); }
     public final int getShadowMode() { return readInt("ShadowMode", false, 1); }
     public final boolean getShowFiveChannelsWarning() {
     	return showFiveChannelsWarning;

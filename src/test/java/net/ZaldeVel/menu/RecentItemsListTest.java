@@ -37,4 +37,15 @@ public class RecentItemsListTest
         assertEquals("Dietersdorf (SkyBox)", list.getDisplayText(0));
         assertEquals("Dietersdorf", new RecentItemsList("SkyBox/Dietersdorf/Dietersdorf.xml", false).getDisplayText(0));
     }
+
+    @Test
+    public void theListIsReadBackInItsOrderAtTheNextStart()
+    {
+        RecentItemsList list = new RecentItemsList("a/A.xml,b/B.xml", false);
+        list.add("c/C.xml", false);
+        RecentItemsList next = new RecentItemsList(list.getDefinition(), false);
+        assertEquals(3, next.size());
+        assertEquals("c/C.xml", next.getKey(0));
+        assertEquals("b/B.xml", next.getKey(2));
+    }
 }
