@@ -1059,15 +1059,25 @@ public final class ProgramJobs
         assertTrue("sticks: collective reversed", sticks.throttleReversed());
         assertEquals("sticks: yaw axis", 3, sticks.yawIndex());
 
+        // roll at half rate, no expo: the same stick then rolls half as much
+        int rollAxis = engine().getBindings().getChannelAxis(1);
+        move(rollAxis, 0.6f);
+        float roll = body().getColor().getBlue();
+        assertTrue("the stick rolls: " + roll, Math.abs(roll) > 0.1f);
+        move(rollAxis, 0.0f);
         settingsPopup(4, "popupFlightCurve", () -> {
             engine().getNifty().findPopupByName("popupFlightCurve").findControl("idleUp1Roll", StickCurveController.class)
-                .setExpoDRDeadBeand(20.0f, 50.0f, 0.0f);
+                .setExpoDRDeadBeand(0.0f, 50.0f, 0.0f);
             return null;
         });
         press("popupFlightCurve", "flightCurveButtonOkSave");
         await("curves saved", 5000L, () -> topPopup() == null);
         String description = (String) field(engine().getHelicopter().getConfig(), "path");
-        assertTrue("curves: roll rate and expo", new ConfigStore(description).readString("idleUp1Roll", false, "").startsWith("50.0,20.0"));
+        assertTrue("curves: roll rate and expo", new ConfigStore(description).readString("idleUp1Roll", false, "").startsWith("50.0,0.0"));
+        move(rollAxis, 0.6f);
+        assertEquals("curves: roll at half rate", 0.5f * roll, body().getColor().getBlue(), 0.01f);
+        move(rollAxis, 0.0f);
+        resetAndSettle();
 
         int width = org.lwjgl.opengl.Display.getWidth();
         int height = org.lwjgl.opengl.Display.getHeight();

@@ -14,8 +14,10 @@ import de.lessvoid.nifty.screen.Screen;
 
 import net.ZaldeVel.config.heli.Controller2;
 import net.ZaldeVel.config.heli.HeliConfig;
+import net.ZaldeVel.craft.ControlCurve;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.localization.Translations;
+import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.nifty.FilePairCallback;
 import net.ZaldeVel.nifty.PitchCurveController;
 import net.ZaldeVel.nifty.PopupManager2;
@@ -28,7 +30,8 @@ import net.ZaldeVel.util.ResourcePaths;
  * Stick curve popup ("popupFlightCurve"): for idle-up 1, idle-up 2 and autorotation, the rate, expo
  * and offset of roll, nick and rudder (channels 1-3) and the five-point pitch and throttle curves
  * (channels 4 and 5). The values are the controller's own arrays, indexed by idle-up: OK writes
- * the shown values back into them, "OK and save" also stores them in the heli's configuration,
+ * the shown values back into them and hands the rate and expo of the sub profile in force to the
+ * sticks, "OK and save" also stores them in the heli's configuration,
  * Load/Save curve read and write a curve file.
  */
 public final class FlightCurveWindow extends ScalableWindow implements FilePairCallback
@@ -162,6 +165,12 @@ public final class FlightCurveWindow extends ScalableWindow implements FilePairC
   void closeSave(boolean save)
   {
     readControls(curves, parameters);
+    // the sub profile in force flies roll, nick and rudder with the shown rate and expo
+    if (app.getBindings() != null)
+      for (int channel = 1; channel <= 3; channel++)
+        if (parameters[channel] != null)
+          MainApp.getInstance().applyControlCurve(new ControlCurve(channel,
+              parameters[channel][1][app.getBindings().getSubProfile()] / 100.0f, parameters[channel][0][app.getBindings().getSubProfile()] / 100.0f));
     if (save)
     {
       writeCurves(config);
