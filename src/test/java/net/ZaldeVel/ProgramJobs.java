@@ -148,6 +148,17 @@ public final class ProgramJobs
         onRenderThread(() -> { NiftyScreenController.getInstance().menuClicked(id, String.valueOf(item)); return null; });
     }
 
+    /** What a load popup's OK does with the chosen file. */
+    private static void load(String name, String variant, String directory) throws Exception
+    {
+        onRenderThread(() -> { MainApp.getInstance().setStringValue(name, variant, directory); return null; });
+    }
+
+    private static void loadDietersdorf() throws Exception
+    {
+        load(ResourcePaths.getEnvironmentsPath() + "SkyBox/Dietersdorf/Dietersdorf.xml", "SkyBox", ResourcePaths.getEnvironmentsPath());
+    }
+
     /** Waits until the last session's airport and helicopter are in the scene. */
     public static void awaitFlight() throws Exception
     {
@@ -232,10 +243,7 @@ public final class ProgramJobs
     public static void airportLoadsWithHelicopterOnItsGround() throws Exception
     {
         SkyBox before = engine().getAirport();
-        onRenderThread(() -> {
-            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "SkyBox/Dietersdorf/Dietersdorf.xml", "SkyBox", ResourcePaths.getEnvironmentsPath());
-            return null;
-        });
+        loadDietersdorf();
         long end = System.currentTimeMillis() + 60000L;
         while (engine().getAirport() == null || engine().getAirport() == before || engine().getHelicopter() == null)
         {
@@ -391,7 +399,7 @@ public final class ProgramJobs
         String saved = ResourcePaths.getMyFlightsPath() + "ITFlight/";
         assertEquals(new String(Files.readAllBytes(Paths.get(ResourcePaths.getFlightFilePath())), "UTF-8"),
             new String(Files.readAllBytes(Paths.get(saved + "ITFlight.fly")), "UTF-8"));
-        onRenderThread(() -> { MainApp.getInstance().setStringValue(saved + "ITFlight.xml", "My_Flights", ResourcePaths.getFlightsPath()); return null; });
+        load(saved + "ITFlight.xml", "My_Flights", ResourcePaths.getFlightsPath());
         await("the loaded flight plays", 20000L, () -> onRenderThread(() -> video.getSession() != null));
         // it starts on hold; releasing the hold plays it along the same track
         onRenderThread(() -> { Simulator.setPauseFlags(false, true); return null; });
@@ -955,7 +963,7 @@ public final class ProgramJobs
         onRenderThread(() -> { body.setPositionXYZ(0.0f, 0.0f, -5.0f); return null; });
         Thread.sleep(1000L);
         assertEquals(-5.0f, body().getPosition().getZ(), 0.1f);
-        onRenderThread(() -> { MainApp.getInstance().setStringValue(scene, "My_Scenes", ResourcePaths.getScenesPath()); return null; });
+        load(scene, "My_Scenes", ResourcePaths.getScenesPath());
         await("the scene's helicopter at its place", 30000L, () -> engine().getHelicopter() != null
             && Math.abs(body().getPosition().getX() - 3.0f) < 0.1f && Math.abs(body().getPosition().getZ() + 8.0f) < 0.1f);
         // the scene's start position stays the start until another airport is loaded
@@ -1126,11 +1134,8 @@ public final class ProgramJobs
         // an airport and a helicopter loaded as their load popups' OK does
         SkyBox first = engine().getAirport();
         String heli = engine().getHelicopter().getItem().getPath();
-        onRenderThread(() -> { MainApp.getInstance().setStringValue(heli, "", ResourcePaths.getModelsPath()); return null; });
-        onRenderThread(() -> {
-            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "SkyBox/Dietersdorf/Dietersdorf.xml", "SkyBox", ResourcePaths.getEnvironmentsPath());
-            return null;
-        });
+        load(heli, "", ResourcePaths.getModelsPath());
+        loadDietersdorf();
         await("airport loaded", 60000L, () -> engine().getAirport() != null && engine().getAirport() != first && engine().getHelicopter() != null);
         SkyBox airport = engine().getAirport();
         menu("menu.2", 4);
@@ -1157,22 +1162,16 @@ public final class ProgramJobs
     public static void missingAirportOffersItsDownload() throws Exception
     {
         String heli = engine().getHelicopter().getItem().getPath();
-        onRenderThread(() -> {
-            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "Scene3D/Heli-Flying-Field/Heli-Flying-Field.xml", "Scene3D", ResourcePaths.getEnvironmentsPath());
-            return null;
-        });
+        load(ResourcePaths.getEnvironmentsPath() + "Scene3D/Heli-Flying-Field/Heli-Flying-Field.xml", "Scene3D", ResourcePaths.getEnvironmentsPath());
         await("not available", 60000L, () -> "popupWarning".equals(topPopup()));
         String said = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupWarning")));
         assertTrue(said, said.contains("Heli-Flying-Field: " + Translations.getInstance().getBundle().getString("objectNotAvailable")));
         onRenderThread(() -> { NiftyScreenController.getInstance().buttonWarningUpdate(); return null; });
         await("download popup", 5000L, () -> "popupDownload".equals(topPopup()));
         onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupDownload"); return null; });
-        onRenderThread(() -> {
-            MainApp.getInstance().setStringValue(ResourcePaths.getEnvironmentsPath() + "SkyBox/Dietersdorf/Dietersdorf.xml", "SkyBox", ResourcePaths.getEnvironmentsPath());
-            return null;
-        });
+        loadDietersdorf();
         await("airport back", 60000L, () -> engine().getAirport() != null);
-        onRenderThread(() -> { MainApp.getInstance().setStringValue(heli, "", ResourcePaths.getModelsPath()); return null; });
+        load(heli, "", ResourcePaths.getModelsPath());
         await("helicopter back", 30000L, () -> engine().getHelicopter() != null);
         resetAndSettle();
     }

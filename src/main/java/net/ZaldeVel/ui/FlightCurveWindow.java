@@ -166,11 +166,10 @@ public final class FlightCurveWindow extends ScalableWindow implements FilePairC
   {
     readControls(curves, parameters);
     // the sub profile in force flies roll, nick and rudder with the shown rate and expo
-    if (app.getBindings() != null)
-      for (int channel = 1; channel <= 3; channel++)
-        if (parameters[channel] != null)
-          MainApp.getInstance().applyControlCurve(new ControlCurve(channel,
-              parameters[channel][1][app.getBindings().getSubProfile()] / 100.0f, parameters[channel][0][app.getBindings().getSubProfile()] / 100.0f));
+    int sub = (app.getBindings() != null) ? app.getBindings().getSubProfile() : -1;
+    for (int channel = 1; sub >= 0 && channel <= 3; channel++)
+      if (parameters[channel] != null)
+        MainApp.getInstance().applyControlCurve(new ControlCurve(channel, parameters[channel][1][sub] / 100.0f, parameters[channel][0][sub] / 100.0f));
     if (save)
     {
       writeCurves(config);
