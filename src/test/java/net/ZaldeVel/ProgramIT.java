@@ -215,4 +215,16 @@ public class ProgramIT
     {
         job("serverPopupChecksItsPortAndStartsTheSession");
     }
+
+    @Test
+    public void windSetInItsPopupDriftsTheHoveringHelicopter() throws Throwable
+    {
+        job("windSetInItsPopupDriftsTheHoveringHelicopter");
+    }
+
+    @Test
+    public void storePositionIsWhereResetReturns() throws Throwable
+    {
+        job("storePositionIsWhereResetReturns");
+    }
 }

@@ -88,6 +88,8 @@ import net.ZaldeVel.playback.TrackData;
 import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.util.ResourcePaths;
 
+import org.openmali.FastMath;
+
 /**
  * The jobs ProgramIT runs in the started program; TryLauncher loads this class beside the
  * program's own, so it calls them directly.
@@ -202,17 +204,24 @@ public final class ProgramJobs
         assertEquals(0.0f, ground, 0.05f);
         assertFalse(body.isCrashed());
         stick.setAxis(0, 1.0f);
-        Thread.sleep(1500L);
+        Thread.sleep(3000L);
         float climbed = body.getPosition().getY() - ground;
-        assertTrue("full collective climbs: " + climbed, climbed > 2.0f);
+        assertTrue("full collective climbs: " + climbed, climbed > 10.0f);
         // full negative collective throws it back to the ground, faster than the crash speed
         stick.setAxis(0, -1.0f);
         long end = System.currentTimeMillis() + 15000L;
         while (!body.isCrashed() && System.currentTimeMillis() < end)
         {
-            Thread.sleep(100L);
+            Thread.sleep(20L);
         }
         assertTrue("hard impact crashes", body.isCrashed());
+        assertTrue("crashed at the ground: " + body.getPosition().getY(), body.getPosition().getY() < ground + 2.0f);
+        // the wreck stays down
+        for (int i = 0; i < 30; i++)
+        {
+            Thread.sleep(100L);
+            assertTrue("the wreck bounces: " + body.getPosition().getY(), body.getPosition().getY() < ground + 1.0f);
+        }
         resetAndSettle();
         assertFalse(body.isCrashed());
         assertEquals(ground, body.getPosition().getY(), 0.05f);
@@ -1207,5 +1216,60 @@ public final class ProgramJobs
         assertEquals("ITpopup", ApplicationSettings.getInstance().getSessionName());
         onRenderThread(() -> { ErrorLog.getInstance().hide(); MultiplayerManager.getInstance().stopWithMessage(null); return null; });
         assertFalse(MultiplayerManager.getInstance().isActive());
+    }
+
+    /** Settings, select wind: an active wind drifts the hovering helicopter with it, a switched-off one does not. */
+    public static void windSetInItsPopupDriftsTheHoveringHelicopter() throws Exception
+    {
+        for (boolean active : new boolean[] { true, false })
+        {
+            settingsPopup(5, "popupWind", () -> {
+                control("popupWind", "windLaminarSpeed", TextField.class).setText("3");
+                control("popupWind", "windLaminarDirection", TextField.class).setText("90");
+                control("popupWind", "checkBoxWindAktiv", CheckBox.class).setChecked(active);
+                return null;
+            });
+            press("popupWind", "windButtonOk");
+            RotorcraftBody body = resetAndSettle();
+            float x = body.getPosition().getX();
+            StandInController.getInstance().setAxis(0, 0.45f);
+            Thread.sleep(3000L);
+            float drift = body.getPosition().getX() - x;
+            assertTrue("wind " + active + ", drift " + drift, active ? drift > 1.0f : Math.abs(drift) < 0.2f);
+        }
+        resetAndSettle();
+    }
+
+    /** Simulation, store position: reset helicopter returns to the stored place and heading, the engine running. */
+    public static void storePositionIsWhereResetReturns() throws Exception
+    {
+        RotorcraftBody body = resetAndSettle();
+        Vector3f start = new Vector3f();
+        body.exportPosition(start);
+        float heading = FastMath.atan2(-body.getOrientation().get(2, 0), body.getOrientation().get(0, 0));
+        onRenderThread(() -> { body.getOrientation().set(new org.openmali.vecmath2.Matrix3f(0, 0, 1, 0, 1, 0, -1, 0, 0)); return null; });
+        StandInController.getInstance().setAxis(0, 0.6f);
+        move(engine().getBindings().getChannelAxis(1), 0.3f);
+        move(engine().getBindings().getChannelAxis(1), 0.0f);
+        Thread.sleep(1000L);
+        menu("menu.2", 8);
+        Vector3f stored = new Vector3f();
+        body.exportPosition(stored);
+        Thread.sleep(1000L);
+        assertTrue("the engine runs on", body.isEngineOn() && !body.isCrashed());
+        menu("menu.2", 3);
+        Thread.sleep(1500L);
+        Vector3f at = new Vector3f();
+        body.exportPosition(at);
+        assertTrue("moved away from the start", stored.distance(start) > 0.5f);
+        assertEquals(stored.x, at.x, 0.05f);
+        assertEquals(stored.z, at.z, 0.05f);
+        assertEquals("the stored heading", 1.0f, body.getOrientation().get(0, 2), 0.01f);
+        onRenderThread(() -> {
+            engine().getHelicopter().setPosition(new org.openmali.vecmath2.Point3f(start.x, start.y, start.z));
+            engine().getHelicopter().setRotation(heading);
+            return null;
+        });
+        resetAndSettle();
     }
 }

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import net.ZaldeVel.camera.EngineSound;
+import net.ZaldeVel.camera.SettingsContext;
 import net.ZaldeVel.color.ColorChannels;
 import net.ZaldeVel.config.heli.HeliConfig;
 import net.ZaldeVel.drive.model.SmokeSettings;
@@ -26,6 +27,7 @@ import net.ZaldeVel.util.ResourcePaths;
 import net.ZaldeVel.xml.XmlFileLocator;
 
 import org.openmali.vecmath2.Point3f;
+import org.openmali.vecmath2.Vector3f;
 
 /**
  * A craft in the scene: the node that carries the loaded model, its flight-model body, its paint
@@ -54,6 +56,7 @@ public abstract class Helicopter2 extends Node
 	private float cameraAngle;
 	private boolean paused;
 	private long pending;
+	private final Vector3f wind = new Vector3f();
 	private static final int MAX_STEPS = 100;
 
 	public Helicopter2(String file, String type, boolean utility, Simulator app)
@@ -144,7 +147,8 @@ public abstract class Helicopter2 extends Node
 
 	/**
 	 * Steps the body in fixed sub-steps of its time step over the frame time tf (ns): the contact
-	 * solver collects the contacts, then the body advances. A replayed body follows its clip.
+	 * solver collects the contacts, then the body advances in the wind of the weather. A replayed
+	 * body follows its clip.
 	 */
 	public void update(long curTime, long tf)
 	{
@@ -158,6 +162,8 @@ public abstract class Helicopter2 extends Node
 		// a paused craft does not gather time to catch up with later
 		if (!paused) pending += tf;
 		int steps = 0;
+		SettingsContext.getWeather().getWind(wind);
+		body.setWind(wind);
 		while (pending >= step && steps < MAX_STEPS)
 		{
 			if (!body.isStatic()) ContactSolver.getInstance().solve(true);

@@ -278,13 +278,28 @@ public class RotorcraftBody extends AbstractBody
             // world angular velocity
             rotateVector(worldOmega, angularVelocity);
             force.add(entry.linear);
-            tmp.set(entry.angular);
+            // The damping and friction terms, summed over many sunken hull points, would turn the
+            // motion round within one explicit step and throw the body up. Scaled by
+            // 1 / (1 + timeStep * rate), rate the fastest decay they give, they make an implicit
+            // step of that decay: they slow the motion to rest and never reverse it.
+            float rate = 0.0f;
+            for (int i = 0; i < 3; i++) {
+                rate = Math.max(rate, -(entry.jacobianA.get(i, i) + entry.jacobianB.get(i, i)) / mass);
+                rate = Math.max(rate, -(entry.jacobianE.get(i, i) + entry.jacobianF.get(i, i)) / inertia.get(i, i));
+            }
+            float scale = 1.0f / (1.0f + timeStep * rate);
+            tmp.setZero();
             mulAdd(tmp, entry.jacobianE, worldOmega);
             mulAdd(tmp, entry.jacobianF, worldOmega);
-            mulAdd(force, entry.jacobianA, velocity);
-            mulAdd(force, entry.jacobianB, velocity);
-            mulAdd(force, entry.jacobianC, worldOmega);
-            mulAdd(force, entry.jacobianD, worldOmega);
+            tmp.mul(scale);
+            tmp.add(entry.angular);
+            tmp2.setZero();
+            mulAdd(tmp2, entry.jacobianA, velocity);
+            mulAdd(tmp2, entry.jacobianB, velocity);
+            mulAdd(tmp2, entry.jacobianC, worldOmega);
+            mulAdd(tmp2, entry.jacobianD, worldOmega);
+            tmp2.mul(scale);
+            force.add(tmp2);
             inverseRotate(tmp2, tmp);
             torque.add(tmp2);
             return;
@@ -450,12 +465,17 @@ public class RotorcraftBody extends AbstractBody
     /** Simulator.stopEngines: the engine stops and the rotor runs down. */
     @Override
     public void onExit() {
-        stop();
+        engineOn = false;
     }
 
+    /**
+     * Simulator.stopHelicopter (Simulation, Store position): reset returns to where the body is
+     * now, with its present heading.
+     */
     @Override
     public void stop() {
-        engineOn = false;
+        restPosition.set(position);
+        heading = FastMath.atan2(-orientation.get(2, 0), orientation.get(0, 0));
     }
 
     public boolean isEngineOn() {
