@@ -227,4 +227,22 @@ public class ProgramIT
     {
         job("storePositionIsWhereResetReturns");
     }
+
+    @Test
+    public void loopBackPutsAWorkingHelicopterBack() throws Throwable
+    {
+        job("loopBackPutsAWorkingHelicopterBack");
+    }
+
+    @Test
+    public void tailAndFunnelTrainingsShowTheirPages() throws Throwable
+    {
+        job("tailAndFunnelTrainingsShowTheirPages");
+    }
+
+    @Test
+    public void trainingPopupsChoicesShapeTheExercise() throws Throwable
+    {
+        job("trainingPopupsChoicesShapeTheExercise");
+    }
 }

@@ -63,6 +63,8 @@ import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.nifty.ButtonInputController;
 import net.ZaldeVel.nifty.KeyboardInputController;
 import net.ZaldeVel.settings.ConfigStore;
+import net.ZaldeVel.settings.GameSettings;
+import net.ZaldeVel.settings.SettingsStore;
 import net.ZaldeVel.nifty.PopupManager2;
 import net.ZaldeVel.settings.ApplicationSettings;
 import net.ZaldeVel.settings.CameraSettings;
@@ -525,6 +527,7 @@ public final class ProgramJobs
     public static void balloonTrainingPlacesBalloonsThatBurst() throws Exception
     {
         resetAndSettle();
+        long burst = GameSettings.getInstance().getBallonCount();
         menu("menu.3", 6);
         assertTrue(PopupManager2.getInstance().isPrimaryPopup("popupBalloon"));
         press("popupBalloon", "balloonButtonOk");
@@ -540,6 +543,7 @@ public final class ProgramJobs
         });
         Thread.sleep(500L);
         assertEquals("a hit bursts the balloon", placed.size() - 1, balloons().size());
+        assertEquals("the statistics count it", burst + 1, GameSettings.getInstance().getBallonCount());
         menu("menu.3", 0);
         Thread.sleep(500L);
         assertFalse(PlayerControls.getInstance().isEnabled(PlayerControls.BALLOON));
@@ -1214,8 +1218,11 @@ public final class ProgramJobs
         press("popupDevice", "deviceButtonOk");
         await("session started", 10000L, () -> MultiplayerManager.getInstance().isActive());
         assertEquals("ITpopup", ApplicationSettings.getInstance().getSessionName());
+        long online = GameSettings.getInstance().getOnlineTime();
+        Thread.sleep(2100L);
         onRenderThread(() -> { ErrorLog.getInstance().hide(); MultiplayerManager.getInstance().stopWithMessage(null); return null; });
         assertFalse(MultiplayerManager.getInstance().isActive());
+        assertTrue("the session's online time", GameSettings.getInstance().getOnlineTime() >= online + 1);
     }
 
     /** Settings, select wind: an active wind drifts the hovering helicopter with it, a switched-off one does not. */
@@ -1252,9 +1259,8 @@ public final class ProgramJobs
         move(engine().getBindings().getChannelAxis(1), 0.3f);
         move(engine().getBindings().getChannelAxis(1), 0.0f);
         Thread.sleep(1000L);
-        menu("menu.2", 8);
         Vector3f stored = new Vector3f();
-        body.exportPosition(stored);
+        onRenderThread(() -> { NiftyScreenController.getInstance().menuClicked("menu.2", "8"); body.exportPosition(stored); return null; });
         Thread.sleep(1000L);
         assertTrue("the engine runs on", body.isEngineOn() && !body.isCrashed());
         menu("menu.2", 3);
@@ -1270,6 +1276,116 @@ public final class ProgramJobs
             engine().getHelicopter().setRotation(heading);
             return null;
         });
+        resetAndSettle();
+    }
+
+    /** Opens a training's setup popup, sets its controls and presses its OK. */
+    private static void training(int item, Callable<?> set) throws Exception
+    {
+        menu("menu.3", item);
+        await("setup popup of item " + item, 5000L, () -> topPopup() != null);
+        onRenderThread(set);
+        String popup = topPopup();
+        press(popup, onRenderThread(() -> okButton(engine().getNifty().findPopupByName(popup))));
+    }
+
+    private static void choose(String id, int index) throws Exception
+    {
+        engine().getNifty().findPopupByName(topPopup()).findNiftyControl(id, DropDown.class).selectItemByIndex(index);
+    }
+
+    /** Training menu, loop back: a hard landing puts a working helicopter back up where it was. */
+    public static void loopBackPutsAWorkingHelicopterBack() throws Exception
+    {
+        RotorcraftBody body = resetAndSettle();
+        training(12, () -> null);
+        StandInController.getInstance().setAxis(0, 1.0f);
+        Thread.sleep(2500L);
+        StandInController.getInstance().setAxis(0, -1.0f);
+        float[] low = { Float.MAX_VALUE };
+        await("put back up", 10000L, () -> {
+            low[0] = Math.min(low[0], body.getPosition().getY());
+            return low[0] < 1.0f && body.getPosition().getY() > 3.0f;
+        });
+        assertFalse("working again", body.isCrashed());
+        assertTrue(body.isEngineOn());
+        onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
+        resetAndSettle();
+    }
+
+    /** The text of the visible dialog that shows a page, or null. */
+    private static String shownPage()
+    {
+        for (java.awt.Window w : java.awt.Window.getWindows())
+        {
+            if (w.isShowing() && w instanceof javax.swing.JDialog)
+            {
+                java.util.ArrayDeque<java.awt.Component> left = new java.util.ArrayDeque<>(java.util.Arrays.asList(((javax.swing.JDialog) w).getContentPane()));
+                while (!left.isEmpty())
+                {
+                    java.awt.Component c = left.pop();
+                    if (c instanceof javax.swing.JEditorPane) return ((javax.swing.JEditorPane) c).getText();
+                    if (c instanceof java.awt.Container) left.addAll(java.util.Arrays.asList(((java.awt.Container) c).getComponents()));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Training menu: the tail and funnel trainings show their instructions. */
+    public static void tailAndFunnelTrainingsShowTheirPages() throws Exception
+    {
+        for (int item : new int[] { 14, 15 })
+        {
+            menu("menu.3", item);
+            String title = item == 14 ? "Tail training" : "Funnel training";
+            await(title, 10000L, () -> shownPage() != null && shownPage().contains(title));
+            for (java.awt.Window w : java.awt.Window.getWindows()) if (w instanceof javax.swing.JDialog) w.dispose();
+        }
+        resetAndSettle();
+    }
+
+    /**
+     * Training popups: the hover starts at the chosen height, upside down when inverted, and adds
+     * its time above the pad to the statistics; the autorotation drops from the chosen height at
+     * the chosen speed and direction with the engine off; the rope training lays out the chosen
+     * objects and heliports.
+     */
+    public static void trainingPopupsChoicesShapeTheExercise() throws Exception
+    {
+        RotorcraftBody body = resetAndSettle();
+        training(2, () -> { choose("dropDownHeight", 3); control("popupHover", "checkBoxInverted", CheckBox.class).setChecked(true); return null; });
+        assertEquals("hover at 5 m", 5.0f, body.getPosition().getY() + body.getHeight(), 0.5f);
+        assertTrue("upside down", body.getOrientation().get(1, 1) < 0.0f);
+        long hover = GameSettings.getInstance().getHoverTime();
+        resetAndSettle();
+        training(2, () -> { choose("dropDownHeight", 1); control("popupHover", "checkBoxInverted", CheckBox.class).setChecked(false); return null; });
+        StandInController.getInstance().setAxis(0, 0.4f);
+        Thread.sleep(2000L);
+        onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
+        assertTrue("hover time", GameSettings.getInstance().getHoverTime() >= hover + 1);
+
+        resetAndSettle();
+        training(5, () -> { choose("dropDownHeight", 8); choose("dropDownSpeed", 3); choose("dropDownDirection", 2); return null; });
+        assertEquals("dropped at 30 m", 30.0f, body.getPosition().getY(), 3.0f);
+        assertTrue("east at 20 km/h: " + body.getVelocity().getX(), body.getVelocity().getX() > 4.0f);
+        assertFalse("engine off", body.isEngineOn());
+        onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
+
+        resetAndSettle();
+        training(7, () -> { choose("dropDownNumberObjects", 2); choose("dropDownNumberHeliports", 2); return null; });
+        int[] laid = onRenderThread(() -> {
+            int[] n = new int[2];
+            for (com.jme3.scene.Spatial c : engine().getRootNode().getChildren())
+            {
+                if ("trainingLoad".equals(c.getName())) n[0]++;
+                if ("trainingTarget".equals(c.getName())) n[1]++;
+            }
+            return n;
+        });
+        onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
+        assertEquals("three objects", 3, laid[0]);
+        assertEquals("two heliports", 2, laid[1]);
         resetAndSettle();
     }
 }

@@ -421,6 +421,10 @@ public abstract class AbstractBody {
         orientation.set(target);
     }
 
+    public final float getMass() {
+        return mass;
+    }
+
     public final Vector3f getVelocity() {
         return velocity;
     }

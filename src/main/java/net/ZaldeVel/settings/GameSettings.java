@@ -4,6 +4,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import net.ZaldeVel.mode.Mode;
+import net.ZaldeVel.mode.ModeListener;
+import net.ZaldeVel.mode.ModeManager;
 import net.ZaldeVel.util.ResourcePaths;
 
 import org.jdom.Element;
@@ -14,9 +17,10 @@ import org.jdom.Element;
  * helicopter are Helicopter elements with name, time (seconds) and since (ms) attributes. Changes
  * stay in memory until save().
  */
-public final class GameSettings extends ConfigStore
+public final class GameSettings extends ConfigStore implements ModeListener
 {
    private static GameSettings instance;
+   private long onlineSince;
 
    private static final String[] KEYS = { "Crash", "Ar", "Ballon", "Rope", "Cargo", "Reaction", "GoodReaction", "Chat", "Flights", "Landings", "Loops", "Rolls", "Flips", "TotalTime", "HoverTime", "PromenadeTime", "CageTime", "OnlineTime" };
 
@@ -30,6 +34,7 @@ public final class GameSettings extends ConfigStore
             this.setValue(KEYS[i] + "Date", String.valueOf(System.currentTimeMillis()));
          }
       }
+      ModeManager.getInstance().addListener(this);
    }
 
    /**
@@ -133,6 +138,24 @@ public final class GameSettings extends ConfigStore
 
    public final void chatMessageSent() {
       this.add("Chat", 1L);
+   }
+
+   /**
+    * Adds a training's result: a count (Ballon, Rope, Cargo, Reaction, GoodReaction) or seconds
+    * (HoverTime, PromenadeTime, CageTime).
+    */
+   public final void addTrainingResult(final String key, final long amount) {
+      this.add(key, amount);
+   }
+
+   /** A multiplayer session, hosted or joined, adds its seconds to the online time when it ends. */
+   public final void onModeChanged(final Mode mode) {
+      if (mode == Mode.ONLINE_SERVER || mode == Mode.ONLINE_CLIENT) {
+         if (this.onlineSince == 0L) this.onlineSince = System.currentTimeMillis();
+      } else if (this.onlineSince != 0L) {
+         this.add("OnlineTime", (System.currentTimeMillis() - this.onlineSince) / 1000L);
+         this.onlineSince = 0L;
+      }
    }
 
    private Element findHelicopter(final String name) {

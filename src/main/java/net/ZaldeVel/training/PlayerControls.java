@@ -6,6 +6,7 @@ import com.jme3.scene.Geometry;
 import com.jme3.scene.Mesh;
 import com.jme3.scene.shape.Box;
 import com.jme3.scene.shape.Line;
+import com.jme3.scene.shape.Sphere;
 
 import java.util.Random;
 import java.util.Vector;
@@ -17,11 +18,13 @@ import net.ZaldeVel.control.CubeController;
 import net.ZaldeVel.craft.Balloon;
 import net.ZaldeVel.craft.HelicopterAddedEvent;
 import net.ZaldeVel.engine.Simulator;
+import net.ZaldeVel.math.DistanceUtils;
 import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.model.helicopter.HookPositions;
 import net.ZaldeVel.nifty.ConsoleLog;
 import net.ZaldeVel.physics.AbstractBody;
 import net.ZaldeVel.scene.CubeNode;
+import net.ZaldeVel.settings.GameSettings;
 import net.ZaldeVel.settings.SettingsStore;
 import net.ZaldeVel.ui2.AutorotationPopup;
 import net.ZaldeVel.ui2.BalloonConfigPopup;
@@ -37,6 +40,8 @@ import net.ZaldeVel.ui2.StateCallback;
 import net.ZaldeVel.ui2.TrainingConfigPopup;
 import net.ZaldeVel.xml.XmlFileLocator;
 
+import org.openmali.FastMath;
+import org.openmali.vecmath2.Matrix3f;
 import org.openmali.vecmath2.Point3f;
 import org.openmali.vecmath2.Vector3f;
 
@@ -65,6 +70,15 @@ public final class PlayerControls implements Tickable
 	private static final String[] BALLOON_NUMBERS = { "1", "3", "5", "10", "20" };
 	/** Items of the rope length lists, in metres. */
 	private static final String[] ROPE_LENGTHS = { "2 m", "3 m", "5 m", "8 m", "12 m" };
+	/** Items of the autorotation popup: drop heights (m), speeds (km/h) and restart times (s). */
+	private static final float[] AR_HEIGHTS = { 200f, 100f, 90f, 80f, 70f, 60f, 50f, 40f, 30f };
+	private static final float[] AR_SPEEDS = { 0f, 5f, 10f, 20f, 30f, 40f };
+	private static final float[] AR_RESTART = { 0f, 0.5f, 1f, 1.5f, 2f, 3f };
+	/** Items of the rope popup: object masses (kg; balls, then boxes), automatic connection reach and heliport sizes (m). */
+	private static final float[] OBJECT_MASSES = { 0.4f, 2f, 0.5f, 3f };
+	private static final float[] CONNECTION_REACH = { 0.5f, 1f, 2f };
+	private static final float[] HELIPORT_SIZES = { 1.5f, 2f };
+	private static final float DEG = 0.017453292f;
 
 	/** Settings of the exercises whose popups keep no SettingsStore entry. */
 	public static float hoverAreaSize = 2f;
@@ -75,6 +89,13 @@ public final class PlayerControls implements Tickable
 	public static boolean[] helperAxes = { true, false, false, false };
 	/** Speed of the helper's control algorithm, 1 (slow) to 12 (fast). */
 	public static float helperSpeed = 3f;
+	/**
+	 * Hover: the height above the pad (m), the heading to the pilot (degrees, 0 shows him the
+	 * tail) and the speed the program turns the helicopter at (degrees per second, the other way
+	 * round when reversed); inverted starts it upside down.
+	 */
+	public static float hoverHeight = 2f, hoverView = 0f, hoverRotation = 0f;
+	public static boolean hoverInverted, hoverReverse;
 
 	private static PlayerControls instance;
 
@@ -93,6 +114,10 @@ public final class PlayerControls implements Tickable
 	private Point3f hook = new Point3f();
 	private Vector3f loadPosition = new Vector3f(), loadVelocity = new Vector3f();
 	private float ropeLength;
+	/** The rope training's objects lying on the ground to be picked up, and the hung one's mass. */
+	private final Vector lying = new Vector();
+	private float loadMass;
+	private float judgeUntil = -1f;
 
 	private Point3f pilot = new Point3f();
 	private float elapsed, nextEvent;
@@ -164,6 +189,9 @@ public final class PlayerControls implements Tickable
 		EventBus.getInstance().remove(this);
 		if (type == AR && app != null) app.startEngines();
 		if (type == hover) ConsoleLog.getInstance().addLine("Hover time above the pad: " + Math.round(inside) + " s of " + Math.round(elapsed) + " s");
+		if (type == hover) GameSettings.getInstance().addTrainingResult("HoverTime", Math.round(inside));
+		if (type == PROMENADE) GameSettings.getInstance().addTrainingResult("PromenadeTime", Math.round(elapsed));
+		if (type == CAGE) GameSettings.getInstance().addTrainingResult("CageTime", Math.round(elapsed));
 		removeObjects();
 	}
 
@@ -232,6 +260,8 @@ public final class PlayerControls implements Tickable
 		{
 		case hover:
 			addTarget(p.getX(), p.getZ(), hoverAreaSize, 0.05f);
+			place(b, p.getX(), HeightMath.getHeight(p.getX(), p.getZ()) + hoverHeight - b.getHeight(), p.getZ(), towardsPilot(p) + hoverView * DEG, 0f, hoverInverted);
+			centre.set(b.getPosition());
 			break;
 		case PROMENADE:
 			Point3f eye = CameraController.getInstance().getPosition();
@@ -241,8 +271,7 @@ public final class PlayerControls implements Tickable
 			nextEvent = 2f + random.nextFloat() * 3f;
 			break;
 		case AR:
-			// The engine is cut after the chosen delay (index 0 at once, then 2 s more per step).
-			nextEvent = s.getTimeIndex() * 2f;
+			drop(b);
 			break;
 		case BALLOON:
 			placeBalloons(p, s);
@@ -264,6 +293,47 @@ public final class PlayerControls implements Tickable
 		}
 		running = true;
 		EventBus.getInstance().add(this);
+	}
+
+	/**
+	 * Puts a working helicopter at (x, y, z), its nose (local -Z) to heading (radians about Y, 0
+	 * is north, -Z), flying at speed (m/s) along it, upside down when inverted.
+	 */
+	private void place(AbstractBody b, float x, float y, float z, float heading, float speed, boolean inverted)
+	{
+		b.reset();
+		b.getPosition().set(x, y, z);
+		Matrix3f o = b.getOrientation();
+		DistanceUtils.a(o, heading);
+		// upside down: half a turn about the nose axis
+		for (int i = 0; i < 3 && inverted; i++)
+		{
+			o.set(i, 0, -o.get(i, 0));
+			o.set(i, 1, -o.get(i, 1));
+		}
+		b.getVelocity().set(-speed * FastMath.sin(heading), 0f, -speed * FastMath.cos(heading));
+	}
+
+	/** The heading that turns the tail of the helicopter at p to the pilot. */
+	private float towardsPilot(Vector3f p)
+	{
+		Point3f eye = CameraController.getInstance().getPosition();
+		return FastMath.atan2(eye.getX() - p.getX(), eye.getZ() - p.getZ());
+	}
+
+	/**
+	 * The autorotation: the helicopter is put above the start at the chosen height, flying at the
+	 * chosen speed to the chosen compass direction (upside down when inverted), and its engine
+	 * stops.
+	 */
+	private void drop(AbstractBody b)
+	{
+		SettingsStore s = SettingsStore.getInstance();
+		float x = centre.getX(), z = centre.getZ();
+		place(b, x, HeightMath.getHeight(x, z) + AR_HEIGHTS[s.getHeightIndex()], z, -s.getDirectionIndex() * 45f * DEG,
+				AR_SPEEDS[s.getSpeedIndex()] / 3.6f, s.isInverted());
+		app.stopEngines();
+		nextEvent = -1f;
 	}
 
 	private void placeBalloons(Vector3f p, SettingsStore s)
@@ -293,10 +363,34 @@ public final class PlayerControls implements Tickable
 		hook.set(point.getX(), point.getY(), point.getZ());
 		loadPosition.set(p.getX(), HeightMath.getHeight(p.getX(), p.getZ()) + 0.25f, p.getZ());
 		loadVelocity.setZero();
-		load = geometry("trainingLoad", type == LASSO ? new Box(0.3f, 0.05f, 0.3f) : new Box(0.25f, 0.25f, 0.25f), ColorRGBA.Orange);
+		loadMass = 0f;
+		load = type == ROPE ? ropeObject(s.getObjectTypeIndex())
+				: geometry("trainingLoad", type == LASSO ? new Box(0.3f, 0.05f, 0.3f) : new Box(0.25f, 0.25f, 0.25f), ColorRGBA.Orange);
+		if (type == ROPE) loadMass = OBJECT_MASSES[s.getObjectTypeIndex()];
 		ropeLine = geometry("trainingRope", new Line(new com.jme3.math.Vector3f(), new com.jme3.math.Vector3f()), ColorRGBA.Black);
 		app.addSceneObject(new HelicopterAddedEvent(load, app.getRootNode()));
 		app.addSceneObject(new HelicopterAddedEvent(ropeLine, app.getRootNode()));
+		// The rope training lays its further objects within the area and the heliports to set
+		// them down on at the distance the stretch setting gives.
+		if (type == ROPE)
+		{
+			float area = 5f * (s.getAreaIndex() + 1);
+			for (int i = 1; i <= s.getObjectsIndex(); i++)
+			{
+				Geometry g = ropeObject(s.getObjectTypeIndex());
+				float x = p.getX() + (random.nextFloat() - 0.5f) * 2f * area, z = p.getZ() + (random.nextFloat() - 0.5f) * 2f * area;
+				g.setLocalTranslation(x, HeightMath.getHeight(x, z) + 0.25f, z);
+				lying.add(g);
+				objects.add(g);
+				app.addSceneObject(new HelicopterAddedEvent(g, app.getRootNode()));
+			}
+			for (int i = 0; i < s.getHeliportsIndex(); i++)
+			{
+				float a = random.nextFloat() * 6.2831855f;
+				float d = 10f * (1f + 0.5f * s.getStretchIndex());
+				addTarget(p.getX() + (float) Math.cos(a) * d, p.getZ() + (float) Math.sin(a) * d, 0.5f * HELIPORT_SIZES[s.getHeliportTypeIndex()], 0.05f);
+			}
+		}
 		// The basket training places baskets to set the load into, the lasso training poles to
 		// throw the loop over; both lie around the start within the stretch setting.
 		if (type == BASKET || type == LASSO)
@@ -311,6 +405,13 @@ public final class PlayerControls implements Tickable
 						type == BASKET ? 0.6f : 0.1f, type == BASKET ? 0.5f : 2f);
 			}
 		}
+	}
+
+	/** An object of the rope training: a ball or a box, the heavier one larger. */
+	private Geometry ropeObject(int typeIndex)
+	{
+		float r = typeIndex % 2 == 0 ? 0.15f : 0.25f;
+		return geometry("trainingLoad", typeIndex < 2 ? new Sphere(12, 12, r) : new Box(r, r, r), ColorRGBA.Orange);
 	}
 
 	private Geometry geometry(String name, Mesh mesh, ColorRGBA color)
@@ -342,6 +443,7 @@ public final class PlayerControls implements Tickable
 		if (load != null) app.removeSceneObject(new HelicopterAddedEvent(load, app.getRootNode()));
 		if (ropeLine != null) app.removeSceneObject(new HelicopterAddedEvent(ropeLine, app.getRootNode()));
 		objects.clear();
+		lying.clear();
 		targets.clear();
 		targetHit.clear();
 		cube = null;
@@ -362,8 +464,10 @@ public final class PlayerControls implements Tickable
 		{
 		case hover:
 			assist(b, dt);
-			// Time spent above the pad, within the pad's size.
-			if (Math.abs(p.getX() - centre.getX()) < hoverAreaSize && Math.abs(p.getZ() - centre.getZ()) < hoverAreaSize)
+			if (hoverRotation > 0f) b.getAngularVelocity().setY((hoverReverse ? -hoverRotation : hoverRotation) * DEG);
+			// Time spent above the pad at the chosen height, within the pad's size.
+			if (Math.abs(p.getX() - centre.getX()) < hoverAreaSize && Math.abs(p.getZ() - centre.getZ()) < hoverAreaSize
+					&& Math.abs(p.getY() - centre.getY()) < hoverAreaSize)
 				inside += dt;
 			break;
 		case PROMENADE:
@@ -377,14 +481,22 @@ public final class PlayerControls implements Tickable
 				float strength = SettingsStore.getInstance().getReactionHeight() + 1f;
 				b.getVelocity().addValue(random.nextInt(3), (random.nextBoolean() ? strength : -strength));
 				nextEvent = elapsed + 2f + random.nextFloat() * (6f - 2f * SettingsStore.getInstance().getReactionOrientation());
+				GameSettings.getInstance().addTrainingResult("Reaction", 1L);
+				judgeUntil = elapsed + 2f;
+			}
+			// A good reaction steadies the helicopter (below 0.5 m/s) within 2 s of the gust.
+			if (judgeUntil >= elapsed && b.getVelocity().length() < 0.5f)
+			{
+				GameSettings.getInstance().addTrainingResult("GoodReaction", 1L);
+				judgeUntil = -1f;
 			}
 			break;
 		case AR:
-			if (nextEvent >= 0f && elapsed > nextEvent)
-			{
-				app.stopEngines();
-				nextEvent = -1f;
-			}
+			// After the landing (or the crash) the drop starts again once the restart time is over.
+			if (nextEvent < 0f && (b.isLanded() || b.isCrashed()))
+				nextEvent = elapsed + AR_RESTART[SettingsStore.getInstance().getTimeIndex()];
+			else if (nextEvent >= 0f && elapsed > nextEvent)
+				drop(b);
 			break;
 		case BALLOON:
 			for (int i = objects.size() - 1; i >= 0; i--)
@@ -395,6 +507,7 @@ public final class PlayerControls implements Tickable
 					// A hit balloon bursts.
 					app.removeSceneObject(new HelicopterAddedEvent(objects.remove(i), app.getRootNode()));
 					hits++;
+					GameSettings.getInstance().addTrainingResult("Ballon", 1L);
 					ConsoleLog.getInstance().addLine("Balloons hit: " + hits + ", left: " + objects.size());
 				}
 			}
@@ -474,6 +587,8 @@ public final class PlayerControls implements Tickable
 			loadPosition.set(hx + dx * k, hy + dy * k, hz + dz * k);
 			// The rope takes away the velocity along it.
 			float radial = (loadVelocity.getX() * dx + loadVelocity.getY() * dy + loadVelocity.getZ() * dz) / d;
+			// the tight rope carries the object's weight
+			if (load != null && loadMass > 0f) b.getVelocity().addY(-9.81f * dt * loadMass / b.getMass());
 			if (radial > 0)
 			{
 				loadVelocity.addX(-radial * dx / d);
@@ -487,28 +602,48 @@ public final class PlayerControls implements Tickable
 			loadPosition.setY(ground);
 			loadVelocity.set(loadVelocity.getX() * 0.8f, 0f, loadVelocity.getZ() * 0.8f);
 		}
-		load.setLocalTranslation(loadPosition.getX(), loadPosition.getY(), loadPosition.getZ());
 		((Line) ropeLine.getMesh()).updatePoints(new com.jme3.math.Vector3f(hx, hy, hz),
 				new com.jme3.math.Vector3f(loadPosition.getX(), loadPosition.getY(), loadPosition.getZ()));
+		// the free rope's end takes the first lying object it comes within the connection reach of
+		for (int i = 0; load == null && i < lying.size(); i++)
+		{
+			com.jme3.math.Vector3f c = ((Geometry) lying.get(i)).getLocalTranslation();
+			if (distance(loadPosition, c.x, c.y, c.z) < CONNECTION_REACH[SettingsStore.getInstance().getConnectionIndex()])
+			{
+				load = (Geometry) lying.remove(i);
+				objects.remove(load);
+			}
+		}
+		if (load == null) return;
+		load.setLocalTranslation(loadPosition.getX(), loadPosition.getY(), loadPosition.getZ());
 		for (int i = 0; i < targets.size(); i++)
 		{
 			Geometry t = (Geometry) targets.get(i);
 			com.jme3.math.Vector3f c = t.getLocalTranslation();
 			float tx = loadPosition.getX() - c.x, tz = loadPosition.getZ() - c.z;
 			float top = c.y + ((Box) t.getMesh()).getYExtent();
-			if (targetHit.get(i) == Boolean.FALSE && tx * tx + tz * tz < 0.36f && loadPosition.getY() < top + 0.3f)
+			float reach = Math.max(0.6f, ((Box) t.getMesh()).getXExtent());
+			if (targetHit.get(i) == Boolean.FALSE && tx * tx + tz * tz < reach * reach && loadPosition.getY() < top + 0.3f)
 			{
 				targetHit.set(i, Boolean.TRUE);
 				t.getMaterial().setColor("Color", ColorRGBA.Green);
 				hits++;
+				GameSettings.getInstance().addTrainingResult(type == ROPE ? "Rope" : "Cargo", 1L);
 				ConsoleLog.getInstance().addLine("Targets reached: " + hits + " of " + targets.size());
+				// a rope object set down on a heliport stays there, and the rope is free again
+				if (type == ROPE)
+				{
+					objects.add(load);
+					load = null;
+					return;
+				}
 			}
 		}
 	}
 
 	/**
-	 * Keeps one position a frame; a hard landing (falling faster than 3 m/s near the ground) puts
-	 * the helicopter back where it was loopBackSeconds before, at rest.
+	 * Keeps one position a frame; a crash or a hard landing (falling faster than 3 m/s near the ground) puts
+	 * the helicopter back where it was loopBackSeconds before, at rest and repaired.
 	 */
 	private void loopBack(AbstractBody b, Vector3f p)
 	{
@@ -519,7 +654,7 @@ public final class PlayerControls implements Tickable
 		h[3] = elapsed;
 		historyIndex = (historyIndex + 1) % history.length;
 		if (historyCount < history.length) historyCount++;
-		if (b.getVelocity().getY() < -3f && p.getY() < HeightMath.getHeight(p.getX(), p.getZ()) + 0.5f)
+		if (b.isCrashed() || b.getVelocity().getY() < -3f && p.getY() < HeightMath.getHeight(p.getX(), p.getZ()) + 0.5f)
 		{
 			// The newest kept position at least loopBackSeconds old, else the oldest one kept.
 			float[] old = history[(historyIndex - historyCount + history.length) % history.length];
@@ -532,8 +667,9 @@ public final class PlayerControls implements Tickable
 					break;
 				}
 			}
-			b.setPositionXYZ(old[0], old[1], old[2]);
-			for (int i = 0; i < 3; i++) b.zeroVelocityComponent(i, 0f);
+			// a working helicopter, crash and engine reset, at rest there
+			b.reset();
+			b.getPosition().set(old[0], old[1], old[2]);
 			historyCount = 0;
 		}
 	}

@@ -33,6 +33,9 @@ public final class ConfigDialog extends ScalableWindow
     private static boolean[] checked = { false, false, true, false, false, true, false, true, false, true };
     private static int areaIndex = 1, heightIndex = 1, viewDirectionIndex = 0, rotationSpeedIndex = 0;
     private static float algorithm = 3f;
+    private static final float[] HEIGHTS = { 1f, 2f, 3f, 5f, 8f, 10f };
+    private static final float[] VIEWS = { 0f, 90f, 180f, 270f };
+    private static final float[] ROTATION_SPEEDS = { 0f, 5f, 10f, 20f };
 
     Simulator simulator;
     Screen screen;
@@ -113,6 +116,11 @@ public final class ConfigDialog extends ScalableWindow
         PlayerControls.helperSpeed = algorithm;
         // The pad is half the chosen size on each side of the start point.
         PlayerControls.hoverAreaSize = (1 << areaIndex) * 0.5f;
+        PlayerControls.hoverHeight = HEIGHTS[heightIndex];
+        PlayerControls.hoverView = VIEWS[viewDirectionIndex];
+        PlayerControls.hoverRotation = ROTATION_SPEEDS[rotationSpeedIndex];
+        PlayerControls.hoverInverted = checked[0];
+        PlayerControls.hoverReverse = checked[1];
         PopupManager2.getInstance().closePrimaryPopup(getName2());
         if (callback != null) callback.onConfirm();
     }
