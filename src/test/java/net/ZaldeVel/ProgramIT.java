@@ -227,4 +227,16 @@ public class ProgramIT
     {
         job("storePositionIsWhereResetReturns");
     }
+
+    @Test
+    public void viewMenuShowsSpeedAndWindMeters() throws Throwable
+    {
+        job("viewMenuShowsSpeedAndWindMeters");
+    }
+
+    @Test
+    public void controllerRowsShowTheirAxisAndOwnChannel() throws Throwable
+    {
+        job("controllerRowsShowTheirAxisAndOwnChannel");
+    }
 }

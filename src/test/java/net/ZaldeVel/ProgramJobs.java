@@ -37,7 +37,9 @@ import com.captiveimagination.jgn.JGN;
 import com.captiveimagination.jgn.clientserver.JGNClient;
 import com.captiveimagination.jgn.event.MessageListener;
 import com.captiveimagination.jgn.message.Message;
+import com.jme3.math.Quaternion;
 import com.jme3.math.Vector3f;
+import com.jme3.scene.Geometry;
 
 import de.lessvoid.nifty.elements.render.TextRenderer;
 
@@ -47,6 +49,8 @@ import Messages.RemoteStatusMessage21;
 
 import net.ZaldeVel.camera.EngineSound;
 import net.ZaldeVel.camera.HudDisplay;
+import net.ZaldeVel.camera.ReticleTracker;
+import net.ZaldeVel.camera.TrackingCamera;
 import net.ZaldeVel.catalog.PackageInstaller;
 import net.ZaldeVel.chat.ConnectionMode;
 import net.ZaldeVel.chat.MultiplayerManager;
@@ -54,6 +58,8 @@ import net.ZaldeVel.chat.PlayerEntry;
 import net.ZaldeVel.craft.PathPair;
 import net.ZaldeVel.craft.Balloon;
 import net.ZaldeVel.craft.SkyBox;
+import net.ZaldeVel.display.DragController;
+import net.ZaldeVel.display.ScalableWidget;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.standin.StandInController;
 import net.ZaldeVel.files.entries.FileEntry;
@@ -1270,6 +1276,74 @@ public final class ProgramJobs
             engine().getHelicopter().setRotation(heading);
             return null;
         });
+        resetAndSettle();
+    }
+
+    /**
+     * View menu, show speed meter and show wind meter: both gauges come on the screen, in the GUI
+     * like the other gauges; the speed needle turns in forward flight, a drag moves the gauge, and
+     * the items take both away again.
+     */
+    public static void viewMenuShowsSpeedAndWindMeters() throws Exception
+    {
+        resetAndSettle();
+        menu("menu.4", 11);
+        menu("menu.4", 17);
+        Thread.sleep(1000L);
+        ScalableWidget speed = (ScalableWidget) field(TrackingCamera.getInstance(), "activeView");
+        ScalableWidget wind = (ScalableWidget) field(ReticleTracker.getInstance(), "overlay");
+        for (ScalableWidget gauge : new ScalableWidget[] { speed, wind })
+        {
+            assertTrue("a gauge in the GUI", onRenderThread(() -> gauge.getRoot().getParent() == engine().getGuiNode()));
+        }
+        Geometry needle = (Geometry) field(speed, "needle");
+        Quaternion still = onRenderThread(() -> needle.getLocalRotation().clone());
+        StandInController.getInstance().setAxis(0, 0.6f);
+        move(engine().getBindings().getChannelAxis(2), 0.4f);
+        Thread.sleep(2500L);
+        assertFalse("the needle turns in flight", onRenderThread(() -> needle.getLocalRotation().equals(still)));
+        move(engine().getBindings().getChannelAxis(2), 0.0f);
+        resetAndSettle();
+        float x = speed.getX();
+        float y = speed.getY();
+        onRenderThread(() -> {
+            DragController.getInstance().drag(x + 60.0f, y + 100.0f);
+            DragController.getInstance().press(x + 60.0f, y + 100.0f);
+            DragController.getInstance().release(x + 100.0f, y + 130.0f);
+            return null;
+        });
+        assertEquals("dragged", x + 40.0f, onRenderThread(() -> speed.getRoot().getWorldTranslation().getX()), 1.0f);
+        onRenderThread(() -> { speed.setPosition(x, y); return null; });
+        menu("menu.4", 11);
+        menu("menu.4", 17);
+        Thread.sleep(1000L);
+        assertTrue("both gone", onRenderThread(() -> speed.getRoot().getParent() == null && wind.getRoot().getParent() == null));
+    }
+
+    /**
+     * Settings, controller: each row's drop-down shows the axis of its channel (the collective's
+     * axis 0 too), and its bar moves with that channel alone.
+     */
+    public static void controllerRowsShowTheirAxisAndOwnChannel() throws Exception
+    {
+        BindingSet bindings = engine().getBindings();
+        menu("menu.5", 0);
+        await("controller popup", 5000L, () -> "popupController".equals(topPopup()));
+        String[] rows = { "stickPitch", "stickRoll", "stickNick", "stickRudder" };
+        for (int c = 0; c < rows.length; c++)
+        {
+            String row = rows[c];
+            assertEquals(row, bindings.getChannelAxis(c), (int) onRenderThread(() -> control("popupController", row + "#dropDownControllerName", DropDown.class).getSelectedIndex()));
+            move(bindings.getChannelAxis(c), 0.5f);
+            for (String other : rows)
+            {
+                String shown = onRenderThread(() -> engine().getNifty().findPopupByName("popupController").findElementById(other + "#value").getRenderer(TextRenderer.class).getOriginalText());
+                assertEquals("moved " + row + ", bar of " + other, other == row, !"0".equals(shown));
+            }
+            move(bindings.getChannelAxis(c), 0.0f);
+        }
+        press("popupController", "controllerButtonCancel");
+        assertFalse(PopupManager2.getInstance().hasPrimaryPopups());
         resetAndSettle();
     }
 }

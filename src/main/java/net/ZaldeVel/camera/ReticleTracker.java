@@ -59,12 +59,12 @@ public final class ReticleTracker extends Action implements UpdateListener, Data
     @Override
     public final void update(final long currentTime, final long deltaTime)
     {
-        // When the countdown reaches zero, creates the overlay once and attaches it under the root
+        // When the countdown reaches zero, creates the overlay once and attaches it under the GUI
         // node.
         if (ReticleTracker.startCountdown > 0 && --ReticleTracker.startCountdown == 0) {
             if (ReticleTracker.overlay == null) {
                 ReticleTracker.overlay = new WindDisplay(this.host, this);
-                this.host.getEngine().addSceneObject(new HelicopterAddedEvent(ReticleTracker.overlay.getRoot(), this.host.getEngine().getRootNode()));
+                this.host.getEngine().addSceneObject(new HelicopterAddedEvent(ReticleTracker.overlay.getRoot(), this.host.getEngine().getGuiNode()));
             }
             if (this.listener != null) {
                 this.listener.setShowWindMeter(true);

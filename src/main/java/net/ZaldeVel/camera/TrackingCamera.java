@@ -61,12 +61,12 @@ public final class TrackingCamera extends Action implements UpdateListener, Data
     public final void update(final long currentTime, final long deltaTime)
     {
         // When the countdown reaches zero, creates the gauge once and attaches its node under the
-        // root. scheduleStart, with a count of 1, fires on the next update.
+        // GUI node. scheduleStart, with a count of 1, fires on the next update.
         if (TrackingCamera.startCountdown > 0 && --TrackingCamera.startCountdown == 0)
         {
             if ( activeView == null) {
                  activeView = new SpeedGauge(this.host, this);
-                this.host.getEngine().addSceneObject(new HelicopterAddedEvent( activeView.getRoot(), this.host.getEngine().getRootNode()));
+                this.host.getEngine().addSceneObject(new HelicopterAddedEvent( activeView.getRoot(), this.host.getEngine().getGuiNode()));
             }
             if (this.listener != null) {
                 this.listener.setShowSpeedmeter(true);

@@ -33,7 +33,7 @@ public class StickOutputController implements Controller {
 	CalibrationCallback stickOutputObserver;
 	private EventTopicSubscriber checkListener;
 	private EventTopicSubscriber dropDownListener;
-	int stickIndex;
+	int stickIndex = -1;
 
 	@Override
 	public void bind(Nifty nifty, Screen screen, Element element,
@@ -85,8 +85,8 @@ public class StickOutputController implements Controller {
 	}
 	
 	/**
-	 * Same guard as setInverted: stickIndex starts at 0, so setStickIndex(0) on a new instance
-	 * selects nothing in the drop-down.
+	 * Touches the drop-down only when the index differs. stickIndex starts at -1 (nothing
+	 * selected), so a new instance selects any axis, 0 included.
 	 */
 	public void setStickIndex(int index) {
 		if(this.stickIndex != index ) {

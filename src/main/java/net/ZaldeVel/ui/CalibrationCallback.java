@@ -144,7 +144,7 @@ public final class CalibrationCallback extends ScalableWindow implements Boolean
 
   private void showValues()
   {
-    float[] values = { inputSource.getFov(), inputSource.getNear(), inputSource.getFar(), inputSource.getAspect() };
+    float[] values = { inputSource.getFov(), inputSource.getFar(), inputSource.getNear(), inputSource.getAspect() };
     for (int i = 0; i < values.length; i++)
       rows[i].setValue(values[i]);
     int engine = channelAxis[4];
