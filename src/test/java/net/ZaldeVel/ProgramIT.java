@@ -245,4 +245,16 @@ public class ProgramIT
     {
         job("trainingPopupsChoicesShapeTheExercise");
     }
+
+    @Test
+    public void viewMenuShowsSpeedAndWindMeters() throws Throwable
+    {
+        job("viewMenuShowsSpeedAndWindMeters");
+    }
+
+    @Test
+    public void controllerRowsShowTheirAxisAndOwnChannel() throws Throwable
+    {
+        job("controllerRowsShowTheirAxisAndOwnChannel");
+    }
 }
