@@ -227,4 +227,10 @@ public class ProgramIT
     {
         job("storePositionIsWhereResetReturns");
     }
+
+    @Test
+    public void promenadeOnTheFlyingFieldWalksAfterTheHelicopter() throws Throwable
+    {
+        job("promenadeOnTheFlyingFieldWalksAfterTheHelicopter");
+    }
 }

@@ -82,6 +82,7 @@ import net.ZaldeVel.nifty.DownloadController;
 import net.ZaldeVel.nifty.FontManager;
 import net.ZaldeVel.nifty.NiftyScreenController;
 import net.ZaldeVel.nifty.PopupMenu;
+import net.ZaldeVel.nifty.SelectionItemController;
 import net.ZaldeVel.nifty.StickCurveController;
 import net.ZaldeVel.physics.RotorcraftBody;
 import net.ZaldeVel.playback.TrackData;
@@ -1167,14 +1168,17 @@ public final class ProgramJobs
         resetAndSettle();
     }
 
-    /** An airport that is not installed is named as not available, and Update opens the download popup. */
+    /**
+     * An airport that is not installed (a 3D Dietersdorf: the demo's names take it, no file has it)
+     * is named as not available, and Update opens the download popup.
+     */
     public static void missingAirportOffersItsDownload() throws Exception
     {
         String heli = engine().getHelicopter().getItem().getPath();
-        load(ResourcePaths.getEnvironmentsPath() + "Scene3D/Heli-Flying-Field/Heli-Flying-Field.xml", "Scene3D", ResourcePaths.getEnvironmentsPath());
+        load(ResourcePaths.getEnvironmentsPath() + "Scene3D/Dietersdorf/Dietersdorf.xml", "Scene3D", ResourcePaths.getEnvironmentsPath());
         await("not available", 60000L, () -> "popupWarning".equals(topPopup()));
         String said = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupWarning")));
-        assertTrue(said, said.contains("Heli-Flying-Field: " + Translations.getInstance().getBundle().getString("objectNotAvailable")));
+        assertTrue(said, said.contains("Dietersdorf: " + Translations.getInstance().getBundle().getString("objectNotAvailable")));
         onRenderThread(() -> { NiftyScreenController.getInstance().buttonWarningUpdate(); return null; });
         await("download popup", 5000L, () -> "popupDownload".equals(topPopup()));
         onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupDownload"); return null; });
@@ -1270,6 +1274,57 @@ public final class ProgramJobs
             engine().getHelicopter().setRotation(heading);
             return null;
         });
+        resetAndSettle();
+    }
+
+    /**
+     * Scene, select airport lists the flying field (a 3D scene) and its OK loads it with the
+     * helicopter on its ground; there Training, promenade starts from its popup, and the pilot
+     * (the camera) walks after the helicopter at the popup's speed.
+     */
+    public static void promenadeOnTheFlyingFieldWalksAfterTheHelicopter() throws Exception
+    {
+        SkyBox before = engine().getAirport();
+        menu("menu.0", 0);
+        await("airport popup", 5000L, () -> "popupLoad".equals(topPopup()));
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupLoad");
+            for (int i = 0; popup.findElementById("item." + i) != null; i++)
+            {
+                if (texts(popup.findElementById("item." + i)).startsWith("Heli-Flying-Field"))
+                {
+                    popup.findElementById("item." + i).getControl(SelectionItemController.class).setFocusFromExtern();
+                }
+            }
+            return null;
+        });
+        press("popupLoad", "loadButtonOk");
+        await("the flying field", 60000L, () -> engine().getAirport() != null && engine().getAirport() != before && engine().getHelicopter() != null);
+        assertEquals("Scene3D", engine().getAirport().getScene().getName());
+        RotorcraftBody body = resetAndSettle();
+        assertEquals("on the field's ground", 0.0f, body.getPosition().getY(), 0.05f);
+        menu("menu.3", 3);
+        await("promenade popup", 5000L, () -> "popupPromenade".equals(topPopup()));
+        int speed = onRenderThread(() -> control("popupPromenade", "dropDownRevolveTime", DropDown.class).getSelectedIndex());
+        onRenderThread(() -> { control("popupPromenade", "dropDownRevolveTime", DropDown.class).selectItemByIndex(3); return null; });
+        press("popupPromenade", "promenadeButtonOk");
+        assertTrue(PlayerControls.getInstance().isEnabled(PlayerControls.PROMENADE));
+        // the helicopter 35 m off: the pilot walks after it at 2.0 m/s
+        onRenderThread(() -> { body.setPositionXYZ(0.0f, 0.0f, -35.0f); return null; });
+        Thread.sleep(1000L);
+        Vector3f from = onRenderThread(() -> engine().getCamera().getLocation().clone());
+        Thread.sleep(2000L);
+        Vector3f to = onRenderThread(() -> engine().getCamera().getLocation().clone());
+        assertEquals("walked in 2 s", 4.0f, from.distance(to), 0.6f);
+        assertTrue("toward the helicopter", to.z < from.z);
+        menu("menu.3", 3);
+        await("promenade popup again", 5000L, () -> "popupPromenade".equals(topPopup()));
+        onRenderThread(() -> { control("popupPromenade", "dropDownRevolveTime", DropDown.class).selectItemByIndex(speed); return null; });
+        press("popupPromenade", "promenadeButtonOk");
+        onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
+        loadDietersdorf();
+        await("Dietersdorf back", 60000L, () -> engine().getAirport() != null && "SkyBox".equals(engine().getAirport().getScene().getName())
+            && engine().getHelicopter() != null);
         resetAndSettle();
     }
 }
