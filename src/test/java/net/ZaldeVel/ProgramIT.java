@@ -257,4 +257,10 @@ public class ProgramIT
     {
         job("controllerRowsShowTheirAxisAndOwnChannel");
     }
+
+    @Test
+    public void promenadeOnTheFlyingFieldWalksAfterTheHelicopter() throws Throwable
+    {
+        job("promenadeOnTheFlyingFieldWalksAfterTheHelicopter");
+    }
 }
