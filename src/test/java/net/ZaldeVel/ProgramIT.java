@@ -227,4 +227,10 @@ public class ProgramIT
     {
         job("storePositionIsWhereResetReturns");
     }
+
+    @Test
+    public void joinedSessionKeepsOneOwnHelicopter() throws Throwable
+    {
+        job("joinedSessionKeepsOneOwnHelicopter");
+    }
 }

@@ -35,6 +35,9 @@ import com.jme3.input.KeyInput;
 
 import com.captiveimagination.jgn.JGN;
 import com.captiveimagination.jgn.clientserver.JGNClient;
+import com.captiveimagination.jgn.clientserver.JGNConnection;
+import com.captiveimagination.jgn.clientserver.JGNConnectionListener;
+import com.captiveimagination.jgn.clientserver.JGNServer;
 import com.captiveimagination.jgn.event.MessageListener;
 import com.captiveimagination.jgn.message.Message;
 import com.jme3.math.Vector3f;
@@ -44,6 +47,7 @@ import de.lessvoid.nifty.elements.render.TextRenderer;
 import Messages.ChatMessage;
 import Messages.PlayerAndHelicopterDescriptionMessage;
 import Messages.RemoteStatusMessage21;
+import Messages.SceneDescriptionMessage;
 
 import net.ZaldeVel.camera.EngineSound;
 import net.ZaldeVel.camera.HudDisplay;
@@ -53,6 +57,8 @@ import net.ZaldeVel.chat.MultiplayerManager;
 import net.ZaldeVel.chat.PlayerEntry;
 import net.ZaldeVel.craft.PathPair;
 import net.ZaldeVel.craft.Balloon;
+import net.ZaldeVel.craft.Helicopter2;
+import net.ZaldeVel.craft.SceneState;
 import net.ZaldeVel.craft.SkyBox;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.input.standin.StandInController;
@@ -89,6 +95,7 @@ import net.ZaldeVel.playback.VideoController;
 import net.ZaldeVel.util.ResourcePaths;
 
 import org.openmali.FastMath;
+import org.openmali.vecmath2.Point3f;
 
 /**
  * The jobs ProgramIT runs in the started program; TryLauncher loads this class beside the
@@ -1268,6 +1275,88 @@ public final class ProgramJobs
         onRenderThread(() -> {
             engine().getHelicopter().setPosition(new org.openmali.vecmath2.Point3f(start.x, start.y, start.z));
             engine().getHelicopter().setRotation(heading);
+            return null;
+        });
+        resetAndSettle();
+    }
+
+    /** The helicopters in the scene: the own one and one per remote pilot. */
+    private static int helicoptersInScene() throws Exception
+    {
+        return onRenderThread(() -> {
+            int found = 0;
+            for (com.jme3.scene.Spatial child : engine().getRootNode().getChildren())
+            {
+                found += child instanceof Helicopter2 ? 1 : 0;
+            }
+            return found;
+        });
+    }
+
+    /**
+     * Multiplayer, join session: the program joins a session hosted on a loopback port (a JGN
+     * server sending the host's scene and pilot); it flies its own helicopter beside the host's,
+     * and after disconnect and reset only its own is left.
+     */
+    public static void joinedSessionKeepsOneOwnHelicopter() throws Exception
+    {
+        resetAndSettle();
+        SkyBox airport = engine().getAirport();
+        Point3f start = new Point3f(airport.getStartPosition().getX(), airport.getStartPosition().getY(), airport.getStartPosition().getZ());
+        float rotation = airport.getStartRotation();
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        JGNServer host = new JGNServer(new InetSocketAddress(loopback, 0), null);
+        SceneState scene = new SceneState();
+        scene.setEnvironment(new PathPair(airport.getSkyName(), airport.getFolder()));
+        SceneDescriptionMessage description = scene.buildDescription((short) 1, engine());
+        PlayerAndHelicopterDescriptionMessage hostPilot = new PlayerAndHelicopterDescriptionMessage();
+        hostPilot.id = -1;
+        hostPilot.playerName = "Host";
+        hostPilot.osName = "Test::IT";
+        hostPilot.password = "";
+        hostPilot.inetAddress = loopback;
+        hostPilot.helicopterPath = engine().getHelicopter().getItem().getPath();
+        hostPilot.version = 6;
+        host.addClientConnectionListener(new JGNConnectionListener()
+        {
+            public void connected(JGNConnection c)
+            {
+                host.sendToPlayer(description, c.getPlayerId());
+                host.sendToPlayer(hostPilot, c.getPlayerId());
+            }
+            public void disconnected(JGNConnection c) { }
+        });
+        JGN.createThread(host).start();
+        menu("menu.6", 1);
+        await("join popup", 5000L, () -> "popupClient".equals(topPopup()));
+        onRenderThread(() -> {
+            control("popupClient", "textfieldip", TextField.class).setText(loopback.getHostAddress());
+            control("popupClient", "textfieldport", TextField.class).setText(String.valueOf(((InetSocketAddress) host.getReliableServer().getSocketAddress()).getPort()));
+            control("popupClient", "myname", TextField.class).setText("Joiner");
+            return null;
+        });
+        press("popupClient", "clientButtonOk");
+        await("device popup", 5000L, () -> "popupDevice".equals(topPopup()));
+        press("popupDevice", "deviceButtonOk");
+        assertTrue(closeMessage().contains(Translations.getInstance().getBundle().getString("MP16")));
+        await("the host's pilot", 5000L, () -> MultiplayerManager.getInstance().getPlayers().containsKey((short) -1));
+        Thread.sleep(1000L);
+        assertEquals("own and host's helicopter", 2, helicoptersInScene());
+        assertEquals(description.startPositionX, body().getPosition().getX(), 0.5f);
+        menu("menu.6", 8);
+        closeMessage();
+        closeMessage();
+        assertFalse(MultiplayerManager.getInstance().isActive());
+        assertEquals("own helicopter after disconnect", 1, helicoptersInScene());
+        host.close();
+        resetAndSettle();
+        assertEquals("own helicopter after reset", 1, helicoptersInScene());
+        // back to the start place the session moved the airport's and the helicopter's to
+        onRenderThread(() -> {
+            airport.setStartPosition(start);
+            airport.setStartRotation(rotation);
+            engine().getHelicopter().setPosition(start);
+            engine().getHelicopter().setRotation(rotation);
             return null;
         });
         resetAndSettle();

@@ -559,6 +559,16 @@ public final class Simulator extends GameApplication {
 	 * calling this.
 	 */
 	public final void removeSceneObject(HelicopterAddedEvent event) {
+		// The frame drains the removals before it attaches the adds, so an add of the same object
+		// still waiting in scenery is voided here (an empty event keeps the list the render thread
+		// may be walking the same length); else that attach would put the removed object back.
+		synchronized (this.scenery) {
+			for (int index = 0; index < this.scenery.size(); index++) {
+				if (((HelicopterAddedEvent) this.scenery.get(index)).getChild() == event.getChild()) {
+					this.scenery.set(index, new HelicopterAddedEvent(null, this.rootNode));
+				}
+			}
+		}
 		this.removedObjects.add(event);
 		Object object;
 		if ((object = event.getObject()) instanceof Helicopter2) {
