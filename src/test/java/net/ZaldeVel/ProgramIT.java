@@ -233,4 +233,10 @@ public class ProgramIT
     {
         job("joinedSessionKeepsOneOwnHelicopter");
     }
+
+    @Test
+    public void basketTrainingPlacesTheBasketsItsPopupShows() throws Throwable
+    {
+        job("basketTrainingPlacesTheBasketsItsPopupShows");
+    }
 }

@@ -75,6 +75,7 @@ import net.ZaldeVel.settings.CameraSettings;
 import net.ZaldeVel.settings.MachineState;
 import net.ZaldeVel.settings.RenderSettings;
 import net.ZaldeVel.settings.Settings;
+import net.ZaldeVel.settings.SettingsStore;
 import net.ZaldeVel.settings.SoundSettings;
 import net.ZaldeVel.settings.StickConfig;
 import net.ZaldeVel.settings.WindSettings;
@@ -1360,5 +1361,32 @@ public final class ProgramJobs
             return null;
         });
         resetAndSettle();
+    }
+
+    /** Training menu, basket training: OK places as many baskets as the popup shows. */
+    public static void basketTrainingPlacesTheBasketsItsPopupShows() throws Exception
+    {
+        resetAndSettle();
+        int stored = SettingsStore.getInstance().getBasketNumberBaskets();
+        menu("menu.3", 8);
+        await("basket popup", 5000L, () -> "popupBasket".equals(topPopup()));
+        String shown = onRenderThread(() -> {
+            DropDown<String> number = control("popupBasket", "dropDownNumberBaskets", DropDown.class);
+            number.selectItemByIndex(0);
+            return number.getSelection();
+        });
+        press("popupBasket", "basketButtonOk");
+        Thread.sleep(500L);
+        int baskets = onRenderThread(() -> {
+            int found = 0;
+            for (com.jme3.scene.Spatial child : engine().getRootNode().getChildren())
+            {
+                found += "trainingTarget".equals(child.getName()) ? 1 : 0;
+            }
+            return found;
+        });
+        assertEquals(Integer.parseInt(shown), baskets);
+        onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
+        SettingsStore.getInstance().setBasketNumberBaskets(stored);
     }
 }

@@ -301,7 +301,8 @@ public final class PlayerControls implements Tickable
 		// throw the loop over; both lie around the start within the stretch setting.
 		if (type == BASKET || type == LASSO)
 		{
-			int count = type == BASKET ? s.getBasketNumberBaskets() + 1 : 3;
+			// the popup lists 2 and 3 baskets at indexes 0 and 1
+			int count = type == BASKET ? s.getBasketNumberBaskets() + 2 : 3;
 			float stretch = 10f + 10f * (type == BASKET ? s.getBasketPositionStretch() : 0);
 			for (int i = 0; i < count; i++)
 			{
