@@ -263,4 +263,16 @@ public class ProgramIT
     {
         job("promenadeOnTheFlyingFieldWalksAfterTheHelicopter");
     }
+
+    @Test
+    public void joinedSessionKeepsOneOwnHelicopter() throws Throwable
+    {
+        job("joinedSessionKeepsOneOwnHelicopter");
+    }
+
+    @Test
+    public void basketTrainingPlacesTheBasketsItsPopupShows() throws Throwable
+    {
+        job("basketTrainingPlacesTheBasketsItsPopupShows");
+    }
 }
