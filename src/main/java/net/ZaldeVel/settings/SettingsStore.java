@@ -204,6 +204,9 @@ public final class SettingsStore extends ConfigStore
    public final int getBasketType() {
       return this.readInt("BasketType", false, 0);
    }
+   public final void setBasketType(final int index) {
+      this.writeInt("BasketType", index);
+   }
    public final int getCageLevel() {
       return this.readInt("CageLevel", false, 0);
    }

@@ -229,7 +229,7 @@ public final class BasketPopup extends ScalableWindow {
         DropDown dropDownPositionStretch = (DropDown) this.popup.findNiftyControl("dropDownPositionStretch", DropDown.class);
         SettingsStore.getInstance().setBasketPositionStretch(dropDownPositionStretch.getSelectedIndex());
         DropDown dropDownBasketType = (DropDown) this.popup.findNiftyControl("dropDownBasketType", DropDown.class);
-        SettingsStore.getInstance().setBasketObjectType(dropDownBasketType.getSelectedIndex());
+        SettingsStore.getInstance().setBasketType(dropDownBasketType.getSelectedIndex());
         // Settings are written before the listener runs, so onConfirmed sees the new values.
         hidePopup();
         if (closeListener != null) {
