@@ -896,6 +896,13 @@ public final class ProgramJobs
         Thread.sleep(1500L);
     }
 
+    private static Vector3f heliPosition()
+    {
+        Vector3f heli = new Vector3f();
+        body().exportPosition(heli);
+        return heli;
+    }
+
     private static float cameraToHelicopter() throws Exception
     {
         return onRenderThread(() -> {
@@ -916,6 +923,17 @@ public final class ProgramJobs
         assertTrue("onboard: " + cameraToHelicopter(), cameraToHelicopter() < 1.0f);
         cameraView(true, 1);
         assertEquals("trailing at 2 m", 2.0f, cameraToHelicopter(), 0.2f);
+        // behind it: the nick stick flies it away from the camera, not across the view
+        Vector3f ahead = onRenderThread(() -> heliPosition().subtractLocal(engine().getCamera().getLocation()).setY(0.0f).normalizeLocal());
+        Vector3f from = onRenderThread(() -> heliPosition());
+        int nick = engine().getBindings().getChannelAxis(2);
+        StandInController.getInstance().setAxis(0, 0.6f);
+        move(nick, engine().getBindings().isChannelReversed(2) ? -0.5f : 0.5f);
+        Thread.sleep(1000L);
+        move(nick, 0.0f);
+        Vector3f moved = onRenderThread(() -> heliPosition()).subtractLocal(from).setY(0.0f).normalizeLocal();
+        assertTrue("nick flies away from the camera: " + moved, moved.dot(ahead) > 0.8f);
+        resetAndSettle();
         cameraView(false, 0);
         assertEquals("back with the pilot", 5.0f, cameraToHelicopter(), 0.5f);
     }
@@ -1271,8 +1289,9 @@ public final class ProgramJobs
         RotorcraftBody body = resetAndSettle();
         Vector3f start = new Vector3f();
         body.exportPosition(start);
-        float heading = FastMath.atan2(-body.getOrientation().get(2, 0), body.getOrientation().get(0, 0));
-        onRenderThread(() -> { body.getOrientation().set(new org.openmali.vecmath2.Matrix3f(0, 0, 1, 0, 1, 0, -1, 0, 0)); return null; });
+        // the nose (local X) from its start heading to the south
+        float heading = FastMath.atan2(-body.getOrientation().get(0, 0), -body.getOrientation().get(2, 0));
+        onRenderThread(() -> { body.getOrientation().set(new org.openmali.vecmath2.Matrix3f(0, 0, -1, 0, 1, 0, 1, 0, 0)); return null; });
         StandInController.getInstance().setAxis(0, 0.6f);
         move(engine().getBindings().getChannelAxis(1), 0.3f);
         move(engine().getBindings().getChannelAxis(1), 0.0f);
@@ -1288,7 +1307,7 @@ public final class ProgramJobs
         assertTrue("moved away from the start", stored.distance(start) > 0.5f);
         assertEquals(stored.x, at.x, 0.05f);
         assertEquals(stored.z, at.z, 0.05f);
-        assertEquals("the stored heading", 1.0f, body.getOrientation().get(0, 2), 0.01f);
+        assertEquals("the stored heading", 1.0f, body.getOrientation().get(2, 0), 0.01f);
         onRenderThread(() -> {
             engine().getHelicopter().setPosition(new org.openmali.vecmath2.Point3f(start.x, start.y, start.z));
             engine().getHelicopter().setRotation(heading);

@@ -102,7 +102,7 @@ public class RotorcraftBody extends AbstractBody
     private float thrust;          // N
     private float tailValue;       // tail servo position, -1..1
     private TrackData handler;
-    private float heading;         // start heading about Y, radians
+    private float heading;         // start heading of the nose about Y, radians, 0 north (-Z)
     private Vector3f landingPosition;
     private Vector3f wind;
 
@@ -230,9 +230,10 @@ public class RotorcraftBody extends AbstractBody
         rotateVector(force, tmp);
         force.addY(-mass * GRAVITY);
         tailValue = tailServo.track(clamp(controls.getGreen()));
-        torque.set(-cyclicTorque * servo(1, controls.getRed()) * r2,
+        // body axes: X the nose, Y up, Z the right side; nick tips the nose down, roll the right side
+        torque.set(cyclicTorque * servo(2, controls.getBlue()) * r2,
                    -tailTorque * tailValue * r2,
-                   -cyclicTorque * servo(2, controls.getBlue()) * r2);
+                   -cyclicTorque * servo(1, controls.getRed()) * r2);
         if (crashed) torque.setZero();
         // rotor damping of the body rates (local)
         torque.addX(-rotorDamping * rotorSpeed * angularVelocity.getX());
@@ -359,8 +360,9 @@ public class RotorcraftBody extends AbstractBody
         drivetrain.reset();
         controls.reset();
         super.reset();
-        // the start heading replaces the identity orientation reset leaves
-        DistanceUtils.a(orientation, heading);
+        // the start heading replaces the identity orientation reset leaves; the nose (local X)
+        // points east at rotation 0, north at a quarter turn
+        DistanceUtils.a(orientation, heading + 1.5707964f);
         updateSkewMatrices();
         updateCenter();
         landingPosition.set(position);
@@ -475,7 +477,8 @@ public class RotorcraftBody extends AbstractBody
     @Override
     public void stop() {
         restPosition.set(position);
-        heading = FastMath.atan2(-orientation.get(2, 0), orientation.get(0, 0));
+        // the heading of the nose (local X)
+        heading = FastMath.atan2(-orientation.get(0, 0), -orientation.get(2, 0));
     }
 
     public boolean isEngineOn() {

@@ -296,7 +296,7 @@ public final class PlayerControls implements Tickable
 	}
 
 	/**
-	 * Puts a working helicopter at (x, y, z), its nose (local -Z) to heading (radians about Y, 0
+	 * Puts a working helicopter at (x, y, z), its nose (local X) to heading (radians about Y, 0
 	 * is north, -Z), flying at speed (m/s) along it, upside down when inverted.
 	 */
 	private void place(AbstractBody b, float x, float y, float z, float heading, float speed, boolean inverted)
@@ -304,12 +304,13 @@ public final class PlayerControls implements Tickable
 		b.reset();
 		b.getPosition().set(x, y, z);
 		Matrix3f o = b.getOrientation();
-		DistanceUtils.a(o, heading);
+		// the nose points east at rotation 0, north at a quarter turn
+		DistanceUtils.a(o, heading + 1.5707964f);
 		// upside down: half a turn about the nose axis
 		for (int i = 0; i < 3 && inverted; i++)
 		{
-			o.set(i, 0, -o.get(i, 0));
 			o.set(i, 1, -o.get(i, 1));
+			o.set(i, 2, -o.get(i, 2));
 		}
 		b.getVelocity().set(-speed * FastMath.sin(heading), 0f, -speed * FastMath.cos(heading));
 	}
