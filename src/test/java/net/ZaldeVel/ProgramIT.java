@@ -275,4 +275,28 @@ public class ProgramIT
     {
         job("basketTrainingPlacesTheBasketsItsPopupShows");
     }
+
+    @Test
+    public void storedStickCurvesAndGyroGainActAfterARestart() throws Throwable
+    {
+        job("storedStickCurvesAndGyroGainActAfterARestart");
+    }
+
+    @Test
+    public void slowMotionRunsTheFlightAtThePopupsPercentage() throws Throwable
+    {
+        job("slowMotionRunsTheFlightAtThePopupsPercentage");
+    }
+
+    @Test
+    public void engineKeyStartsTheEngineTheStartLeavesOff() throws Throwable
+    {
+        job("engineKeyStartsTheEngineTheStartLeavesOff");
+    }
+
+    @Test
+    public void shadowPopupTakesANumberAfterAnEmptyField() throws Throwable
+    {
+        job("shadowPopupTakesANumberAfterAnEmptyField");
+    }
 }

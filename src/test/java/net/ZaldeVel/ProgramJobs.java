@@ -1653,4 +1653,167 @@ public final class ProgramJobs
         onRenderThread(() -> { PlayerControls.getInstance().stopTraining(); return null; });
         SettingsStore.getInstance().setBasketNumberBaskets(stored);
     }
+
+    /** The helicopter loaded again from its description, as its load popup's OK (and the start) does. */
+    private static void reloadHelicopter() throws Exception
+    {
+        Helicopter2 old = engine().getHelicopter();
+        load(old.getItem().getPath(), "", ResourcePaths.getModelsPath());
+        await("the helicopter loaded again", 30000L, () -> engine().getHelicopter() != null && engine().getHelicopter() != old);
+        resetAndSettle();
+    }
+
+    /** What the program's key listener does when the key of the action is let go. */
+    private static void key(String action) throws Exception
+    {
+        assertTrue(action + " has its key", onRenderThread(() -> engine().getInputManager().hasMapping(action)));
+        com.jme3.input.controls.ActionListener keys = (com.jme3.input.controls.ActionListener) field(engine(), "keyListener");
+        onRenderThread(() -> { keys.onAction(action, false, 0.0f); return null; });
+    }
+
+    /** Settings, stick curves: the roll rate of idle-up 1 (no expo) and its gyro gain, then the button. */
+    private static void curves(float rate, String gain, String button) throws Exception
+    {
+        settingsPopup(4, "popupFlightCurve", () -> {
+            Element popup = engine().getNifty().findPopupByName("popupFlightCurve");
+            popup.findControl("idleUp1Roll", StickCurveController.class).setExpoDRDeadBeand(0.0f, rate, 0.0f);
+            popup.findNiftyControl("idleUp1GyroGain", TextField.class).setText(gain);
+            return null;
+        });
+        press("popupFlightCurve", button);
+        await("curves closed", 5000L, () -> topPopup() == null);
+    }
+
+    /** The roll channel the helicopter gets from 0.6 on the roll stick. */
+    private static float roll() throws Exception
+    {
+        int axis = engine().getBindings().getChannelAxis(1);
+        move(axis, 0.6f);
+        float roll = body().getColor().getBlue();
+        move(axis, 0.0f);
+        return roll;
+    }
+
+    /** The yaw rate (rad/s) 1.5 s into half rudder, climbing. */
+    private static float yawRate() throws Exception
+    {
+        resetAndSettle();
+        int rudder = engine().getBindings().getChannelAxis(3);
+        StandInController.getInstance().setAxis(0, 0.6f);
+        Thread.sleep(500L);
+        StandInController.getInstance().setAxis(rudder, 0.5f);
+        Thread.sleep(1500L);
+        float rate = Math.abs(body().getAngularVelocity().getY());
+        StandInController.getInstance().setAxis(rudder, 0.0f);
+        resetAndSettle();
+        return rate;
+    }
+
+    /**
+     * Settings, stick curves: the roll rate and gyro gain "OK and save" stores act after a restart
+     * (the sticks without curves, the helicopter loaded from its description): the roll at the
+     * stored half rate, and the same rudder turns faster with the gyro at 55 %.
+     */
+    public static void storedStickCurvesAndGyroGainActAfterARestart() throws Exception
+    {
+        String description = (String) field(engine().getHelicopter().getConfig(), "path");
+        byte[] stored = Files.readAllBytes(Paths.get(description));
+        curves(100.0f, "100", "flightCurveButtonOk");
+        float roll = roll();
+        float turn = yawRate();
+        curves(50.0f, "55", "flightCurveButtonOkSave");
+        onRenderThread(() -> {
+            for (Object sub : (Object[]) field(engine().getBindings(), "curves")) java.util.Arrays.fill((Object[]) sub, null);
+            return null;
+        });
+        assertEquals("the sticks without curves", roll, roll(), 0.01f);
+        reloadHelicopter();
+        assertEquals("roll at the stored half rate", 0.5f * roll, roll(), 0.01f);
+        float faster = yawRate();
+        assertTrue("the gyro at 55 %: " + turn + " rad/s, then " + faster, faster > 1.3f * turn);
+        Files.write(Paths.get(description), stored);
+        reloadHelicopter();
+    }
+
+    /** How far the helicopter climbs in the second second of 0.6 collective. */
+    private static float climb() throws Exception
+    {
+        resetAndSettle();
+        StandInController.getInstance().setAxis(0, 0.6f);
+        Thread.sleep(1000L);
+        float y = body().getPosition().getY();
+        Thread.sleep(1000L);
+        float climbed = body().getPosition().getY() - y;
+        resetAndSettle();
+        return climbed;
+    }
+
+    /**
+     * Slow motion: its key runs the flight at the slow motion popup's 50 %, and its view menu item
+     * switches it off to full speed again.
+     */
+    public static void slowMotionRunsTheFlightAtThePopupsPercentage() throws Exception
+    {
+        float percent = net.ZaldeVel.camera.EventBus.getInstance().getSlowMotion();
+        settingsPopup(6, "popupSlow", () -> { control("popupSlow", "sliderSlow", Slider.class).setValue(50.0f); return null; });
+        press("popupSlow", "slowButtonOk");
+        float full = climb();
+        key("slowMotionMenu");
+        assertTrue(SettingsStore.getInstance().isSlowMotion());
+        float slow = climb();
+        menu("menu.4", 7);
+        assertFalse(SettingsStore.getInstance().isSlowMotion());
+        float again = climb();
+        settingsPopup(6, "popupSlow", () -> { control("popupSlow", "sliderSlow", Slider.class).setValue(percent); return null; });
+        press("popupSlow", "slowButtonOk");
+        assertTrue("slowed: " + slow + " m of " + full, slow < 0.7f * full);
+        assertTrue("full speed again: " + again + " m of " + full, again > 0.8f * full);
+    }
+
+    /** Settings, global settings: Start with running engine, then OK, read as at the next start. */
+    private static void startWithRunningEngine(boolean running) throws Exception
+    {
+        settingsPopup(8, "popupGlobal", () -> { control("popupGlobal", "checkBoxStartWithRunningEngine", CheckBox.class).setChecked(running); return null; });
+        press("popupGlobal", "globalButtonOk");
+        closeMessage();
+        assertEquals(running, reread(Settings.class).isStartWithRunningEngine());
+    }
+
+    /**
+     * Settings, global settings: without Start with running engine the helicopter starts with its
+     * engine off and stays on the ground until the engine key starts it.
+     */
+    public static void engineKeyStartsTheEngineTheStartLeavesOff() throws Exception
+    {
+        boolean running = Settings.getInstance().isStartWithRunningEngine();
+        startWithRunningEngine(false);
+        reloadHelicopter();
+        RotorcraftBody body = body();
+        StandInController.getInstance().setAxis(0, 1.0f);
+        Thread.sleep(1500L);
+        assertFalse("the engine is off", body.isEngineOn());
+        assertEquals("on the ground", 0.0f, body.getPosition().getY(), 0.05f);
+        key("startEngine");
+        Thread.sleep(3000L);
+        assertTrue("the engine key starts it", body.isEngineOn());
+        assertTrue("it lifts: " + body.getPosition().getY(), body.getPosition().getY() > 1.0f);
+        startWithRunningEngine(running);
+        assertEquals("the engine from the start again", running, resetAndSettle().isEngineOn());
+    }
+
+    /** Settings, shadows: OK with the intensity field empty keeps the popup, OK with a number then saves it. */
+    public static void shadowPopupTakesANumberAfterAnEmptyField() throws Exception
+    {
+        float intensity = RenderSettings.getInstance().getIntensity();
+        settingsPopup(10, "popupShadow", () -> { control("popupShadow", "shadowIntensity", TextField.class).setText(""); return null; });
+        press("popupShadow", "shadowButtonOk");
+        assertEquals("an empty field keeps the popup", "popupShadow", topPopup());
+        onRenderThread(() -> { control("popupShadow", "shadowIntensity", TextField.class).setText("0.4"); return null; });
+        press("popupShadow", "shadowButtonOk");
+        closeMessage();
+        assertEquals("then OK saves", 0.4f, reread(RenderSettings.class).getIntensity(), 1e-6f);
+        settingsPopup(10, "popupShadow", () -> { control("popupShadow", "shadowIntensity", TextField.class).setText(String.valueOf(intensity)); return null; });
+        press("popupShadow", "shadowButtonOk");
+        closeMessage();
+    }
 }

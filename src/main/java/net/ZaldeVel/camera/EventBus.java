@@ -16,6 +16,7 @@ import net.ZaldeVel.sampling.SmokeEmitter;
 import net.ZaldeVel.scene.Prop;
 import net.ZaldeVel.scene2.SceneAttacher;
 import net.ZaldeVel.scene2.SceneDetacher;
+import net.ZaldeVel.settings.SettingsStore;
 
 import org.openmali.vecmath2.Point3f;
 
@@ -55,7 +56,7 @@ public final class EventBus
     private volatile long time = 0;
 
     /**
-     * Slow motion in percent; 100 is real time.
+     * Slow motion in percent (the slow motion popup); 100 is real time.
      */
     private int slowMotion = 100;
 
@@ -225,11 +226,12 @@ public final class EventBus
     }
 
     /**
-     * The speed the crafts run at, in percent of real time.
+     * The speed the crafts run at, in percent of real time: the slow motion percentage while slow
+     * motion is switched on (its key or view menu item), else real time.
      */
     public final int getPlaybackSpeed()
     {
-        return this.slowMotion;
+        return SettingsStore.getInstance().isSlowMotion() ? this.slowMotion : 100;
     }
 
     /**
@@ -267,7 +269,7 @@ public final class EventBus
 
         // The crafts run at the slow motion speed, and stand still while the simulation is paused
         // (the simulation menu, or a dialog that suspends it).
-        final long craftNanos = (long) (deltaNanos * this.slowMotion / 100 * PlaybackControl.getInstance().getSpeed());
+        final long craftNanos = (long) (deltaNanos * getPlaybackSpeed() / 100 * PlaybackControl.getInstance().getSpeed());
         for (int i = 0; i < this.objects.size(); i++)
         {
             final AbstractBody body = (AbstractBody) this.objects.get(i);

@@ -75,6 +75,7 @@ import net.ZaldeVel.menu.ViewSettingsScreen;
 import net.ZaldeVel.menu.WindowLayout;
 import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.model.TextureAnimator;
+import net.ZaldeVel.config.heli.HeliConfig;
 import net.ZaldeVel.craft.Helicopter;
 import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.craft.HelicopterAddedEvent;
@@ -814,6 +815,9 @@ public final class Simulator extends GameApplication {
 					this.helicopters.add(heli);
 					this.helicopter = heli;
 					heli.getBody().setColor(this.bindings.getControlState());
+					// the stored stick curves and gyro gain act from the start
+					if (heli.getConfig() != null)
+						MainApp.getInstance().applyControlCurves(((HeliConfig) heli.getConfig()).getController());
 					heli.setPosition(this.airport.getStartPosition());
 					heli.setRotation(this.airport.getStartRotation());
 					heli.setPaused(false);

@@ -57,6 +57,9 @@ public final class KeyBindingRegistry {
         add("toggleFullscreen", new Runnable() {
             public void run() { app.toggleFullscreen(); }
         });
+        add("startEngine", new Runnable() {
+            public void run() { app.startEngines(); }
+        });
         actionNames = new String[bindings.size() + 1];
         actionNames[0] = "";
         for (int i = 0; i < bindings.size(); i++) {

@@ -19,6 +19,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import net.ZaldeVel.craft.SkyBox;
+import net.ZaldeVel.config.heli.Controller2;
 import net.ZaldeVel.craft.ControlCurve;
 import net.ZaldeVel.craft.ControlMix;
 import net.ZaldeVel.craft.Helicopter;
@@ -961,6 +962,23 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
       // Dropped silently while no controller exists.
       if ( engine.getBindings() != null ) {
          engine.getBindings().applyCurve( curve );
+      }
+   }
+
+   /**
+    * Hands the rate and expo of roll, nick and rudder and the gyro gain of the sub profile in force
+    * to the sticks and the flown helicopter: the stick curve window's OK, and each helicopter load.
+    */
+   public final void applyControlCurves( Controller2 controller ) {
+      if ( engine.getBindings() == null ) {
+         return;
+      }
+      int sub = engine.getBindings().getSubProfile();
+      applyControlCurve( new ControlCurve( 1, controller.getChannel1Expo()[ sub ] / 100.0f, controller.getChannel1Rate()[ sub ] / 100.0f ) );
+      applyControlCurve( new ControlCurve( 2, controller.getChannel2Expo()[ sub ] / 100.0f, controller.getChannel2Rate()[ sub ] / 100.0f ) );
+      applyControlCurve( new ControlCurve( 3, controller.getChannel3Expo()[ sub ] / 100.0f, controller.getChannel3Rate()[ sub ] / 100.0f ) );
+      if ( engine.getHelicopter() != null ) {
+         engine.getHelicopter().getBody().setGyroGain( controller.getGyroGain()[ sub ] / 100.0f );
       }
    }
 

@@ -29,6 +29,7 @@ import net.ZaldeVel.physics2.StaticMesh;
 import net.ZaldeVel.physics2.TrackedObject;
 import net.ZaldeVel.playback.TrackData;
 import net.ZaldeVel.sampling.SmokeSource;
+import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.XmlReader;
 import net.ZaldeVel.sound.Emitter;
 import net.ZaldeVel.support.ControlState;
@@ -92,6 +93,7 @@ public class RotorcraftBody extends AbstractBody
     private float[] extents;
     private float rotorSpeed;      // fraction of the governed rotor speed
     private float throttle;
+    private float gyroGain;        // the share of the yaw damping the gyro gives (curve window)
     private boolean engineOn;
     private RemoteStatusFeed feed;
     private boolean crashed;
@@ -131,6 +133,7 @@ public class RotorcraftBody extends AbstractBody
         enabled = true;
         engineOn = !fixed;
         throttle = 1.0f;
+        gyroGain = 1.0f;
         extents = CollisionUtils.a(chassis.a());
         float scale = owner.getScale();
         for (int i = 0; i < extents.length; i++) extents[i] *= scale;
@@ -238,7 +241,7 @@ public class RotorcraftBody extends AbstractBody
         // rotor damping of the body rates (local)
         torque.addX(-rotorDamping * rotorSpeed * angularVelocity.getX());
         // a failed gyro no longer damps the yaw
-        torque.addY(gyro.isFailed() ? 0.0f : -yawDamping * angularVelocity.getY());
+        torque.addY(gyro.isFailed() ? 0.0f : -gyroGain * yawDamping * angularVelocity.getY());
         torque.addZ(-rotorDamping * rotorSpeed * angularVelocity.getZ());
         if (drag != null) {
             drag.accumulate(tmp, tmp2, wind, false);
@@ -345,12 +348,21 @@ public class RotorcraftBody extends AbstractBody
         flagged = true;
     }
 
+    /**
+     * Back to the start, where the engine runs if the global settings say so (Start with running
+     * engine); else the engine key (Simulator.startEngines) starts it.
+     */
     @Override
     public void reset() {
+        reset(Settings.getInstance().isStartWithRunningEngine());
+    }
+
+    /** Back to the start, with the engine running (a training's working helicopter) or not. */
+    public void reset(final boolean running) {
         crashed = false;
         flagged = false;
         inContact = false;
-        engineOn = !isFixed();
+        engineOn = running && !isFixed();
         rotorSpeed = engineOn ? throttle : 0.0f;
         tailServo.reset();
         servos.reset();
@@ -452,6 +464,11 @@ public class RotorcraftBody extends AbstractBody
 
     public void setThrottle(final float throttle) {
         this.throttle = throttle;
+    }
+
+    /** The gyro gain of the stick curve window, 1 for the description's full yaw damping. */
+    public void setGyroGain(final float gain) {
+        gyroGain = gain;
     }
 
     public void startEngine() {

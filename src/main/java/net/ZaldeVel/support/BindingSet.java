@@ -238,6 +238,7 @@ public final class BindingSet {
         setDefaultKey(KeyInput.KEY_L, "loadFlight");
         setDefaultKey(KeyInput.KEY_M, "slowMotionMenu");
         setDefaultKey(KeyInput.KEY_F, "toggleFullscreen");
+        setDefaultKey(KeyInput.KEY_E, "startEngine");
     }
 
     private void setDefaultKey(int keyCode, String actionName) {

@@ -23,6 +23,7 @@ import net.ZaldeVel.model.HeightMath;
 import net.ZaldeVel.model.helicopter.HookPositions;
 import net.ZaldeVel.nifty.ConsoleLog;
 import net.ZaldeVel.physics.AbstractBody;
+import net.ZaldeVel.physics.RotorcraftBody;
 import net.ZaldeVel.scene.CubeNode;
 import net.ZaldeVel.settings.GameSettings;
 import net.ZaldeVel.settings.SettingsStore;
@@ -237,7 +238,7 @@ public final class PlayerControls implements Tickable
 		return new HookPositions(XmlFileLocator.getXmlPath(app.getHelicopter().getModelFile()));
 	}
 
-	private AbstractBody body()
+	private RotorcraftBody body()
 	{
 		if (app == null || app.getHelicopter() == null) return null;
 		return app.getHelicopter().getBody();
@@ -247,7 +248,7 @@ public final class PlayerControls implements Tickable
 	private void begin()
 	{
 		if (running) removeObjects();
-		AbstractBody b = body();
+		RotorcraftBody b = body();
 		if (b == null) return;
 		Vector3f p = b.getPosition();
 		centre.set(p);
@@ -299,9 +300,9 @@ public final class PlayerControls implements Tickable
 	 * Puts a working helicopter at (x, y, z), its nose (local X) to heading (radians about Y, 0
 	 * is north, -Z), flying at speed (m/s) along it, upside down when inverted.
 	 */
-	private void place(AbstractBody b, float x, float y, float z, float heading, float speed, boolean inverted)
+	private void place(RotorcraftBody b, float x, float y, float z, float heading, float speed, boolean inverted)
 	{
-		b.reset();
+		b.reset(true);
 		b.getPosition().set(x, y, z);
 		Matrix3f o = b.getOrientation();
 		// the nose points east at rotation 0, north at a quarter turn
@@ -327,7 +328,7 @@ public final class PlayerControls implements Tickable
 	 * chosen speed to the chosen compass direction (upside down when inverted), and its engine
 	 * stops.
 	 */
-	private void drop(AbstractBody b)
+	private void drop(RotorcraftBody b)
 	{
 		SettingsStore s = SettingsStore.getInstance();
 		float x = centre.getX(), z = centre.getZ();
@@ -457,7 +458,7 @@ public final class PlayerControls implements Tickable
 	public final boolean update(long timeInNanos, long intervalInNanos)
 	{
 		if (!running) return true;
-		AbstractBody b = body();
+		RotorcraftBody b = body();
 		if (b == null) return false;
 		float dt = intervalInNanos * 1.0E-9f;
 		elapsed += dt;
@@ -647,7 +648,7 @@ public final class PlayerControls implements Tickable
 	 * Keeps one position a frame; a crash or a hard landing (falling faster than 3 m/s near the ground) puts
 	 * the helicopter back where it was loopBackSeconds before, at rest and repaired.
 	 */
-	private void loopBack(AbstractBody b, Vector3f p)
+	private void loopBack(RotorcraftBody b, Vector3f p)
 	{
 		float[] h = history[historyIndex];
 		h[0] = p.getX();
@@ -670,7 +671,7 @@ public final class PlayerControls implements Tickable
 				}
 			}
 			// a working helicopter, crash and engine reset, at rest there
-			b.reset();
+			b.reset(true);
 			b.getPosition().set(old[0], old[1], old[2]);
 			historyCount = 0;
 		}

@@ -8,13 +8,13 @@ import de.lessvoid.nifty.Nifty;
 import de.lessvoid.nifty.builder.PopupBuilder;
 import de.lessvoid.nifty.controls.Button;
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
+import de.lessvoid.nifty.controls.TextField;
 import de.lessvoid.nifty.controls.WindowClosedEvent;
 import de.lessvoid.nifty.elements.Element;
 import de.lessvoid.nifty.screen.Screen;
 
 import net.ZaldeVel.config.heli.Controller2;
 import net.ZaldeVel.config.heli.HeliConfig;
-import net.ZaldeVel.craft.ControlCurve;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.localization.Translations;
 import net.ZaldeVel.menu.MainApp;
@@ -29,10 +29,10 @@ import net.ZaldeVel.util.ResourcePaths;
 /**
  * Stick curve popup ("popupFlightCurve"): for idle-up 1, idle-up 2 and autorotation, the rate, expo
  * and offset of roll, nick and rudder (channels 1-3) and the five-point pitch and throttle curves
- * (channels 4 and 5). The values are the controller's own arrays, indexed by idle-up: OK writes
- * the shown values back into them and hands the rate and expo of the sub profile in force to the
- * sticks, "OK and save" also stores them in the heli's configuration,
- * Load/Save curve read and write a curve file.
+ * (channels 4 and 5), and the gyro gain. The values are the controller's own arrays, indexed by
+ * idle-up: OK writes the shown values back into them and hands the rate and expo and the gyro gain
+ * of the sub profile in force on (MainApp.applyControlCurves), "OK and save" also stores them in
+ * the heli's configuration, Load/Save curve read and write a curve file.
  */
 public final class FlightCurveWindow extends ScalableWindow implements FilePairCallback
 {
@@ -85,6 +85,13 @@ public final class FlightCurveWindow extends ScalableWindow implements FilePairC
     for (int i = 0; i < buttons.length; i++)
       nifty.subscribe(screen, buttons[i], ButtonClickedEvent.class, buttonSubscriber);
     nifty.subscribe(screen, "windowFlightCurve", WindowClosedEvent.class, new CloseOnEventSubscriber(this));
+    for (int i = 0; i < IDLE_UPS.length; i++)
+      gyroGainField(i).setText(String.valueOf(controller.getGyroGain()[i]).replaceAll("\\.0$", ""));
+  }
+
+  private TextField gyroGainField(int idleUp)
+  {
+    return popup.findNiftyControl(IDLE_UPS[idleUp] + "GyroGain", TextField.class);
   }
 
   /** Pitch (4) or throttle (5) curve: five points per idle-up. */
@@ -165,11 +172,20 @@ public final class FlightCurveWindow extends ScalableWindow implements FilePairC
   void closeSave(boolean save)
   {
     readControls(curves, parameters);
-    // the sub profile in force flies roll, nick and rudder with the shown rate and expo
-    int sub = (app.getBindings() != null) ? app.getBindings().getSubProfile() : -1;
-    for (int channel = 1; sub >= 0 && channel <= 3; channel++)
-      if (parameters[channel] != null)
-        MainApp.getInstance().applyControlCurve(new ControlCurve(channel, parameters[channel][1][sub] / 100.0f, parameters[channel][0][sub] / 100.0f));
+    for (int i = 0; i < IDLE_UPS.length; i++)
+    {
+      try
+      {
+        controller.getGyroGain()[i] = Float.parseFloat(gyroGainField(i).getRealText().replace(',', '.'));
+      }
+      catch (NumberFormatException e)
+      {
+        // a gain field that is no number keeps its gain
+      }
+    }
+    // the sub profile in force flies roll, nick and rudder with the shown rate and expo, and its
+    // gyro gain
+    MainApp.getInstance().applyControlCurves(controller);
     if (save)
     {
       writeCurves(config);
@@ -248,6 +264,8 @@ public final class FlightCurveWindow extends ScalableWindow implements FilePairC
   private void writeCurves(ConfigStore store)
   {
     writeValues(store, curves, parameters);
+    for (int i = 0; i < IDLE_UPS.length; i++)
+      store.setValue(IDLE_UPS[i] + "GyroGain", String.valueOf(controller.getGyroGain()[i]));
   }
 
   /** Keys like "idleUp1Pitch" = "p0,p1,p2,p3,p4" and "idleUp1Roll" = "rate,expo,offset". */

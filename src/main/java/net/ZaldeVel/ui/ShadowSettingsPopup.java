@@ -168,19 +168,18 @@ public final class ShadowSettingsPopup extends ScalableWindow{
 	// reads the controls, stores them in the render settings and closes the popup; runs only once
 	final void applySettings(){
 		if(!applying){
-			applying = true;
-
 			DropDown dropdownControl = popupElement.findNiftyControl("dropDownEdgeFiltering", DropDown.class);
 			// The position in the list is stored, not the label.
 			int edgeFilter = dropdownControl.getSelectedIndex();
 
 			TextField numberField = popupElement.findNiftyControl("shadowLambda", TextField.class);
 			// An empty or non-numeric field makes parseFloat throw NumberFormatException. Nothing
-			// is stored and closePopup is not reached.
+			// is stored and closePopup is not reached; the popup stays open for the next OK.
 			float shadowLambda = Float.parseFloat(numberField.getRealText());
 
 			numberField = popupElement.findNiftyControl("shadowIntensity", TextField.class);
 			float shadowIntensity = Float.parseFloat(numberField.getRealText());
+			applying = true;
 
 			CheckBox checkbox = popupElement.findNiftyControl("checkBoxReceiveShadowHeli", CheckBox.class);
 			boolean receiveHeli = checkbox.isChecked();

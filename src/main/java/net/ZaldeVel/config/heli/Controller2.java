@@ -5,10 +5,11 @@ import java.util.StringTokenizer;
 /**
  * The flight curves of a helicopter's transmitter, per idle-up (0 idle-up 1, 1 idle-up 2, 2
  * autorotation): rate, expo and offset in percent for roll (channel 1), nick (2) and rudder (3),
- * and the five points (-100..100 percent at stick -100, -50, 0, 50, 100) of the pitch (4) and
- * throttle (5) curves. The arrays are handed out as they are, so the curve window edits them in
- * place. Read from the keys the curve window saves ("idleUp1Roll" = "rate,expo,offset",
- * "idleUp1Pitch" = "p0,p1,p2,p3,p4").
+ * the five points (-100..100 percent at stick -100, -50, 0, 50, 100) of the pitch (4) and
+ * throttle (5) curves, and the gyro gain (percent of the description's yaw damping). The arrays
+ * are handed out as they are, so the curve window edits them in place. Read from the keys the
+ * curve window saves ("idleUp1Roll" = "rate,expo,offset", "idleUp1Pitch" = "p0,p1,p2,p3,p4",
+ * "idleUp1GyroGain" = "gain").
  */
 public final class Controller2 {
 	private static final String[] IDLE_UPS = { "idleUp1", "idleUp2", "idleUpAR" };
@@ -18,6 +19,7 @@ public final class Controller2 {
 	private final float[][] channel3 = new float[3][IDLE_UPS.length];
 	private final float[][] channel4Curve = new float[IDLE_UPS.length][];
 	private final float[][] channel5Curve = new float[IDLE_UPS.length][];
+	private final float[] gyroGain = new float[IDLE_UPS.length];
 
 	Controller2(final HeliConfig config) {
 		readParameters(config, "Roll", channel1);
@@ -29,6 +31,7 @@ public final class Controller2 {
 			float[] throttle = i == 0 ? new float[] { -100, -50, 0, 50, 100 }
 					: i == 1 ? new float[] { 100, 100, 100, 100, 100 } : new float[] { -100, -100, -100, -100, -100 };
 			channel5Curve[i] = readCurve(config, IDLE_UPS[i] + "Throttle", throttle);
+			gyroGain[i] = readCurve(config, IDLE_UPS[i] + "GyroGain", new float[] { 100 })[0];
 		}
 	}
 
@@ -63,6 +66,7 @@ public final class Controller2 {
 
 	public final float[][] getChannel4Curve() { return channel4Curve; }
 	public final float[][] getChannel5Curve() { return channel5Curve; }
+	public final float[] getGyroGain() { return gyroGain; }
 
 	public final float[] getChannel1Rate() { return channel1[0]; }
 	public final float[] getChannel1Expo() { return channel1[1]; }
