@@ -29,6 +29,7 @@ import net.ZaldeVel.physics2.StaticMesh;
 import net.ZaldeVel.physics2.TrackedObject;
 import net.ZaldeVel.playback.TrackData;
 import net.ZaldeVel.sampling.SmokeSource;
+import net.ZaldeVel.settings.Settings;
 import net.ZaldeVel.settings.XmlReader;
 import net.ZaldeVel.sound.Emitter;
 import net.ZaldeVel.support.ControlState;
@@ -92,6 +93,7 @@ public class RotorcraftBody extends AbstractBody
     private float[] extents;
     private float rotorSpeed;      // fraction of the governed rotor speed
     private float throttle;
+    private float gyroGain;        // the share of the yaw damping the gyro gives (curve window)
     private boolean engineOn;
     private RemoteStatusFeed feed;
     private boolean crashed;
@@ -102,7 +104,7 @@ public class RotorcraftBody extends AbstractBody
     private float thrust;          // N
     private float tailValue;       // tail servo position, -1..1
     private TrackData handler;
-    private float heading;         // start heading about Y, radians
+    private float heading;         // start heading of the nose about Y, radians, 0 north (-Z)
     private Vector3f landingPosition;
     private Vector3f wind;
 
@@ -131,6 +133,7 @@ public class RotorcraftBody extends AbstractBody
         enabled = true;
         engineOn = !fixed;
         throttle = 1.0f;
+        gyroGain = 1.0f;
         extents = CollisionUtils.a(chassis.a());
         float scale = owner.getScale();
         for (int i = 0; i < extents.length; i++) extents[i] *= scale;
@@ -230,14 +233,15 @@ public class RotorcraftBody extends AbstractBody
         rotateVector(force, tmp);
         force.addY(-mass * GRAVITY);
         tailValue = tailServo.track(clamp(controls.getGreen()));
-        torque.set(-cyclicTorque * servo(1, controls.getRed()) * r2,
+        // body axes: X the nose, Y up, Z the right side; nick tips the nose down, roll the right side
+        torque.set(cyclicTorque * servo(2, controls.getBlue()) * r2,
                    -tailTorque * tailValue * r2,
-                   -cyclicTorque * servo(2, controls.getBlue()) * r2);
+                   -cyclicTorque * servo(1, controls.getRed()) * r2);
         if (crashed) torque.setZero();
         // rotor damping of the body rates (local)
         torque.addX(-rotorDamping * rotorSpeed * angularVelocity.getX());
         // a failed gyro no longer damps the yaw
-        torque.addY(gyro.isFailed() ? 0.0f : -yawDamping * angularVelocity.getY());
+        torque.addY(gyro.isFailed() ? 0.0f : -gyroGain * yawDamping * angularVelocity.getY());
         torque.addZ(-rotorDamping * rotorSpeed * angularVelocity.getZ());
         if (drag != null) {
             drag.accumulate(tmp, tmp2, wind, false);
@@ -344,12 +348,21 @@ public class RotorcraftBody extends AbstractBody
         flagged = true;
     }
 
+    /**
+     * Back to the start, where the engine runs if the global settings say so (Start with running
+     * engine); else the engine key (Simulator.startEngines) starts it.
+     */
     @Override
     public void reset() {
+        reset(Settings.getInstance().isStartWithRunningEngine());
+    }
+
+    /** Back to the start, with the engine running (a training's working helicopter) or not. */
+    public void reset(final boolean running) {
         crashed = false;
         flagged = false;
         inContact = false;
-        engineOn = !isFixed();
+        engineOn = running && !isFixed();
         rotorSpeed = engineOn ? throttle : 0.0f;
         tailServo.reset();
         servos.reset();
@@ -359,8 +372,9 @@ public class RotorcraftBody extends AbstractBody
         drivetrain.reset();
         controls.reset();
         super.reset();
-        // the start heading replaces the identity orientation reset leaves
-        DistanceUtils.a(orientation, heading);
+        // the start heading replaces the identity orientation reset leaves; the nose (local X)
+        // points east at rotation 0, north at a quarter turn
+        DistanceUtils.a(orientation, heading + 1.5707964f);
         updateSkewMatrices();
         updateCenter();
         landingPosition.set(position);
@@ -452,6 +466,11 @@ public class RotorcraftBody extends AbstractBody
         this.throttle = throttle;
     }
 
+    /** The gyro gain of the stick curve window, 1 for the description's full yaw damping. */
+    public void setGyroGain(final float gain) {
+        gyroGain = gain;
+    }
+
     public void startEngine() {
         if (!crashed) engineOn = true;
     }
@@ -475,7 +494,8 @@ public class RotorcraftBody extends AbstractBody
     @Override
     public void stop() {
         restPosition.set(position);
-        heading = FastMath.atan2(-orientation.get(2, 0), orientation.get(0, 0));
+        // the heading of the nose (local X)
+        heading = FastMath.atan2(-orientation.get(0, 0), -orientation.get(2, 0));
     }
 
     public boolean isEngineOn() {
