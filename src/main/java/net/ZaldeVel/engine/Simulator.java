@@ -1456,6 +1456,8 @@ public final class Simulator extends GameApplication {
 		applyGraphicsSettings();
 		CameraController.getInstance();
 		SceneNotifier.getInstance().addListener(CameraController.getInstance());
+		// a helicopter loaded before the camera listens is its target too
+		CameraController.getInstance().onSceneChanged(SceneNotifier.getInstance().getScene());
 
 		resetCamera();
 	}
