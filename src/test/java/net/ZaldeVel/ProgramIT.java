@@ -227,4 +227,28 @@ public class ProgramIT
     {
         job("storePositionIsWhereResetReturns");
     }
+
+    @Test
+    public void importedStabilizerSettingsSetTheRollRate() throws Throwable
+    {
+        job("importedStabilizerSettingsSetTheRollRate");
+    }
+
+    @Test
+    public void recentHelicopterLoadsThePickedOne() throws Throwable
+    {
+        job("recentHelicopterLoadsThePickedOne");
+    }
+
+    @Test
+    public void flightOfAMissingHelicopterOffersItsDownload() throws Throwable
+    {
+        job("flightOfAMissingHelicopterOffersItsDownload");
+    }
+
+    @Test
+    public void flightLoadedDuringAReplayPlays() throws Throwable
+    {
+        job("flightLoadedDuringAReplayPlays");
+    }
 }

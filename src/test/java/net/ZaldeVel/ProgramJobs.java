@@ -26,6 +26,7 @@ import de.lessvoid.nifty.controls.Button;
 import de.lessvoid.nifty.controls.ButtonClickedEvent;
 import de.lessvoid.nifty.controls.CheckBox;
 import de.lessvoid.nifty.controls.DropDown;
+import de.lessvoid.nifty.controls.ListBox;
 import de.lessvoid.nifty.controls.NiftyControl;
 import de.lessvoid.nifty.controls.Slider;
 import de.lessvoid.nifty.controls.TextField;
@@ -1270,6 +1271,125 @@ public final class ProgramJobs
             engine().getHelicopter().setRotation(heading);
             return null;
         });
+        resetAndSettle();
+    }
+
+    /**
+     * Scene, Import VStabi settings: the file dialog takes a .vbr file and the import popup's OK
+     * hands its registers to the helicopter's stabiliser, which then rolls it at the imported rate.
+     */
+    public static void importedStabilizerSettingsSetTheRollRate() throws Exception
+    {
+        // the registers PresetImporter reads: gain 4 (16), cyclic rate pi / 2 (35), no expo (46, 47), tail rate 5.5 (79)
+        Path file = Paths.get("it.vbr");
+        Files.write(file, ("<VBar><VALUE Register=\"16\" Value=\"400\"/><VALUE Register=\"35\" Value=\"25\"/><VALUE Register=\"46\" Value=\"0\"/>"
+            + "<VALUE Register=\"47\" Value=\"0\"/><VALUE Register=\"79\" Value=\"24\"/></VBar>").getBytes("UTF-8"));
+        String heli = engine().getHelicopter().getItem().getPath();
+        String folder = MainApp.getInstance().getCurrentSaveName();
+        RotorcraftBody body = resetAndSettle();
+        menu("menu.0", 7);
+        await("file dialog", 5000L, () -> "popupFile".equals(topPopup()));
+        onRenderThread(() -> { control("popupFile", "fileSelector#listFiles", ListBox.class).selectItem("it.vbr"); return null; });
+        press("popupFile", "fileSelector#buttonOpen");
+        await("import popup", 5000L, () -> "popupStabi".equals(topPopup()));
+        press("popupStabi", "stabiButtonOk");
+        assertEquals(null, topPopup());
+        // climbing, full roll: the stabiliser holds about the imported rate
+        StandInController.getInstance().setAxis(0, 0.7f);
+        Thread.sleep(1500L);
+        int rollAxis = engine().getBindings().getChannelAxis(1);
+        move(rollAxis, 1.0f);
+        Thread.sleep(300L);
+        float stick = body.getColor().getBlue();
+        float rate = -((org.openmali.vecmath2.Vector3f) field(body, "angularVelocity")).getZ();
+        move(rollAxis, 0.0f);
+        assertEquals("rolls at the imported rate", 0.5f * (float) Math.PI * stick, rate, 0.15f * (float) Math.PI * Math.abs(stick));
+        // loaded again, the helicopter has the settings of its description
+        load(heli, "", ResourcePaths.getModelsPath());
+        await("helicopter loaded again", 30000L, () -> engine().getHelicopter() != null && engine().getHelicopter().getBody() != body);
+        MainApp.getInstance().setCurrentSaveName(folder);
+        Files.delete(file);
+        resetAndSettle();
+    }
+
+    /** Scene, recent helicopters: the picked one is built, not the one the load popup chose last. */
+    public static void recentHelicopterLoadsThePickedOne() throws Exception
+    {
+        String heli = engine().getHelicopter().getItem().getPath();
+        assertTrue(new PackageInstaller(null, 0).update("TRex500", false));
+        try
+        {
+            load(ResourcePaths.getModelsPath() + "helicopter/TRex500/TRex500.xml", "", ResourcePaths.getModelsPath());
+            await("TRex500 loaded", 30000L, () -> engine().getHelicopter() != null && engine().getHelicopter().getItem().getPath().contains("TRex500"));
+            load(heli, "", ResourcePaths.getModelsPath());
+            await("back to the first", 30000L, () -> engine().getHelicopter() != null && heli.equals(engine().getHelicopter().getItem().getPath()));
+            // the list's second entry is the TRex500
+            menu("menu.0.13", 1);
+            await("the picked helicopter", 30000L, () -> engine().getHelicopter() != null && engine().getHelicopter().getItem().getPath().contains("TRex500"));
+        }
+        finally
+        {
+            load(heli, "", ResourcePaths.getModelsPath());
+            await("back to the first", 30000L, () -> engine().getHelicopter() != null && heli.equals(engine().getHelicopter().getItem().getPath()));
+            try (java.util.stream.Stream<Path> files = Files.walk(Paths.get("resources/models/helicopter/TRex500")))
+            {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+        resetAndSettle();
+    }
+
+    /** Records a short climb (flight menu, record and stop) and saves it as name; returns its description file. */
+    private static String recordFlight(String name) throws Exception
+    {
+        resetAndSettle();
+        // the recorder starts no sooner than 3 s after the last stop
+        Thread.sleep(3000L);
+        menu("menu.1", 3);
+        StandInController.getInstance().setAxis(0, 0.7f);
+        Thread.sleep(2000L);
+        menu("menu.1", 3);
+        resetAndSettle();
+        onRenderThread(() -> { MainApp.getInstance().onSelected(name, "it", ControlMode.FLIGHT); return null; });
+        return ResourcePaths.getMyFlightsPath() + name + "/" + name + ".xml";
+    }
+
+    /** A flight whose helicopter is not installed names it as not available, and Update opens the download popup. */
+    public static void flightOfAMissingHelicopterOffersItsDownload() throws Exception
+    {
+        Path flight = Paths.get(recordFlight("ITMissing"));
+        Files.write(flight, new String(Files.readAllBytes(flight), "UTF-8").replace("Logo600/Logo600", "TRex500/TRex500").getBytes("UTF-8"));
+        load(flight.toString(), "My_Flights", ResourcePaths.getFlightsPath());
+        await("not available", 30000L, () -> "popupWarning".equals(topPopup()));
+        String said = onRenderThread(() -> texts(engine().getNifty().findPopupByName("popupWarning")));
+        assertTrue(said, said.contains("TRex500: " + Translations.getInstance().getBundle().getString("objectNotAvailable")));
+        assertEquals("no empty helicopter plays", null, VideoController.getInstance().getSession());
+        onRenderThread(() -> { NiftyScreenController.getInstance().buttonWarningUpdate(); return null; });
+        await("download popup", 5000L, () -> "popupDownload".equals(topPopup()));
+        onRenderThread(() -> { PopupManager2.getInstance().closePrimaryPopup("popupDownload"); return null; });
+        resetAndSettle();
+    }
+
+    /** Flight, load flight while another plays: the loaded one plays. */
+    public static void flightLoadedDuringAReplayPlays() throws Exception
+    {
+        String flight = recordFlight("ITAgain");
+        VideoController video = VideoController.getInstance();
+        load(flight, "My_Flights", ResourcePaths.getFlightsPath());
+        await("the flight is loaded", 20000L, () -> onRenderThread(() -> video.getSession() != null));
+        // it starts on hold; released, it plays
+        onRenderThread(() -> { Simulator.setPauseFlags(false, true); return null; });
+        RotorcraftBody first = onRenderThread(() -> video.getSession().getBody());
+        load(flight, "My_Flights", ResourcePaths.getFlightsPath());
+        await("loaded again", 20000L, () -> onRenderThread(() -> video.getSession() != null && video.getSession().getBody() != first));
+        onRenderThread(() -> { Simulator.setPauseFlags(false, true); return null; });
+        RotorcraftBody second = onRenderThread(() -> video.getSession().getBody());
+        float start = onRenderThread(() -> { Vector3f v = new Vector3f(); second.exportPosition(v); return v; }).getY();
+        Thread.sleep(1000L);
+        float later = onRenderThread(() -> { Vector3f v = new Vector3f(); second.exportPosition(v); return v; }).getY();
+        assertTrue("the loaded flight climbs: " + start + " to " + later, later > start + 0.3f);
+        menu("menu.1", 4);
+        await("stopped", 5000L, () -> onRenderThread(() -> video.getSession() == null));
         resetAndSettle();
     }
 }

@@ -14,6 +14,7 @@ import net.ZaldeVel.camera.SettingsContext;
 import net.ZaldeVel.color.ColorChannels;
 import net.ZaldeVel.config.heli.HeliConfig;
 import net.ZaldeVel.drive.model.SmokeSettings;
+import net.ZaldeVel.drive.model.Stabilizer;
 import net.ZaldeVel.engine.Simulator;
 import net.ZaldeVel.geometry.BodyState;
 import net.ZaldeVel.rotor.ModelLoader;
@@ -72,11 +73,13 @@ public abstract class Helicopter2 extends Node
 	/**
 	 * Reads the description file next to the model, loads the model, builds the body and, for a
 	 * Helicopter3, its rotors, parts, gears, smoke and engine sound. Subclasses call this once their
-	 * shadow flags are set.
+	 * shadow flags are set. A craft whose model, or a helicopter whose description, is not
+	 * installed fails to build (HelicopterFactory then gives null).
 	 */
 	protected final void load()
 	{
 		String xmlPath = utility ? XmlFileLocator.getSecondaryXmlPath(modelFile) : XmlFileLocator.getXmlPath(modelFile);
+		if (xmlPath == null && this instanceof Helicopter3) throw new IllegalStateException("No description for " + modelFile);
 		XmlReader reader = xmlPath != null ? new XmlReader(xmlPath) : null;
 		if (reader != null)
 		{
@@ -92,16 +95,15 @@ public abstract class Helicopter2 extends Node
 		// the 3D model, all of its geometries by name
 		ModelLocator locator = new ModelLocator();
 		locator.parse((utility ? ResourcePaths.getUtilsPath() : ResourcePaths.getModelsPath()) + modelFile);
-		HashMap geometries = null;
+		HashMap geometries;
 		try
 		{
 			geometries = new ModelLoader().loadModels(app.getAssetManager(), locator.getDirectory(), "", locator.getFileName(), null, null, new ArrayList());
 		}
 		catch (IOException e)
 		{
-			ConsoleLog.getInstance().addLine("Can't load model " + modelFile);
+			throw new IllegalStateException("Can't load model " + modelFile, e);
 		}
-		if (geometries == null) geometries = new HashMap();
 		model = new BodyState(geometries);
 		modelNode.setLocalScale(scale);
 		modelNode.setShadowMode(castShadows && receiveShadows ? RenderQueue.ShadowMode.CastAndReceive
@@ -124,6 +126,8 @@ public abstract class Helicopter2 extends Node
 			if (spin != null) actions.add(spin);
 			h3.setSourceData(body);
 			config = new HeliConfig(xmlPath);
+			// a description that names a flybarless stabiliser (Scene, Import VStabi settings)
+			if (reader.hasTag("StabilizerGain")) body.setStabilizer(new Stabilizer(xmlPath));
 			h3.updateTrails();
 			// the engine loop sound lies next to the model; a craft without sound still flies
 			try

@@ -625,6 +625,12 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    public final void loadHeli( String name, boolean unused ) {
+      // The build takes the model the demo rules last chose, so the named one is chosen first, as
+      // the load popup's highlight does (the recent list has none); one they refuse is not loaded.
+      if ( !Licensing.isAllowed( name ) ) {
+         ErrorLog.getInstance().showWarning( getHeliDemoMessage() );
+         return;
+      }
       MusicPlayer.getInstance().stop();
       engine.setFlightPlan( new Helicopter( ResourcePaths.toModelName( name ), false, false ) );
       engine.loadFlightPlan();

@@ -18,6 +18,7 @@ import net.ZaldeVel.drive.model.Sensed;
 import net.ZaldeVel.drive.model.ServoBank;
 import net.ZaldeVel.drive.model.SimpleServoMotor;
 import net.ZaldeVel.drive.model.SmokeSettings;
+import net.ZaldeVel.drive.model.Stabilizer;
 import net.ZaldeVel.math.CollisionUtils;
 import net.ZaldeVel.math.DistanceUtils;
 import net.ZaldeVel.model.HeightMath;
@@ -87,6 +88,8 @@ public class RotorcraftBody extends AbstractBody
     private Drivetrain drivetrain;
     private boolean engineBroken;
     private boolean gearWorn;
+    // the flybarless stabiliser the helicopter builds when its description names one, or null
+    private Stabilizer stabilizer;
 
     // state
     private float[] extents;
@@ -229,10 +232,19 @@ public class RotorcraftBody extends AbstractBody
         tmp.set(0.0f, thrust, 0.0f);
         rotateVector(force, tmp);
         force.addY(-mass * GRAVITY);
-        tailValue = tailServo.track(clamp(controls.getGreen()));
-        torque.set(-cyclicTorque * servo(1, controls.getRed()) * r2,
+        float nick = controls.getRed();
+        float yaw = controls.getGreen();
+        float roll = controls.getBlue();
+        // a stabiliser holds the turn rates the sticks ask for; a failed gyro leaves them to the servos
+        if (stabilizer != null && !gyro.isFailed()) {
+            nick = stabilizer.hold(Stabilizer.NICK, nick, -angularVelocity.getX());
+            yaw = stabilizer.hold(Stabilizer.TAIL, yaw, -angularVelocity.getY());
+            roll = stabilizer.hold(Stabilizer.ROLL, roll, -angularVelocity.getZ());
+        }
+        tailValue = tailServo.track(clamp(yaw));
+        torque.set(-cyclicTorque * servo(1, nick) * r2,
                    -tailTorque * tailValue * r2,
-                   -cyclicTorque * servo(2, controls.getBlue()) * r2);
+                   -cyclicTorque * servo(2, roll) * r2);
         if (crashed) torque.setZero();
         // rotor damping of the body rates (local)
         torque.addX(-rotorDamping * rotorSpeed * angularVelocity.getX());
@@ -526,9 +538,13 @@ public class RotorcraftBody extends AbstractBody
         feed = status == null ? null : new RemoteStatusFeed(status);
     }
 
+    /** @return the stabiliser Scene, Import VStabi settings sets, or null without one */
     public Object getController() {
-        // the plain flight model has no flybarless stabiliser to configure
-        return null;
+        return stabilizer;
+    }
+
+    public void setStabilizer(final Stabilizer stabilizer) {
+        this.stabilizer = stabilizer;
     }
 
     public void setWind(final Tuple3f w) {

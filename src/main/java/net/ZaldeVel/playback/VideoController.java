@@ -138,6 +138,7 @@ public final class VideoController
     {
       session.stop();
     }
+    frozen = false;
     if (panel != null) 
     {
       panel.hide2();
@@ -242,6 +243,8 @@ public final class VideoController
     {
       session.stop();
     }
+    // the session's stop ends the playback, so the next play starts one
+    frozen = false;
   }
 
   public final SceneItem getFrameSource()
