@@ -464,7 +464,14 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
             }
             engine.setFlightPlan( lastHeli );
          }
-         engine.loadFlightPlan();
+         // Built on the render thread, as every later load is: this method runs on the Swing
+         // thread, and the helicopter's colour and texture options build their scene menus in
+         // Nifty, which the render thread is building at the same time.
+         engine.enqueue( new Runnable() {
+            public void run() {
+               engine.loadFlightPlan();
+            }
+         } );
       }
       if ( bar != null ) {
          bar.setStage( 11 );
