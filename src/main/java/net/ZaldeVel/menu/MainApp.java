@@ -465,7 +465,14 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
             }
             engine.setFlightPlan( lastHeli );
          }
-         engine.loadFlightPlan();
+         // Built on the render thread, as every later load is: this method runs on the Swing
+         // thread, and the helicopter's colour and texture options build their scene menus in
+         // Nifty, which the render thread is building at the same time.
+         engine.enqueue( new Runnable() {
+            public void run() {
+               engine.loadFlightPlan();
+            }
+         } );
       }
       if ( bar != null ) {
          bar.setStage( 11 );
@@ -626,6 +633,12 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
    }
 
    public final void loadHeli( String name, boolean unused ) {
+      // The build takes the model the demo rules last chose, so the named one is chosen first, as
+      // the load popup's highlight does (the recent list has none); one they refuse is not loaded.
+      if ( !Licensing.isAllowed( name ) ) {
+         ErrorLog.getInstance().showWarning( getHeliDemoMessage() );
+         return;
+      }
       MusicPlayer.getInstance().stop();
       engine.setFlightPlan( new Helicopter( ResourcePaths.toModelName( name ), false, false ) );
       engine.loadFlightPlan();
