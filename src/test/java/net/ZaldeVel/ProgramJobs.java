@@ -1695,17 +1695,18 @@ public final class ProgramJobs
         return roll;
     }
 
-    /** The yaw rate (rad/s) 1.5 s into half rudder, climbing. */
+    /** The yaw rate (rad/s) the gyro leaves 0.2 s after a kick of 3 rad/s, climbing with the rudder centred. */
     private static float yawRate() throws Exception
     {
         resetAndSettle();
-        int rudder = engine().getBindings().getChannelAxis(3);
         StandInController.getInstance().setAxis(0, 0.6f);
         Thread.sleep(500L);
-        StandInController.getInstance().setAxis(rudder, 0.5f);
-        Thread.sleep(1500L);
-        float rate = Math.abs(body().getAngularVelocity().getY());
-        StandInController.getInstance().setAxis(rudder, 0.0f);
+        float rate = onRenderThread(() -> {
+            RotorcraftBody body = body();
+            body.getAngularVelocity().setY(3.0f);
+            for (int i = 0; i < 40; i++) body.advance(body.getStepNanos());
+            return Math.abs(body.getAngularVelocity().getY());
+        });
         resetAndSettle();
         return rate;
     }
@@ -1713,7 +1714,7 @@ public final class ProgramJobs
     /**
      * Settings, stick curves: the roll rate and gyro gain "OK and save" stores act after a restart
      * (the sticks without curves, the helicopter loaded from its description): the roll at the
-     * stored half rate, and the same rudder turns faster with the gyro at 55 %.
+     * stored half rate, and the gyro at 55 % takes a yaw kick out more slowly.
      */
     public static void storedStickCurvesAndGyroGainActAfterARestart() throws Exception
     {
@@ -1845,7 +1846,7 @@ public final class ProgramJobs
         move(rollAxis, 1.0f);
         Thread.sleep(300L);
         float stick = body.getColor().getBlue();
-        float rate = -((org.openmali.vecmath2.Vector3f) field(body, "angularVelocity")).getZ();
+        float rate = ((org.openmali.vecmath2.Vector3f) field(body, "angularVelocity")).getX();
         move(rollAxis, 0.0f);
         assertEquals("rolls at the imported rate", 0.5f * (float) Math.PI * stick, rate, 0.15f * (float) Math.PI * Math.abs(stick));
         // loaded again, the helicopter has the settings of its description

@@ -96,7 +96,7 @@ public class RotorcraftBody extends AbstractBody
     private float[] extents;
     private float rotorSpeed;      // fraction of the governed rotor speed
     private float throttle;
-    private float gyroGain;        // the share of the yaw damping the gyro gives (curve window)
+    private float gyroGain;        // the gyro's gain (curve window): its share of the yaw damping and of the tail hold
     private boolean engineOn;
     private RemoteStatusFeed feed;
     private boolean crashed;
@@ -241,7 +241,7 @@ public class RotorcraftBody extends AbstractBody
         // a stabiliser holds the turn rates the sticks ask for; a failed gyro leaves them to the servos
         if (stabilizer != null && !gyro.isFailed()) {
             nick = stabilizer.hold(Stabilizer.NICK, nick, -angularVelocity.getZ());
-            yaw = stabilizer.hold(Stabilizer.TAIL, yaw, -angularVelocity.getY());
+            yaw = gyroGain * stabilizer.hold(Stabilizer.TAIL, yaw, -angularVelocity.getY());
             roll = stabilizer.hold(Stabilizer.ROLL, roll, angularVelocity.getX());
         }
         tailValue = tailServo.track(clamp(yaw));
