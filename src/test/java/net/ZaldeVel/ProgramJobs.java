@@ -1393,7 +1393,8 @@ public final class ProgramJobs
     {
         RotorcraftBody body = resetAndSettle();
         training(2, () -> { choose("dropDownHeight", 3); control("popupHover", "checkBoxInverted", CheckBox.class).setChecked(true); return null; });
-        assertEquals("hover at 5 m", 5.0f, body.getPosition().getY() + body.getHeight(), 0.5f);
+        float placed = ((org.openmali.vecmath2.Vector3f) field(PlayerControls.getInstance(), "centre")).getY();
+        assertEquals("hover at 5 m", 5.0f, placed + body.getHeight(), 0.05f);
         assertTrue("upside down", body.getOrientation().get(1, 1) < 0.0f);
         long hover = GameSettings.getInstance().getHoverTime();
         resetAndSettle();
