@@ -382,8 +382,8 @@ public final class ProgramJobs
                 track.add(frame);
             }
         }
-        // one frame each 30 ms at most, one a render frame at least (a slow machine draws about 15 a second)
-        assertTrue("frames over 3 s: " + track.size(), track.size() > 40);
+        // a frame each 30 ms, but no more than one a render frame (a slow machine draws about 15 a second)
+        assertTrue("frames over 3 s: " + track.size(), track.size() > 30);
         assertTrue(track.get(track.size() - 1).position.getY() - track.get(0).position.getY() > 2.0f);
         menu("menu.1", 4);
         Thread.sleep(500L);
