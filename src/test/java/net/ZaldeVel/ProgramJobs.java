@@ -366,14 +366,8 @@ public final class ProgramJobs
      */
     public static void recordedFlightPlaysBackAlongItsTrack() throws Exception
     {
-        resetAndSettle();
         VideoController video = VideoController.getInstance();
-        Thread.sleep(3000L);
-        menu("menu.1", 3);
-        StandInController.getInstance().setAxis(0, 0.7f);
-        Thread.sleep(3000L);
-        menu("menu.1", 3);
-        resetAndSettle();
+        recordClimb(3000L);
         List<TrackData> track = new ArrayList<>();
         try (InputStream in = new BufferedInputStream(new FileInputStream(ResourcePaths.getFlightFilePath())))
         {
@@ -1886,17 +1880,23 @@ public final class ProgramJobs
         resetAndSettle();
     }
 
-    /** Records a short climb (flight menu, record and stop) and saves it as name; returns its description file. */
-    private static String recordFlight(String name) throws Exception
+    /** Records a climb of millis (flight menu, record and stop). */
+    private static void recordClimb(long millis) throws Exception
     {
         resetAndSettle();
         // the recorder starts no sooner than 3 s after the last stop
         Thread.sleep(3000L);
         menu("menu.1", 3);
         StandInController.getInstance().setAxis(0, 0.7f);
-        Thread.sleep(2000L);
+        Thread.sleep(millis);
         menu("menu.1", 3);
         resetAndSettle();
+    }
+
+    /** Records a short climb and saves it as name; returns its description file. */
+    private static String recordFlight(String name) throws Exception
+    {
+        recordClimb(2000L);
         onRenderThread(() -> { MainApp.getInstance().onSelected(name, "it", ControlMode.FLIGHT); return null; });
         return ResourcePaths.getMyFlightsPath() + name + "/" + name + ".xml";
     }

@@ -6,7 +6,7 @@ import java.util.StringTokenizer;
  * The flight curves of a helicopter's transmitter, per idle-up (0 idle-up 1, 1 idle-up 2, 2
  * autorotation): rate, expo and offset in percent for roll (channel 1), nick (2) and rudder (3),
  * the five points (-100..100 percent at stick -100, -50, 0, 50, 100) of the pitch (4) and
- * throttle (5) curves, and the gyro gain (percent of the description's yaw damping). The arrays
+ * throttle (5) curves, and the gyro gain (percent; it scales the yaw damping and the tail hold). The arrays
  * are handed out as they are, so the curve window edits them in place. Read from the keys the
  * curve window saves ("idleUp1Roll" = "rate,expo,offset", "idleUp1Pitch" = "p0,p1,p2,p3,p4",
  * "idleUp1GyroGain" = "gain").
