@@ -323,4 +323,10 @@ public class ProgramIT
     {
         job("flightLoadedDuringAReplayPlays");
     }
+
+    @Test
+    public void selectedSceneShowsExactlyItsOwnUtilities() throws Throwable
+    {
+        job("selectedSceneShowsExactlyItsOwnUtilities");
+    }
 }

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -57,6 +58,7 @@ import net.ZaldeVel.chat.ConnectionMode;
 import net.ZaldeVel.chat.MultiplayerManager;
 import net.ZaldeVel.chat.PlayerEntry;
 import net.ZaldeVel.craft.PathPair;
+import net.ZaldeVel.craft.PlacedObject;
 import net.ZaldeVel.craft.Balloon;
 import net.ZaldeVel.craft.Helicopter2;
 import net.ZaldeVel.craft.SceneState;
@@ -991,17 +993,7 @@ public final class ProgramJobs
         RotorcraftBody body = resetAndSettle();
         onRenderThread(() -> { body.setPositionXYZ(3.0f, 0.0f, -8.0f); return null; });
         Thread.sleep(1000L);
-        menu("menu.0", 5);
-        await("save popup", 5000L, () -> "popupAskSave".equals(topPopup()));
-        onRenderThread(() -> {
-            Element popup = engine().getNifty().findPopupByName("popupAskSave");
-            popup.findNiftyControl("name", TextField.class).setText("ITScene");
-            popup.findNiftyControl("comment", TextField.class).setText("job");
-            return null;
-        });
-        press("popupAskSave", "askSaveButtonOk");
-        String scene = ResourcePaths.getScenesPath() + "ITScene/ITScene.xml";
-        await("scene saved", 5000L, () -> new File(scene).isFile());
+        String scene = saveScene("ITScene");
         onRenderThread(() -> { body.setPositionXYZ(0.0f, 0.0f, -5.0f); return null; });
         Thread.sleep(1000L);
         assertEquals(-5.0f, body().getPosition().getZ(), 0.1f);
@@ -1015,6 +1007,23 @@ public final class ProgramJobs
             return null;
         });
         resetAndSettle();
+    }
+
+    /** Scene, save scene as: saves the scene under name and gives its file. */
+    private static String saveScene(String name) throws Exception
+    {
+        menu("menu.0", 5);
+        await("save popup", 5000L, () -> "popupAskSave".equals(topPopup()));
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupAskSave");
+            popup.findNiftyControl("name", TextField.class).setText(name);
+            popup.findNiftyControl("comment", TextField.class).setText("job");
+            return null;
+        });
+        press("popupAskSave", "askSaveButtonOk");
+        String scene = ResourcePaths.getScenesPath() + name + "/" + name + ".xml";
+        await("scene saved", 5000L, () -> new File(scene).isFile());
+        return scene;
     }
 
     /** The settings singleton read afresh from its file, as at the next start. */
@@ -1938,5 +1947,48 @@ public final class ProgramJobs
         menu("menu.1", 4);
         await("stopped", 5000L, () -> onRenderThread(() -> video.getSession() == null));
         resetAndSettle();
+    }
+
+    /**
+     * Scene, select scene: two scenes saved at the same airport, one with a utility and one
+     * without, each show exactly their own utilities when selected in turn.
+     */
+    public static void selectedSceneShowsExactlyItsOwnUtilities() throws Exception
+    {
+        // a utility as its download installs it: description and model in its own folder
+        Path box = Paths.get(ResourcePaths.getUtilsPath(), "ITBox");
+        Files.createDirectories(box);
+        Files.write(box.resolve("ITBox.xml"), "<Config></Config>\n".getBytes("UTF-8"));
+        Files.copy(Paths.get(ResourcePaths.getCagePath()), box.resolve("ITBox.obj"), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get(ResourcePaths.getMiscellaneousPath(), "Cage/Cage.mtl"), box.resolve("Cage.mtl"), StandardCopyOption.REPLACE_EXISTING);
+        resetAndSettle();
+        load(ResourcePaths.getUtilsPath() + "ITBox/ITBox.xml", "", ResourcePaths.getUtilsPath());
+        await("position popup", 5000L, () -> "popupPosition".equals(topPopup()));
+        onRenderThread(() -> { engine().getNifty().findPopupByName("popupPosition").findNiftyControl("positionZ", TextField.class).setText("-12"); return null; });
+        press("popupPosition", "positionButtonOk");
+        await("the utility placed", 10000L, () -> utilitiesInScene() == 1);
+        String withBox = saveScene("ITWithBox");
+        menu("menu.2", 5);
+        await("utilities removed", 10000L, () -> utilitiesInScene() == 0);
+        String withoutBox = saveScene("ITWithoutBox");
+        for (String scene : new String[] { withBox, withoutBox, withBox, withoutBox })
+        {
+            Helicopter2 before = engine().getHelicopter();
+            load(scene, "My_Scenes", ResourcePaths.getScenesPath());
+            await("the scene's helicopter", 20000L, () -> onRenderThread(() -> engine().getHelicopter() != null && engine().getHelicopter() != before));
+            assertEquals(scene, scene == withBox ? 1 : 0, (int) utilitiesInScene());
+        }
+        resetAndSettle();
+    }
+
+    /** The placed utilities in the scene. */
+    private static int utilitiesInScene() throws Exception
+    {
+        return onRenderThread(() -> {
+            int n = 0;
+            for (Object heli : engine().getHelicopters())
+                if (heli instanceof PlacedObject) n++;
+            return n;
+        });
     }
 }

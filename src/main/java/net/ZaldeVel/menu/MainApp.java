@@ -532,6 +532,8 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
                }
                SceneItem[] items;
                if ( ( items = scene.getItems() ) != null ) {
+                  // the scene's own utilities only, also when its airport was already loaded
+                  engine.getUtilities().removeAllElements();
                   // Every non-static item is cast to Helicopter and every static one to
                   // PlacedObject. If several are non-static, the last one becomes
                   // currentHelicopter. An unlicensed heli returns null at once, after earlier
