@@ -329,4 +329,10 @@ public class ProgramIT
     {
         job("selectedSceneShowsExactlyItsOwnUtilities");
     }
+
+    @Test
+    public void flightTimesAddUpUnderEachHelicoptersName() throws Throwable
+    {
+        job("flightTimesAddUpUnderEachHelicoptersName");
+    }
 }

@@ -1991,4 +1991,45 @@ public final class ProgramJobs
             return n;
         });
     }
+
+    /**
+     * Training, statistics: each helicopter flown adds its flight time under its own name, which
+     * is saved; the popup shows a row per helicopter, and a row's reset clears that row alone.
+     */
+    public static void flightTimesAddUpUnderEachHelicoptersName() throws Exception
+    {
+        String heli = engine().getHelicopter().getItem().getPath();
+        String models = ResourcePaths.getModelsPath();
+        assertTrue(new PackageInstaller(null, 0).update("TRex500", false));
+        Thread.sleep(1500L);
+        load(models + "helicopter/TRex500/TRex500.xml", "", models);
+        await("TRex500 loaded", 30000L, () -> engine().getHelicopter() != null && engine().getHelicopter().getItem().getPath().contains("TRex500"));
+        Thread.sleep(1500L);
+        load(heli, "", models);
+        await("back to the first", 30000L, () -> engine().getHelicopter() != null && heli.equals(engine().getHelicopter().getItem().getPath()));
+        GameSettings.getInstance().save();
+        String saved = new String(Files.readAllBytes(Paths.get(ResourcePaths.getApplicationPath(), "Statistics.xml")), "UTF-8");
+        assertTrue(saved, saved.contains("name=\"Logo600\"") && saved.contains("name=\"TRex500\"") && !saved.contains("name=\"\""));
+        long logo = GameSettings.getInstance().getHelicopterStats().get("Logo600").time;
+        assertTrue("TRex500's time", GameSettings.getInstance().getHelicopterStats().get("TRex500").time >= 1);
+
+        menu("menu.3", 20);
+        await("statistics", 5000L, () -> "popupStatistics".equals(topPopup()));
+        onRenderThread(() -> {
+            Element popup = engine().getNifty().findPopupByName("popupStatistics");
+            for (int i = 0; i < 2; i++)
+            {
+                if (texts(popup.findElementById("statHeli." + i)).contains("TRex500\n")) click(popup, "statHeli." + i + "#buttonReset");
+            }
+            return null;
+        });
+        press("popupStatistics", "statisticsButtonOk");
+        assertEquals("TRex500's row reset", 0L, GameSettings.getInstance().getHelicopterStats().get("TRex500").time);
+        assertEquals("Logo600's row kept", logo, GameSettings.getInstance().getHelicopterStats().get("Logo600").time);
+        try (java.util.stream.Stream<Path> files = Files.walk(Paths.get(models, "helicopter/TRex500")))
+        {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+        resetAndSettle();
+    }
 }

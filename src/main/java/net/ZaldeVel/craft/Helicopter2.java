@@ -115,6 +115,8 @@ public abstract class Helicopter2 extends Node
 		// the flight model; a placed utility or a balloon stands fixed where it is put
 		body = new RotorcraftBody(xmlPath, this, !(this instanceof Helicopter3));
 		body.setSceneNode(this);
+		// the name the helicopter lists show, under which its flight time adds up
+		body.setLabel(ResourcePaths.extractFileName(modelFile));
 
 		if (this instanceof Helicopter3 && reader != null)
 		{
