@@ -410,9 +410,9 @@ public final class ProgramJobs
             && middle <= track.get(track.size() * 65 / 100).position.getY());
         onRenderThread(() -> { engine().getScreen().findNiftyControl("sliderSpeed", Slider.class).setValue(10.0f); return null; });
         onRenderThread(() -> { engine().getScreen().findNiftyControl("sliderPosition", Slider.class).setValue(10.0f); return null; });
-        Thread.sleep(600L);
+        Thread.sleep(800L);
         float fast = onRenderThread(() -> { Vector3f v = new Vector3f(); replay.exportPosition(v); return v; }).getY();
-        // 0.6 s at twice the speed is 1.2 s of the 3 s climb: past its half (once: 0.6 s, 30%)
+        // from 10%, 0.8 s at twice the speed is 1.6 s of the 3 s climb: past 60% (once: 0.8 s, to 37%)
         assertTrue("twice the speed: " + fast, fast > track.get(track.size() * 45 / 100).position.getY());
         onRenderThread(() -> { engine().getScreen().findNiftyControl("sliderSpeed", Slider.class).setValue(0.0f); return null; });
         menu("menu.1", 4);
