@@ -2017,7 +2017,7 @@ public final class ProgramJobs
         await("statistics", 5000L, () -> "popupStatistics".equals(topPopup()));
         onRenderThread(() -> {
             Element popup = engine().getNifty().findPopupByName("popupStatistics");
-            for (int i = 0; i < 2; i++)
+            for (int i = 0; i < GameSettings.getInstance().getHelicopterCount(); i++)
             {
                 if (texts(popup.findElementById("statHeli." + i)).contains("TRex500\n")) click(popup, "statHeli." + i + "#buttonReset");
             }
