@@ -55,7 +55,7 @@ public final class EngineController extends Action implements UpdateListener, Da
 	@Override
 	public final void update(long time, long period){
 		// startDelay counts updates: startNow creates the gauge on the next update, startDelayed
-		// after ten. No second gauge is created while one exists.
+		// after the given number of updates. No second gauge is created while one exists.
 		if(startDelay > 0){
           --startDelay;
           if(startDelay == 0){
@@ -79,8 +79,8 @@ public final class EngineController extends Action implements UpdateListener, Da
           }
         }
         
-		// A stop requested while no gauge exists stays pending. It removes the gauge in the same
-		// update that creates it, because creation runs first.
+		// A stop requested while no gauge exists stays pending until the next start cancels it. It
+		// removes the gauge in the same update that creates it, because creation runs first.
 		if(stopRequested){
 		  if(sound != null){       
 			 context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
@@ -135,9 +135,10 @@ public final class EngineController extends Action implements UpdateListener, Da
 	
 	public static void startNow(){
 		startDelay = 1;
+		stopRequested = false;
 	}
 	public static void startDelayed(int delay){
-		startDelay = 10;
+		startDelay = Math.max(1, delay);
 	}
 	public static void requestReset(){
 	  resetRequested = true;
