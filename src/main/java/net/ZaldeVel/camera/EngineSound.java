@@ -55,7 +55,7 @@ public final class EngineSound extends Action{
 	public final void release(){
 		// Setting stopRequested makes the next update clear the flag and return once. Its dispose
 		// calls then find only nulls.
-		stopRequested = true; wasPlaying = false; wasRunning = false;
+		stopRequested = true; wasPlaying = false; wasRunning = false; active = false;
 		for(int k = 0; k < loopCount; k++) if(loops[k] != null) loops[k].dispose();
 		if(bladeSound != null) bladeSound.dispose();
 		if(crashSound != null) crashSound.dispose();
@@ -145,8 +145,8 @@ public final class EngineSound extends Action{
 
 			if(aircraft.isPositional() && active){
 				// turn off sounds if no sounds should be audible for this emitter
-				for(int k = 0; k < loopCount; k++) loops[k].pause();
-				bladeSound.pause();
+				for(int k = 0; k < loopCount; k++) if(loops[k] != null) loops[k].pause();
+				if(bladeSound != null) bladeSound.pause();
 				if(tailSound != null) tailSound.pause();
 				active = false;
 			}
@@ -156,17 +156,17 @@ public final class EngineSound extends Action{
 			// 0.2 gain.
 			if(gain <= 0.2 && active){
 				// turn off sounds if no sounds should be audible for this emitter
-				for(int k = 0; k < loopCount; k++) loops[k].pause();
+				for(int k = 0; k < loopCount; k++) if(loops[k] != null) loops[k].pause();
 				if(tailSound != null) tailSound.pause();
 				active = false;
 			}
 		
 			// Sounds restart only while the emitter is not positional, so the positional branch
 			// above keeps them paused.
-			if(gain > 0.2 && !active && !aircraft.isPositional()){
-				for(int k = 0; k < loopCount; k++) loops[k].play();
+			if(gain > 0.2 && !active && !aircraft.isPositional() && !isOn){
+				for(int k = 0; k < loopCount; k++) if(loops[k] != null) loops[k].play();
 				if(tailSound != null) tailSound.play();
-				bladeSound.play();
+				if(bladeSound != null) bladeSound.play();
 				active = true;
 			}
 		}
