@@ -108,7 +108,7 @@ public final class EventBus
         this.events.remove(o);
         this.tickables.remove(o);
         this.props.remove(o);
-        this.actions.remove(o);
+        if (this.actions.remove(o) && o instanceof UpdateListener) SceneNotifier.getInstance().removeListener((UpdateListener) o);
     }
 
     public final void setListener(final LoadListener l)

@@ -14,8 +14,7 @@ public final class SceneNotifier
 
         private Helicopter2 currentScene;
         /**
-         * Raw Vector of SceneListener. Nothing removes entries, and a listener added twice is
-         * notified twice.
+         * Raw Vector of SceneListener. A listener added twice is notified twice.
          */
         private Vector listeners = new Vector();
 
@@ -37,6 +36,11 @@ public final class SceneNotifier
         public final void addListener(final UpdateListener l)
             {
             listeners.add(l);
+            }
+
+        public final void removeListener(final UpdateListener l)
+            {
+            listeners.remove(l);
             }
 
         /** The craft last passed to setScene, or null. */
