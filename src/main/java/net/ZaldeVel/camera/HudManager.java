@@ -46,6 +46,7 @@ public abstract class HudManager extends Action implements UpdateListener, DataS
 
 	final void requestStart(int delay){
 		startDelay = delay;
+		stopRequested = false;
 	}
 
 	final void requestHide(){
