@@ -136,11 +136,12 @@ public final class ReticleTracker extends Action implements UpdateListener, Data
     public static void scheduleStart()
     {
         ReticleTracker.startCountdown = 1;
+        ReticleTracker.stopRequested = false;
     }
     
     public static void scheduleStartLong(final int frames)
     {
-        ReticleTracker.startCountdown = 10;
+        ReticleTracker.startCountdown = frames;
     }
     
     public static void requestStart()
