@@ -57,11 +57,14 @@ public final class SpeedController extends Action implements UpdateListener, Dat
 	private float lastX = 0;
 	private float lastY = 0;
 	private float lastZ = 0;
+	private float lastVx = 0;
+	private float lastVy = 0;
+	private float lastVz = 0;
 	
 	@Override
 	public final void update(long time, long period){
 		// startDelay counts updates: startNow creates the gauge on the next update, startDelayed
-		// after ten.
+		// after the given number of updates.
 		if(startDelay > 0){
           --startDelay;
           if(startDelay == 0){
@@ -85,8 +88,8 @@ public final class SpeedController extends Action implements UpdateListener, Dat
           }
         }
         
-		// A stop requested while no gauge exists stays pending, and it removes the gauge in the
-		// update that creates it.
+		// A stop requested while no gauge exists stays pending until the next start cancels it, and
+		// it removes the gauge in the update that creates it.
 		if(stopRequested){
 		  if(sound != null){       
 			context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
@@ -104,15 +107,21 @@ public final class SpeedController extends Action implements UpdateListener, Dat
         	float x = aircraft.getPhysics().getPosition().getX() - lastX; 
         	float y = aircraft.getPhysics().getPosition().getY() - lastY; 
         	float z = aircraft.getPhysics().getPosition().getZ() - lastZ; 
-        	// per-axis motion over the interval in units of g
-        	float gx = (float)(x / (float)period) * 1000000000 / 9.81f;
-        	float gy = (float)(y / (float)period) * 1000000000 / 9.81f;
-        	float gz = (float)(z / (float)period) * 1000000000 / 9.81f;
+        	float vx = (float)(x / (float)period) * 1000000000;
+        	float vy = (float)(y / (float)period) * 1000000000;
+        	float vz = (float)(z / (float)period) * 1000000000;
+        	// per-axis change in velocity over the interval in units of g
+        	float gx = ((vx - lastVx) / (float)period) * 1000000000 / 9.81f;
+        	float gy = ((vy - lastVy) / (float)period) * 1000000000 / 9.81f;
+        	float gz = ((vz - lastVz) / (float)period) * 1000000000 / 9.81f;
+        	lastVx = vx;
+        	lastVy = vy;
+        	lastVz = vz;
         	lastX = aircraft.getPhysics().getPosition().getX();
         	lastY = aircraft.getPhysics().getPosition().getY();
         	lastZ = aircraft.getPhysics().getPosition().getZ();
-        	// One is subtracted from the vertical term, so a stationary aircraft reads exactly 1.
-        	float t = FastMath.sqrt(gx * gx + (gy - 1) * (gy - 1) + gz * gz);
+        	// Gravity adds one to the upward term, so a stationary aircraft reads exactly 1.
+        	float t = FastMath.sqrt(gx * gx + (gy + 1) * (gy + 1) + gz * gz);
         	sound.updateNeedles((float)t, time);
         }
         
@@ -135,9 +144,10 @@ public final class SpeedController extends Action implements UpdateListener, Dat
 	
 	public static void startNow(){
 		startDelay = 1;
+		stopRequested = false;
 	}
 	public static void startDelayed(int delay){
-		startDelay = 10;
+		startDelay = Math.max(1, delay);
 	}
 	/**
 	 * Five updates later the gauge, if present, gets queueScale(1f).
