@@ -177,6 +177,7 @@ public final class DownloadDialog extends JFrame implements ActionListener, Wind
   
   @Override
   public final void log(String Text, boolean red) {
+    logDoc = log.getStyledDocument();
     try {
       if (!red) {
         logDoc.insertString(logDoc.getLength(), Text + "\n", logDoc.getStyle("regular"));
