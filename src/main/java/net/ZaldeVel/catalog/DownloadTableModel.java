@@ -29,7 +29,8 @@ final class DownloadTableModel extends AbstractTableModel {
 
 	public final Class getColumnClass (int c)
 	{
-		return getValueAt(0, c).getClass();
+		Object value = getValueAt(0, c);
+		return value == null ? Object.class : value.getClass();
     }
 
 	public final boolean isCellEditable (int row, int col)
