@@ -44,13 +44,20 @@ public final class JarDownloader
             buf[2] = 34;
             buf[3] = 51;
             buf[4] = 68;
-            bos.write(buf);
-            bos.close();
+            try
+              {
+                bos.write(buf);
+              }
+            finally
+              {
+                bos.close();
+              }
             if(!f.delete()) throw new IOException();
             return true;
           }
         catch (IOException fr1)
           {
+            f.delete();
             return false;
           }
       }
