@@ -31,10 +31,10 @@ public final class ModelList {
   
   private void fetchList(int kind) {
     
-    InputStreamReader isr;
+    InputStreamReader isr = null;
     String entry;
     ModelInfo minfo;
-    BufferedReader br;
+    BufferedReader br = null;
 
     try {
       String host = ApplicationSettings.getInstance().getDownloadUrl("http://www.sim-downloads.example");
@@ -48,7 +48,7 @@ public final class ModelList {
       br = new BufferedReader(isr);
 
       String line = br.readLine();
-      StringTokenizer st = new StringTokenizer(line, ";");
+      StringTokenizer st = new StringTokenizer(line == null ? "" : line, ";");
       while (st.hasMoreTokens()) {
         entry = st.nextToken();
         if (entry != null && entry.length() > 1) {
@@ -58,10 +58,16 @@ public final class ModelList {
           entries.add(minfo);
         }
       }
-      br.close();
-      isr.close();
     } catch (Exception ex) {
       // list stays as far as it could be read
+      ConsoleLog.getInstance().addLine("Model list could not be read: " + ex);
+    } finally {
+      try {
+        if (br != null) br.close();
+        else if (isr != null) isr.close();
+      } catch (Exception e) {
+        // nothing left to release
+      }
     }    
   }
   
