@@ -160,6 +160,8 @@ public final class PackageInstaller {
 		{
 			URL url = new URL(baseUrl 	+ destination +"/" + modelName + ".zip");
 			ZipInputStream inStream = new ZipInputStream(url.openStream());
+			try
+			{
 			ZipEntry entry = inStream.getNextEntry();
 			// A body that is not a zip reads as one without entries: it fails like a broken zip.
 			if (entry == null) throw new java.util.zip.ZipException(destination);
@@ -168,6 +170,11 @@ public final class PackageInstaller {
 				extractEntry(inStream, entry, installDir + localDir);
 				if(progress != null) progress.log("Extracting: " + entry.getName(), false);
 				inStream.closeEntry();
+			}
+			}
+			finally
+			{
+				try { inStream.close(); } catch (IOException e2) { }
 			}
 
         }
@@ -207,6 +214,10 @@ public final class PackageInstaller {
 				if(progress != null) progress.log("Can't extract HD pictures: " + destination, true);
 				return deleteBackups(destination);
             }
+			finally
+			{
+				try { inStream.close(); } catch (IOException e) { }
+			}
         }
 		return deleteBackups(destination);
 	}
@@ -235,6 +246,7 @@ public final class PackageInstaller {
 		catch(Exception e)
         {
 			if(progress != null) progress.log("Problems extracting " + f, true);
+			throw new IOException(e);
         }
 		finally
         {
