@@ -100,7 +100,7 @@ public final class ChatRecord
   
   public final boolean hasSuffix()
   {
-    if (this.suffix == "") {
+    if (this.suffix.isEmpty()) {
       return false;
     }
     return true;
