@@ -34,9 +34,9 @@ public final class MessageDispatcher extends Thread {
      * description or remove message.
      */
     private HashMap slotByPlayer;
-    private int writeIndex;
-    private int readIndex;
-    private boolean stopRequested;
+    private volatile int writeIndex;
+    private volatile int readIndex;
+    private volatile boolean stopRequested;
     private HashMap players;
     private Simulator engine;
     /**
@@ -85,7 +85,16 @@ public final class MessageDispatcher extends Thread {
         // id is a short, so it is boxed to Short here and in the put below. A lookup with an int
         // key would never match.
         if ((id > -100) && slotByPlayer.containsKey(id)) {
-            messageQueue[(Integer) slotByPlayer.get(id)] = null;
+            int slot = (Integer) slotByPlayer.get(id);
+            if (playerIdOf(messageQueue[slot]) == id) {
+                messageQueue[slot] = null;
+            }
+        }
+        // wait while the ring is full, so that no unread message is overwritten
+        while (((writeIndex + 1) % 100) == readIndex) {
+            try {
+                sleep(10L);
+            } catch (InterruptedException e) { }
         }
         // store message
         messageQueue[writeIndex] = aMessage;
@@ -103,6 +112,16 @@ public final class MessageDispatcher extends Thread {
 
     public final void requestStop() {
         stopRequested = true;
+    }
+
+    private static short playerIdOf(Message aMessage) {
+        if (aMessage instanceof PlayerAndHelicopterDescriptionMessage) {
+            return ((PlayerAndHelicopterDescriptionMessage) aMessage).id;
+        }
+        if (aMessage instanceof PlayerRemoveMessage) {
+            return ((PlayerRemoveMessage) aMessage).playerId;
+        }
+        return -100;
     }
 
     /**
