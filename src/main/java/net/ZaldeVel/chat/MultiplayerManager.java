@@ -323,8 +323,9 @@ public final class MultiplayerManager implements JGNConnectionListener,
 
 		if (determineServerIp) {
 			try {
-				addressToUse = InetAddress
-						.getByName(MultiplayerManager.fetchPublicIp());
+				final String publicIp = MultiplayerManager.fetchPublicIp();
+				if (publicIp != null && publicIp.length() > 0)
+					addressToUse = InetAddress.getByName(publicIp);
 			} catch (final Exception e) {
 
 			}
@@ -669,11 +670,11 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			final int port = Integer
 					.parseInt(addressString
 							.substring(
-									addressString.indexOf(":") + 1,
+									addressString.lastIndexOf(":") + 1,
 									addressString.length()));
 
 			addressString = addressString.substring(
-					addressString.indexOf("/") + 1, addressString.indexOf(":"));
+					addressString.indexOf("/") + 1, addressString.lastIndexOf(":"));
 
 			if (this.world == null && this.server != null
 					&& this.players.size() == 0) {
@@ -789,7 +790,7 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			if (this.server != null && this.password.length() > 0
 					&& !this.password.equals(desc.password)) {
 				// send "Hello"
-				this.server.sendToPlayer(new HelloMessage(), id);
+				this.server.sendToPlayer(new HelloMessage(), desc.id);
 				return;
 			}
 
@@ -1387,7 +1388,11 @@ public final class MultiplayerManager implements JGNConnectionListener,
 			// Get the response
 			final BufferedReader rd = new BufferedReader(
 					new InputStreamReader(conn.getInputStream()));
-			data = rd.readLine();
+			try {
+				data = rd.readLine();
+			} finally {
+				rd.close();
+			}
 		} catch (final Exception e) {
 			data = "";
 		}
