@@ -239,7 +239,7 @@ public final class PilotInfoWindow extends ScalableWindow implements UpdateListe
 	private void createPilotControls() {
 
 		// Exactly 20 rows are built. refreshPilotList fills one row per named remote player after
-		// slot 0, so more than 19 of them would index past pilotControls.
+		// slot 0, so more than 19 of them get no row.
 		for (int index = 0; index < 20; index++) {
 			
 	        ControlBuilder builder = new ControlBuilder("pilot." + index, "PilotInfoControl");
@@ -389,6 +389,10 @@ public final class PilotInfoWindow extends ScalableWindow implements UpdateListe
 		if (playerId >= 0) {
 		
 			PlayerEntry entry = (PlayerEntry) MultiplayerManager.getInstance().getPlayers().get(new Short(playerId));
+			if (entry == null) {
+				refreshPilotList();
+				return;
+			}
 			entry.chatHidden = !visible;
 
 			String pilot = entry.player.getPlayerName();
@@ -474,7 +478,7 @@ public final class PilotInfoWindow extends ScalableWindow implements UpdateListe
 			PlayerDescription player = playerEntry.player;
 
 			// Players with an empty name get no row and no slot.
-			if (player.getPlayerName().length() > 0) {
+			if (player.getPlayerName().length() > 0 && row < this.pilotControls.size()) {
 			
 				((PilotInfoController) this.pilotControls.get(row)).setPilotName(player.getPlayerName());
 				String helicopterName= player.getHelicopterName();
@@ -587,6 +591,7 @@ public final class PilotInfoWindow extends ScalableWindow implements UpdateListe
 		if (listHeight <= viewportHeight) {
 
 			window.listContainer.setConstraintY(new SizeValue("0px"));
+			window.listContainer.getParent().layoutElements();
 			return;
 		}
 
