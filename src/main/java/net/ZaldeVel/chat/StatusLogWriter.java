@@ -51,7 +51,8 @@ public final class StatusLogWriter extends Thread
 		{
 			String str = "";
 			// Calendar months are zero-based, hence +1. Date and time parts are not zero-padded.
-			str += Integer.toString(Calendar.getInstance().get(Calendar.YEAR)) + "-" + Integer.toString(Calendar.getInstance().get(Calendar.MONTH)+1) + "-" + Integer.toString(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) + "_" + Integer.toString(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) + ":" + Integer.toString(Calendar.getInstance().get(Calendar.MINUTE)) + ": " + "Airport: " + this.airport.getEnvironment().toString() + "   Players: " + Integer.toString(this.players != null ? players.size() : 0);
+			final Calendar now = Calendar.getInstance();
+			str += Integer.toString(now.get(Calendar.YEAR)) + "-" + Integer.toString(now.get(Calendar.MONTH)+1) + "-" + Integer.toString(now.get(Calendar.DAY_OF_MONTH)) + "_" + Integer.toString(now.get(Calendar.HOUR_OF_DAY)) + ":" + Integer.toString(now.get(Calendar.MINUTE)) + ": " + "Airport: " + this.airport.getEnvironment().toString() + "   Players: " + Integer.toString(this.players != null ? players.size() : 0);
 	        if (this.players != null)
 	        {
 	            final Set ents = this.players.entrySet();
