@@ -12,7 +12,7 @@ public final class TimeoutWatcher extends Thread
 {
 	private Simulator chatScreen;
 
-	private boolean stopped;
+	private volatile boolean stopped;
 
 	/**
 	 * last contact time per player slot
