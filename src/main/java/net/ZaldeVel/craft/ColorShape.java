@@ -48,6 +48,7 @@ public final class ColorShape implements HelicopterControl {
 
     public final void refresh() {
         for (int i = 0; i < shapes.length; ++i) {
+            if (getColorCount(shapes[i].key) == 0) continue; // shape has no color entries
             setSelection(i, shapes[i].getSelection(), false);
         }
     }
