@@ -214,6 +214,7 @@ public final class RotorBlade
                 geometries = loader.loadModels(app.getAssetManager(), staticPath, "", rotorName, null, null, tagList);
 			} catch (IOException e) {
 				e.printStackTrace();
+				geometries = new HashMap();
 			}
 		 		
         meshNode = new Node();
