@@ -20,6 +20,7 @@ public abstract class SceneItem {
         // replace the file extension with .obj
         if (!this.path.endsWith(".obj") ) {
             int index = path.lastIndexOf(".");
+            if (index < 0) index = path.length();
             this.path = new StringBuilder(this.path.substring(0, index)).append(".obj").toString();
         }
     }
