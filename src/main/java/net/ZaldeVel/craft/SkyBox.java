@@ -420,6 +420,7 @@ public final class SkyBox extends Node {
 
     // Old face images are disposed before the quads using them are detached.
     disposeTextures();
+    this.blendPlusX = this.blendMinusX = this.blendPlusZ = this.blendMinusZ = this.blendPlusY = this.blendMinusY = null;
     this.skyNode.detachAllChildren();
 
     AssetManager assetManagerRef = ResourcePaths.getAssetManager();
@@ -614,7 +615,7 @@ public final class SkyBox extends Node {
       this.matPlusY = null;
     }
     if (this.texMinusY != null) {
-      Geometry minusY = new Geometry("SkyPlusY", new SkyQuad(50.0F, SkySide.Y_MINUS));
+      Geometry minusY = new Geometry("SkyMinusY", new SkyQuad(50.0F, SkySide.Y_MINUS));
 
       assetManagerRef.registerLocator(MainApp.class.getResource("/splashscreen.png").toString(), UrlLocator.class);
       this.matMinusY = new Material(assetManagerRef, "SkyMinusY.j3md");
@@ -797,8 +798,8 @@ public final class SkyBox extends Node {
 
   /**
    * Every triangle gets its own three vertices, and the index buffer is simply 0, 1, 2, ... in
-   * order, so no vertices are shared. Indices are shorts, so one mesh holds at most 10922
-   * triangles (10922 * 3 = 32766 indices). Returns null on an empty list; callers check the size
+   * order, so no vertices are shared. Indices are ints, so the triangle count is not limited by
+   * the index type. Returns null on an empty list; callers check the size
    * first.
    */
   private Mesh buildMesh(Vector indices) {
@@ -817,8 +818,8 @@ public final class SkyBox extends Node {
       }
     }
     m.setBuffer(VertexBuffer.Type.Position, 3, positions);
-    short[] indexBuf = new short[count * 3];
-    for (short i = 0; i < count * 3; i = (short)(i + 1)) {
+    int[] indexBuf = new int[count * 3];
+    for (int i = 0; i < count * 3; i++) {
       indexBuf[i] = i;
     }
     m.setBuffer(VertexBuffer.Type.Index, 3, indexBuf);
@@ -864,7 +865,7 @@ public final class SkyBox extends Node {
                 if (!blend) {
                   material = this.matPlusX;
                 } else {
-                  // Built once and reused by later calls. It draws at half brightness with alpha
+                  // Built once per loaded sky and reused by later calls. It draws at half brightness with alpha
                   // blending and no depth writes.
                   if (this.blendPlusX == null) {
                     ResourcePaths.getAssetManager().registerLocator(MainApp.class.getResource("/splashscreen.png").toString(), UrlLocator.class);
@@ -968,9 +969,11 @@ public final class SkyBox extends Node {
             if (cube == 1) {
               g.setShadowMode(RenderQueue.ShadowMode.Receive);
             }
-            g.setMaterial(material);
-            g.updateGeometricState();
-            this.topoNode.attachChild(g);
+            if (material != null) {
+              g.setMaterial(material);
+              g.updateGeometricState();
+              this.topoNode.attachChild(g);
+            }
           }
         }
       }
