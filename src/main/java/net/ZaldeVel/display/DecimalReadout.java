@@ -65,9 +65,11 @@ public final class DecimalReadout {
 			lastValue = value;
 			
 			int roundedUp = (int) (value);
+			
+			int tenths = (int) (value * 10.0f);
 
-			text.setText(roundedUp + "." + 
-				((int) (value * 10.0f) - roundedUp * 10));
+			text.setText((tenths < 0 ? "-" : "") + Math.abs(roundedUp) + "." + 
+				Math.abs(tenths - roundedUp * 10));
 		}
 	}
 }
