@@ -54,7 +54,7 @@ public final class LoadingOverlay {
 		// Keeps only the file name without directory or extension, e.g. "models/heli.j3o" gives
 		// "heli". A path without '.' keeps everything after the last '/'.
 		int end = path.length();
-		if (path.lastIndexOf('.') >= 0) {
+		if (path.lastIndexOf('.') > path.lastIndexOf('/')) {
 			end = path.lastIndexOf('.');
 		}
 		assetName = path.substring(path.lastIndexOf('/') + 1, end);		
