@@ -362,7 +362,7 @@ implements Draggable {
 			 * Shift vertically to compensate
 			 * for the change in size.
 			**/
-			this.posY -= height * newScale - height * scale;
+			this.posY -= height * scale0 * (newScale - scale);
 			
 		
 			/**
