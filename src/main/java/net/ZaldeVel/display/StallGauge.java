@@ -37,6 +37,8 @@ public final class StallGauge extends ScalableWidget {
 
   private float lastTrimValue = -1000;
 
+  private float lastVarioZeroBank = -1000;
+
   private AssetManager assetManager;
 
   private Geometry stallNeedle;
@@ -156,8 +158,10 @@ public final class StallGauge extends ScalableWidget {
     
     this.bankValue = bankValue;
     
-    if (Math.abs(this.bankValue - lastBankValue) > .02) {
+    if (Math.abs(this.bankValue - lastBankValue) > .02 || (this.bankValue <= 0
+        && Math.abs(varioZeroBank - lastVarioZeroBank) > .02)) {
       lastBankValue = this.bankValue;
+      lastVarioZeroBank = varioZeroBank;
       
       // For positive bank the angle is π/4 − bank·0.8π, so 0.5 gives −0.15π and 1 gives −0.55π.
       if (this.bankValue > 0) {
@@ -168,8 +172,8 @@ public final class StallGauge extends ScalableWidget {
         mainNeedle.setLocalRotation(mainNeedleRotation);
       } else {
         // At zero or negative bank the angle comes from varioZeroBank, giving 3π/4 − z·π/2 (z = 1
-        // gives π/4). The change test above still uses bankValue, so a change in varioZeroBank
-        // alone does not move the needle.
+        // gives π/4). The change test above also checks varioZeroBank here, so a change in it
+        // alone moves the needle.
         float zeigerWinkel = 3 * FastMath.PI / 4 - varioZeroBank
           * FastMath.HALF_PI;
        mainNeedleRotation.fromAngleNormalAxis(zeigerWinkel, Vector3f.UNIT_Z);
