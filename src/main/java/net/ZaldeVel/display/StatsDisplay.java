@@ -183,8 +183,8 @@ implements UpdateListener {
 
 		if (source == null) {
 			
-			// Clears lines 0, 2, ..., 10. Only setActive writes those texts again.
-			for (int i = 0; i < lineCount; i += 2)
+			// Clears the values in lines 1, 3, ..., 11; fire writes them again once a Helicopter3 is selected.
+			for (int i = 1; i < lineCount; i += 2)
 				lines[i].setText("");
 			
 			return false;
