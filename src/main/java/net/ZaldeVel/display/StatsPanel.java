@@ -72,7 +72,7 @@ public final class StatsPanel extends ScalableWidget {
       }
       catch (Exception e) {
         // the panel content is skipped without key bindings
-        root = null;
+        root.detachAllChildren();
         break build;
       }
       
