@@ -151,13 +151,13 @@ public final class StickDisplay extends ScalableWidget {
 	 */
 	public final void setStickValues(int pitch, int yaw, int throttle, int roll) {
 
-		channels[rollIndex] = pitch * rollSign;
+		channels[rollIndex] = roll * rollSign;
 		
-		channels[pitchIndex] = throttle * pitchSign;
+		channels[pitchIndex] = pitch * pitchSign;
 		
-		channels[yawIndex] = roll * yawSign;
+		channels[yawIndex] = yaw * yawSign;
 		
-		channels[throttleIndex] = yaw * throttleSign;
+		channels[throttleIndex] = throttle * throttleSign;
 		
 		Quaternion q1 = new Quaternion();
 		
