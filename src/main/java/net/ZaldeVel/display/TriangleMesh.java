@@ -33,6 +33,7 @@ public final class TriangleMesh extends Mesh {
     
     setBuffer(VertexBuffer.Type.Normal, 3, new float[] {
       0,0,1,
+      0,0,1,
       0,0,1
     });
 
