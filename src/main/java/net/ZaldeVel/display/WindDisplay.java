@@ -63,7 +63,7 @@ public final class WindDisplay extends ScalableWidget {
       windArrow.setLocalScale(0.5f + strength, 0.5f + strength * 2.5f, 1f);
       
       rotation.fromAngleNormalAxis(angle, Vector3f.UNIT_Z);
-      windArrow.setLocalTranslation(128,  128, 1);
+      windArrow.setLocalTranslation(125,  125, 1);
       windArrow.setLocalRotation(rotation);
     }
   }
