@@ -31,7 +31,7 @@ public final class BeltForces {
 		torque.setZero();
 		frame.inverseRotate(relativePosition, point);
 		for (int i = 0; i < segments.length; ++i) {
-			frame.transformPoint(tmpPosition, segments[i].getPosition());
+			frame.pointVelocity(tmpPosition, segments[i].getPosition());
 			tmpPosition.sub(relativePosition);
 			// Depth is the offset from the point to the segment, projected on the segment axis.
 			float depth = segments[i].getAxis().dot(tmpPosition);
