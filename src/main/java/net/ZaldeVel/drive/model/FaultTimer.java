@@ -57,7 +57,7 @@ public final class FaultTimer {
         this.baseInterval = baseInterval;
         this.jitter = jitter;
         this.repeating = repeating;
-        this.active = active;
+        this.active = active && RandomFloats.next() < chance;
         scheduleNext();
     }
 
