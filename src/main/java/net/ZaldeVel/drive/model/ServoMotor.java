@@ -102,8 +102,8 @@ public final class ServoMotor implements Lifecycle {
 	 * Linear interpolation between the first interior point above angle and its predecessor.
 	 */
 	private float interpolateTorque(float angle) {
-		int lo = 0;
-		int hi = 1;
+		int lo = pointCount - 2;
+		int hi = pointCount - 1;
 
 		for (int i = 1; i < pointCount - 1; ++i) {
 			if (angle < torqueAngles[i]) {
@@ -174,10 +174,10 @@ public final class ServoMotor implements Lifecycle {
 				* (-this.forceB * stiffness - ldB);
 
 		float accelFloor = 0.0f;
-		// becomes infinite when the current speed is zero
+		// falls back to zero if the result is infinite
 		float predicted = speed + timeStep
-				/ (0.001f * (inertia + viscosity)
-						* (accelFloor - speed * 0.001f * (inertia + viscosity)) / 0.5f);
+				/ (0.001f * (inertia + viscosity))
+						* (accelFloor - speed * 0.001f * (inertia + viscosity) / 0.5f);
 		if (Float.isInfinite(predicted)) {
 			predicted = 0.0f;
 		}
