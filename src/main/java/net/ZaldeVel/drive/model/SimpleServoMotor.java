@@ -119,7 +119,7 @@ public final class SimpleServoMotor implements Lifecycle {
 		if (!(this.speed >= targetSpeed)) {
 			int lo = 0;
 			int hi = 1;
-			for (int i = 1; i < pointCount - 1; ++i) {
+			for (int i = 1; i < pointCount; ++i) {
 				if (this.speed < torqueAngles[i]) {
 					lo = i - 1;
 					hi = i;
