@@ -59,10 +59,16 @@ public final class WheelForces
         axis.normalize();
         tangent = new Vector3f();
         // Tangent and binormal are each perpendicular to axis; they are perpendicular to each
-        // other only when axis has a zero X or Z. An axis along Y gives a zero tangent.
+        // other only when axis has a zero X or Z. An axis along Y takes X as its tangent.
         tangent.setZ(0.0f);
         tangent.setX(axis.getZ());
         tangent.setY(-axis.getX());
+        if (axis.getX() == 0.0f && axis.getZ() == 0.0f)
+            tangent.setX(1.0f);
+        float along = tangent.getX() * axis.getX() + tangent.getY() * axis.getY();
+        tangent.setX(tangent.getX() - along * axis.getX());
+        tangent.setY(tangent.getY() - along * axis.getY());
+        tangent.setZ(tangent.getZ() - along * axis.getZ());
         tangent.normalize();
         binormal = new Vector3f();
         binormal.setX(0.0f);
@@ -207,11 +213,11 @@ public final class WheelForces
         // Example: timeStep 0.02, referenceSpeed 0.01, speedExponent 2 multiply the angle sum by
         // 4. index must be 0 to 2 to address angles.
         float effAngle = (float) ((angleSum = angle + angles[index]) * Math.pow(timeStep / referenceSpeed, speedExponent));
-        // contactVel becomes worldPos minus the point velocity in the body frame, then is
+        // contactVel becomes worldPos minus the point velocity, both in the body frame, then is
         // expressed in the local frame.
         body.inverseRotate(contactVel, pointVel);
         contactVel.mul(-1.0f);
-        body.transformPoint(worldPos, position);
+        body.pointVelocity(worldPos, position);
         contactVel.add(worldPos);
         DistanceUtils.transform(slipVec, rotation, contactVel);
         float slipX = slipVec.getX();
