@@ -56,11 +56,12 @@ public abstract class GameApplication extends LegacyApplication
         }
 
     /**
-     * Empty body, so reported errors are dropped and the base Application handling does not run.
+     * Passes reported errors to the base Application handling.
      */
     @Override
     public void handleError(String errorMessage, Throwable error)
         {
+        super.handleError(errorMessage, error);
         }
 
     @Override
