@@ -35,11 +35,12 @@ public final class PlaybackControl
                 return;
             if (deferred)
                 {
-                // Base setter only; the label is not updated here
+                // Base setter only; the label is refreshed explicitly below
                 super.setEnabled(false);
                 // The base setter skips this class's muting, so sound effects are unmuted here
                 // explicitly.
                 SoundDriver.getInstance().setSfxMuted(false);
+                syncSelector();
                 deferred = false;
                 }
             }
