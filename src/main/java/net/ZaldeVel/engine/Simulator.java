@@ -1766,7 +1766,7 @@ public final class Simulator extends GameApplication {
 		PanelDisplay.getInstance().onResize();
 		ReticleTracker.getInstance().onResize();
 
-		OverlayDisplay.getInstance().onResize();
+		StatusDisplay.getInstance().onResize();
 	}
 
 	public final void resetHelicopter() {
