@@ -244,11 +244,11 @@ public class Translations {
 			listeners.add(listener);
 	}
 
-	/** Returns the path of the jar this class was loaded from. */
+	/** Returns the path of the jar this class was loaded from, or null when not loaded from a jar. */
 	public static String getApplicationDirectory()
 	{
 		String org_path = null;
-		while (org_path == null)
+		if (org_path == null)
 		{
 			String className = Translations.class.getName().replace('.', '/');
 			ClassLoader cl = Translations.class.getClassLoader();
