@@ -315,7 +315,7 @@ public final class HelpMenuScreen extends BaseMenu implements IndexListener {
 	 * @param enabled the item is disabled when this is true
 	 */
 	public final void setItemEnabled(final int index, final boolean enabled) {
-		// index is relative to item 12: index 0 targets item 12 and index 3 targets item 15.
-		this.menu.setItemEnabled(10 + HelpMenuScreen.itemOffset + index, !enabled);
+		// index is relative to item 11: index 0 targets item 11 and index 4 targets item 15.
+		this.menu.setItemEnabled(9 + HelpMenuScreen.itemOffset + index, !enabled);
 	}
 }
