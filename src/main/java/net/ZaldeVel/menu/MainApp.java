@@ -360,7 +360,7 @@ public class MainApp implements SelectionCallback, net.ZaldeVel.color.ValueSink 
     UpdateFrame.getInstance().init( this, ApplicationSettings.getInstance().getHudSlipPosX(), ApplicationSettings.getInstance().getHudSlipPosY() );
     InfoDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudSideSlipPosX(), ApplicationSettings.getInstance().getHudSideSlipPosY() );
     ReticleTracker.getInstance().setup( this, ApplicationSettings.getInstance().getHudWindPosX(), ApplicationSettings.getInstance().getHudWindPosY() );
-    EventBus.getInstance().add( StatusDisplay.getInstance() );
+    EventBus.getInstance().add( ReticleTracker.getInstance() );
     PanelDisplay.getInstance().init( this, ApplicationSettings.getInstance().getHudKeyboardDisplayPosX(), ApplicationSettings.getInstance().getHudKeyboardDisplayPosY() );
 
     progressBar.setProgress( 20 );
