@@ -152,7 +152,7 @@ public final class MainMenu extends BaseMenu implements IndexListener, ModeListe
   public final int computeMenuWidth()
   {
     // Both variants of item 8 are measured, so switching its label never outgrows the width.
-    String[] labels = new String[7];
+    String[] labels = new String[8];
     this.strings = Translations.getInstance().getBundle();
     labels[0] = this.strings.getString("startServer");
     labels[1] = this.strings.getString("joinSession");
@@ -161,6 +161,7 @@ public final class MainMenu extends BaseMenu implements IndexListener, ModeListe
     labels[4] = this.strings.getString("stopServer");
     labels[5] = this.strings.getString("disconnect");
     labels[6] = this.strings.getString("sendSceneDescription");
+    labels[7] = this.strings.getString("showChat");
     float maxWidth = 100.0F;
     for (int j = 0; j < labels.length; j++)
     {
