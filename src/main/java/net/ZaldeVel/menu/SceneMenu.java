@@ -319,17 +319,17 @@ public final class SceneMenu extends BaseMenu implements IndexListener, ModeList
 
   public final void cycleColor(int shapeIndex)
   {
-    if ((this.colors != null) && (this.colors.getShapeCount() > 0) && (0 < this.colors.getShapeCount()))
+    if ((this.colors != null) && (this.colors.getShapeCount() > 0) && (shapeIndex < this.colors.getShapeCount()))
     {
-      // Wraps the selection of shape 0 the same way against its color count.
-      int j = this.colors.getShapeId(0);
-      int k = this.colors.getSelection(0);
+      // Wraps the selection of the given shape the same way against its color count.
+      int j = this.colors.getShapeId(shapeIndex);
+      int k = this.colors.getSelection(shapeIndex);
       k++;
       if (k >= this.colors.getColorCount(j))
         k = 0;
-      this.colors.setSelection(0, k, true);
+      this.colors.setSelection(shapeIndex, k, true);
       if (this.colorMenu != null)
-        this.colorMenu.setActiveItem(0, k);
+        this.colorMenu.setActiveItem(shapeIndex, k);
     }
   }
 
