@@ -274,6 +274,6 @@ public final class SettingsMenuScreen extends BaseMenu implements IndexListener,
 	 * @param height height
 	 */
 	public final void applyResolution(final boolean fullscreen, final int width, final int height) {
-		app.setResolution(width, height, true);
+		app.setResolution(width, height, fullscreen);
 	}
 }
