@@ -110,10 +110,13 @@ public final class TextureAnimator {
 					// The locator is registered only for this one load, then removed and the cache
 					// cleared, so later loads cannot resolve through this directory.
 					manager.registerLocator(directoryPath, UrlLocator.class);
-					final Texture texture = manager.loadTexture(fileName);
-					textures[i] = texture;
-					manager.unregisterLocator(directoryPath, UrlLocator.class);
-					((DesktopAssetManager)manager).clearCache();
+					try {
+						final Texture texture = manager.loadTexture(fileName);
+						textures[i] = texture;
+					} finally {
+						manager.unregisterLocator(directoryPath, UrlLocator.class);
+						((DesktopAssetManager)manager).clearCache();
+					}
 				} else {
 				    final AssetManager manager = ResourcePaths.getAssetManager();
 				    final String directoryPath = filePath.substring(0, filePath.lastIndexOf("/") + 1);
