@@ -13,7 +13,7 @@ import net.java.games.input.Component;
 public final class AnalogPollThread extends Thread {
 	private int sleepMillis;
 	private AxisRange axisRange;
-	private boolean stopped;
+	private volatile boolean stopped;
 	private BindingSet device;
 	private boolean autoCenter;
 	private Component component;
