@@ -14,7 +14,7 @@ public final class AxisPollThread extends Thread {
 	private boolean inverted;
 	private StickOutputController output;
 	private int axisIndex;
-	private boolean stopped;
+	private volatile boolean stopped;
 	private AxisRange[] axes;
 	private int sleepMillis;
 	private BindingSet device;
