@@ -23,7 +23,7 @@ public final class ColorTheme {
 	 */
 	public static Color tabSelectColor = new Color("#2ca3d6ff");
 
-	public static Color transparentBlack = new Color("000f");
+	public static Color transparentBlack = new Color("#000f");
 
 	public static Color black = new Color("#000f");
 	
