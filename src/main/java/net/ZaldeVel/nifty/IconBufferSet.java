@@ -78,14 +78,14 @@ import java.util.ArrayList;
       else
         count = bufferList.size();
 
-      // Uses the last image's size, e.g. 32x32 gives 1024 ints.
-      int bufferLength = width * height;
+      // Uses the last image's size times the frame count, e.g. one 32x32 frame gives 1024 ints.
+      int bufferLength = width * height * count;
 
       pixelBuffer = BufferUtils.createIntBuffer(bufferLength);
       // One index slot per input image, including skipped ones.
       frameIndices = BufferUtils.createIntBuffer(images.length);
 
-      for(int i=0; i<count; i++)
+      for(int i=0; i<count && i<bufferList.size(); i++)
       {
         IntBuffer b1 = bufferList.get(i);
         pixelBuffer.put(b1);
