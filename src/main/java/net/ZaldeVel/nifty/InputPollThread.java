@@ -13,7 +13,7 @@ public final class InputPollThread extends Thread
 {
 	
 	private BindingSet device;
-	private boolean stopRequested;
+	private volatile boolean stopRequested;
 	private int axisOffset;
 	private Vector extraInputs;
 	private ButtonInputController[] buttons;
