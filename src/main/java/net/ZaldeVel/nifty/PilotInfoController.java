@@ -117,6 +117,15 @@ implements Controller
 	// A hidden row gets no highlight and does not move the drop-down selection.
 	if (getFocus && !hidden)
 	{
+	    if (lastFocusedId != null)
+	    {
+		Element	lastElement = screen.findElementById(lastFocusedId);
+		
+		if (lastElement != null) {
+		    (((PanelRenderer) lastElement.getRenderer(PanelRenderer.class))).setBackgroundColor(null);
+		}
+	    }
+	    
 	    Element element = screen.findElementById(baseId);
 	    if (element != null)
 	    {
@@ -126,10 +135,10 @@ implements Controller
 		    dropDownObserver.setSelectedIndex(true, index);
 		}
 	    }
+	    
+	    // This is recorded only on focus gain of a visible row.
+	    lastFocusedId = baseId;
 	}
-	
-	// This is recorded on focus loss as well as on gain, and also while the row is hidden.
-	lastFocusedId = baseId;
     }
      
 
