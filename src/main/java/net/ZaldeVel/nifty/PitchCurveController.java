@@ -109,7 +109,7 @@ implements Controller
 	// Every draw uses SET, so filling with the panel colour first wipes out the previous curve.
 	canvas.fillRect(0, 0, 125, 125, new ColorRGBA(redLevel, greenLevel, blueLevel, 1), DrawMode.SET);
 	
-	canvas.drawLine(12, 12, 110, 12, 1, ColorRGBA.Gray, DrawMode.SET);
+	canvas.drawLine(12, 12, 112, 12, 1, ColorRGBA.Gray, DrawMode.SET);
 	canvas.drawLine(112, 12, 112, 112, 1, ColorRGBA.Gray, DrawMode.SET);
 	canvas.drawLine(112, 112, 12, 112, 1, ColorRGBA.Gray, DrawMode.SET);
 	canvas.drawLine(12, 112, 12, 12, 1, ColorRGBA.Gray, DrawMode.SET);
