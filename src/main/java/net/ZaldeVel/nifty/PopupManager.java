@@ -82,7 +82,7 @@ public final class PopupManager {
    */
   public final void hideUnlessRequested()
   {
-    if (!showRequested) {
+    if (!showRequested && popup != null) {
       hide();
     }
   }
