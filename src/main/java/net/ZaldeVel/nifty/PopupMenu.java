@@ -175,7 +175,7 @@ public final class PopupMenu
             itemSize = (width - 4) / 8;
         }
         // Keep a sub menu on screen when it would run past the right edge
-        final int actualX = (x + itemSize + PopupMenu.gap >= width && parentMenu != null) ? (parentMenu.vertical ? (width - PopupMenu.gap - itemSize) : (x - (itemSize + parentMenu.itemSize))) : x;
+        final int actualX = (x + itemSize + PopupMenu.gap >= width && parentMenu != null) ? (parentMenu.vertical ? (width - PopupMenu.gap - itemSize) : (x - (int)(1.8 * parentMenu.itemSize))) : x;
         posX = actualX;
         posY = y;
         // The child origin starts one step before item 0 because the loop advances before each
@@ -434,14 +434,18 @@ public final class PopupMenu
         if (idx != selectedIndex) {
             if (selectedIndex >= 0) {
                 ((PanelRenderer)itemPanels.get(selectedIndex).getRenderer((Class)PanelRenderer.class)).setBackgroundColor(ColorTheme.menuBackgroundColor);
-                ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuTextColor);
+                if (itemTexts.get(selectedIndex) != null) {
+                    ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuTextColor);
+                }
                 if (items.get(selectedIndex).owner != null) {
                     items.get(selectedIndex).owner.hidePopup();
                 }
             }
             selectedIndex = idx;
             ((PanelRenderer)itemPanels.get(selectedIndex).getRenderer((Class)PanelRenderer.class)).setBackgroundColor(ColorTheme.menuHighlightColor);
-            ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuHighlightTextColor);
+            if (itemTexts.get(selectedIndex) != null) {
+                ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuHighlightTextColor);
+            }
             if (items.get(idx).owner != null) {
                 items.get(idx).owner.showPopup();
             }
@@ -471,12 +475,16 @@ public final class PopupMenu
                 if (items.get(index).focusable) {
                     items.get(index).focusable = false;
                     okElements.get(index).setVisible(false);
-                    listener.onIndexCleared(index);
+                    if (listener != null) {
+                        listener.onIndexCleared(index);
+                    }
                 }
                 else {
                     items.get(index).focusable = true;
                     okElements.get(index).setVisible(true);
-                    listener.onIndexChanged(index);
+                    if (listener != null) {
+                        listener.onIndexChanged(index);
+                    }
                 }
             }
             else {
@@ -512,7 +520,9 @@ public final class PopupMenu
         }
         if (selectedIndex >= 0) {
             ((PanelRenderer)itemPanels.get(selectedIndex).getRenderer((Class)PanelRenderer.class)).setBackgroundColor(ColorTheme.menuBackgroundColor);
-            ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuTextColor);
+            if (itemTexts.get(selectedIndex) != null) {
+                ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuTextColor);
+            }
             selectedIndex = -1;
         }
         PopupManager2.getInstance().closeSecondaryPopup(new StringBuilder("popup").append(menuId).toString());
@@ -526,7 +536,9 @@ public final class PopupMenu
     public final void closeAll() {
         if (selectedIndex >= 0) {
             ((PanelRenderer)itemPanels.get(selectedIndex).getRenderer((Class)PanelRenderer.class)).setBackgroundColor(ColorTheme.menuBackgroundColor);
-            ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuTextColor);
+            if (itemTexts.get(selectedIndex) != null) {
+                ((TextRenderer)itemTexts.get(selectedIndex).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuTextColor);
+            }
             selectedIndex = -1;
         }
         this.hidePopup();
@@ -570,11 +582,11 @@ public final class PopupMenu
         }
         items.get(index).visible = enabled;
         if (enabled) {
-            if (itemTexts.get(index) != null && itemTexts.get(index).getRenderer((Class)TextRenderer.class) != null) {
+            if (index < itemTexts.size() && itemTexts.get(index) != null && itemTexts.get(index).getRenderer((Class)TextRenderer.class) != null) {
                 ((TextRenderer)itemTexts.get(index).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuTextColor);
             }
         }
-        else if (itemTexts.get(index) != null && itemTexts.get(index).getRenderer((Class)TextRenderer.class) != null) {
+        else if (index < itemTexts.size() && itemTexts.get(index) != null && itemTexts.get(index).getRenderer((Class)TextRenderer.class) != null) {
             ((TextRenderer)itemTexts.get(index).getRenderer((Class)TextRenderer.class)).setColor(ColorTheme.menuDisabledTextColor);
         }
         // Before buildPopup, itemPanels is empty and get throws; that exception is caught, so only
