@@ -84,14 +84,20 @@ implements Controller
 	    }
 	    else if (((NiftyStandardInputEvent) inputEvent).getCharacter() == 28 || ((NiftyStandardInputEvent) inputEvent).getCharacter() == 156)	//ENTER or RETURN
 	    {
-		itemKeyObserver.confirm();
+		if (itemKeyObserver != null)
+		{
+		    itemKeyObserver.confirm();
+		}
 		return true;	    	    
 	    }
 	    else
 	    {
 		String 		s = KeyMapper.getInstance().getKeyName(((NiftyStandardInputEvent) inputEvent).getCharacter());
 		
-		itemKeyObserver.jumpToPrefix(s);
+		if (itemKeyObserver != null)
+		{
+		    itemKeyObserver.jumpToPrefix(s);
+		}
 	    }
 	}
 	
