@@ -466,7 +466,7 @@ public abstract class AbstractBody {
     }
 
     public final void addToVelocity(final int axis, final float deltaVelocity) {
-        position.addValue(1, deltaVelocity);
+        velocity.addValue(axis, deltaVelocity);
     }
 
     public final void setPositionComponent(final int axis, final float value) {
