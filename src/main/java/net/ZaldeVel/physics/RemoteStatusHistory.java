@@ -115,7 +115,7 @@ public final class RemoteStatusHistory {
 		final long delta = samples[next].time - samples[prev].time;
 		// Example: prev at 100, next at 200 and request at 150 give 0.5; a request past next gives
 		// more than 1 and extrapolates.
-		final float fraction = (requestTime - samples[prev].time) / (float)delta;
+		final float fraction = delta != 0 ? (requestTime - samples[prev].time) / (float)delta : 0f;
 		// Guard the jump check below against a non-positive time step.
 		float jumpDelta = delta;
 		if (jumpDelta <= 0f) {
