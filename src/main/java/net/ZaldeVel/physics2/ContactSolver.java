@@ -263,8 +263,7 @@ public final class ContactSolver {
                                 try {
                                     if (context != null) {
                                         context.onHit(null);
-                                        // a height field hit ends the pass over all bodies
-                                        break;
+                                        // one height field callback per body is enough
                                     }
                                 } catch (Exception exc) {
                                     // ignore callback failures
@@ -920,9 +919,9 @@ public final class ContactSolver {
                         tmpContact.setX(tmpPosA.getX() * weight + tmpPosB.getX() * rest);
                         tmpContact.setY(tmpPosA.getY() * weight + tmpPosB.getY() * rest);
                         tmpContact.setZ(tmpPosA.getZ() * weight + tmpPosB.getZ() * rest);
-                        tmpNormal.setX((tmpPosA.getX() - tmpPosB.getX()) / depth);
-                        tmpNormal.setY((tmpPosA.getY() - tmpPosB.getY()) / depth);
-                        tmpNormal.setZ((tmpPosA.getZ() - tmpPosB.getZ()) / depth);
+                        tmpNormal.setX((tmpPosA.getX() - tmpPosB.getX()) / dist);
+                        tmpNormal.setY((tmpPosA.getY() - tmpPosB.getY()) / dist);
+                        tmpNormal.setZ((tmpPosA.getZ() - tmpPosB.getZ()) / dist);
                         tmpDelta.setX(tmpContact.getX() - tmpPosA.getX());
                         tmpDelta.setY(tmpContact.getY() - tmpPosA.getY());
                         tmpDelta.setZ(tmpContact.getZ() - tmpPosA.getZ());
@@ -1014,7 +1013,7 @@ public final class ContactSolver {
                             }
                         }
                     }
-                    state.contacted = contacted;
+                    state.contacted |= contacted;
                 }
                 if (heightField != null) {
                     float stiff = poly.getStiffness();
@@ -1055,7 +1054,7 @@ public final class ContactSolver {
                                 }
                             }
                         }
-                        state.contacted = contacted;
+                        state.contacted |= contacted;
                     }
                 }
                 if (poly instanceof AnchoredPoly) {
@@ -1799,7 +1798,7 @@ public final class ContactSolver {
         int hitCount = 0;
         int[] indices = ownerA.getEdgeIndices();
         int edgeCount = indices.length / 2;
-        for (int i = 0; i < edgeCount; i += 2) {
+        for (int i = 0; i < edgeCount * 2; i += 2) {
             // obtain the indices of the two verts that
             // define the current edge
             int ind0 = indices[i];
