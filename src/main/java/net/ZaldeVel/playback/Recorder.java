@@ -65,6 +65,7 @@ public final class Recorder extends PeriodicTrigger {
     }
     catch (IOException ex) {
       ex.printStackTrace();
+      startMillis = -1;
     }
   }
 
@@ -134,10 +135,10 @@ public final class Recorder extends PeriodicTrigger {
     try {
       out = new FileOutputStream(output);
       out = new BufferedOutputStream(out);
-      writeFrame(0);
-      // Set only after the file opens and the first frame is written, so a failed open leaves
-      // fire() idle.
+      // Set only after the file opens, so a failed open leaves fire() idle; a failed write
+      // clears it again.
       startMillis = time;
+      writeFrame(0);
       System.out.println("Recording started.");
     }
     catch (IOException ex) {
@@ -149,7 +150,9 @@ public final class Recorder extends PeriodicTrigger {
   public final void stopRecording() {
     try {
       // Closing the buffered stream flushes frames still held in memory.
-      out.close();
+      if (out != null) {
+        out.close();
+      }
     }
     catch (IOException ex) {
       ex.printStackTrace();
