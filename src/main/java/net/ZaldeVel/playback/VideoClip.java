@@ -184,16 +184,22 @@ public final class VideoClip
       {
          signal = new BufferedInputStream(signal);
       }
-      while (more)
+      try
       {
-         TrackData f = new TrackData();
-         more = f.load(signal);
-         if (more)
+         while (more)
          {
-            frames.add(f);
+            TrackData f = new TrackData();
+            more = f.load(signal);
+            if (more)
+            {
+               frames.add(f);
+            }
          }
       }
-      signal.close();
+      finally
+      {
+         signal.close();
+      }
       // Frames are taken to be in ascending frameTime order, so the last frame's time is the clip
       // length. A file with no frames leaves the list empty, get(-1) throws, and the constructor
       // fails.
