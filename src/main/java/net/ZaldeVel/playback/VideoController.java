@@ -161,7 +161,10 @@ public final class VideoController
 		// The file just recorded is loaded as the clip straight away, which switches to VIDEO
 		// mode.
 		loadVideo((Helicopter)app.getHelicopter().getDescriptor());
-		ModeManager.getInstance().setMode(Mode.VIDEO);
+		if (clip != null)
+		{
+			ModeManager.getInstance().setMode(Mode.VIDEO);
+		}
 	}
   }
   
