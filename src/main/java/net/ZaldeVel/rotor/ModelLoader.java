@@ -77,6 +77,7 @@ public final class ModelLoader {
 		HashMap lastMaterial = new HashMap();
 		BufferedReader in = new BufferedReader(new FileReader(f));
 		String line;
+		try {
 		while ((line = in.readLine()) != null) {
 			String t = line.trim();
 			if (t.startsWith("g ") || t.startsWith("o ")) {
@@ -98,7 +99,9 @@ public final class ModelLoader {
 				common.append(t).append('\n');
 			}
 		}
-		in.close();
+		} finally {
+			in.close();
+		}
 		String root = f.getAbsoluteFile().getParent();
 		assetManager.registerLocator(root, FileLocator.class);
 		HashMap geometries = new HashMap();
