@@ -446,18 +446,24 @@ public final class RotorBuilder {
 
             if(animations[i].reversed && animations[i].looping) {
                 animations[i].node.attachChild(posNode);
-                bNode.attachChild(animations[i].node);
+                if (bNode != null) {
+                    bNode.attachChild(animations[i].node);
+                }
             }
 
             if(animations[i].reversed && !animations[i].looping) {
-                bNode.attachChild(negNode);
+                if (bNode != null) {
+                    bNode.attachChild(posNode);
+                }
             }
 
             if(!animations[i].reversed && animations[i].looping) {
                 for (int j = 0; j < parts.size(); j++) {
                     animations[i].node.attachChild((Spatial) parts.get(j));
                 }
-                bNode.attachChild(animations[i].node);
+                if (bNode != null) {
+                    bNode.attachChild(animations[i].node);
+                }
             }
 
             animator.addPart(animations[i]);
@@ -508,7 +514,9 @@ public final class RotorBuilder {
             }
             gears[i].node.attachChild(minus);
             plus.attachChild(gears[i].node);
-            bNode.attachChild(plus);
+            if (bNode != null) {
+                bNode.attachChild(plus);
+            }
 
             spinEffect.addSpinner(gears[i]);
         }
