@@ -141,9 +141,9 @@ public final class SkyLoader {
             texturePath = ResourcePaths.getEnvironmentsPath() + texturePath.replace("//", "/");
 
             float base = m.positionY;
-            // Active props sit at their height offset above the sky source's terrain, so they need
-            // a sky config.
-            if (m.active) {
+            // Active props sit at their height offset above the sky source's terrain when there
+            // is a sky config.
+            if (m.active && ta != null) {
                 base += ta.sampleHeight(m.positionX, m.positionZ);
             }
 
