@@ -35,10 +35,10 @@ public final class SmokeMesh extends Mesh
 
     createPositionBuffer();
 
-    // The normal buffer holds three normals whatever the count.
+    // The normal buffer holds one normal per vertex, three per particle.
     if ( this.getBuffer( Type.Normal ) == null )
     {
-      this.setBuffer( Type.Normal, 3, BufferUtils.createFloatBuffer( 3 * 3 ) );
+      this.setBuffer( Type.Normal, 3, BufferUtils.createFloatBuffer( 3 * 3 * this.count ) );
     }
 
     // Texture coordinate buffer
