@@ -84,6 +84,7 @@ implements Animatable
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			throw new IllegalStateException("Cage model could not be loaded", e);
 		}
 
 		selector = new BodyState(geometries);
