@@ -64,7 +64,7 @@ implements StaticMesh
 		// Degrees to radians, e.g. a = 90 gives about 1.5708. The same yaw drives the scene
 		// rotation and the collision triangles.
 		angleRad = a*(float)Math.PI/180f;
-		offset = 0;
+		offset = o;
 		collidable = c;
 		
 		this.posX = x;
