@@ -180,8 +180,12 @@ public class ConfigStore
             file.getParentFile().mkdirs();
          }
          final FileOutputStream out = new FileOutputStream(file);
-         new XMLOutputter(Format.getPrettyFormat()).output(this.document, out);
-         out.close();
+         try {
+            new XMLOutputter(Format.getPrettyFormat()).output(this.document, out);
+         }
+         finally {
+            out.close();
+         }
       }
       catch (final Exception ex) {
          ex.printStackTrace();
