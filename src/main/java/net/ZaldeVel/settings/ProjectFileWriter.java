@@ -19,9 +19,13 @@ public final class ProjectFileWriter
       final Document document = new Document(new Element("project"));
       try {
          final FileOutputStream out = new FileOutputStream(path);
-         final XMLOutputter outputter;
-         (outputter = new XMLOutputter(Format.getPrettyFormat())).output(document, out);
-         out.close();
+         try {
+            final XMLOutputter outputter;
+            (outputter = new XMLOutputter(Format.getPrettyFormat())).output(document, out);
+         }
+         finally {
+            out.close();
+         }
       }
       catch (final FileNotFoundException ex) {
          ex.printStackTrace();
