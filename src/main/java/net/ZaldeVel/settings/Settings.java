@@ -10,7 +10,7 @@ public final class Settings extends ConfigStore
 {
    public final void updateConfig() {
       // Goes through set(), which stores the fields, writes every key and saves the file.
-      this.set(0, this.vSync, this.maxFpsAsInteger, this.showSun, this.resetAsCrash, this.smokeOnOwnHeli, this.smokeOnVideoHeli, this.smokeOnRemoteHeli, this.noSafetyZone, this.onlineCrash, this.useAmbientSound, this.useElasticBladesPitch, this.useElasticBladesCyclic, this.useDynamicBladeNormals, this.hideMouse, this.deactivateScreenSaver, this.fullscreenDisplayMode, this.startWithRunningEngine, this.anisotropyLevel);
+      this.set(this.antialiasingNumber, this.vSync, this.maxFpsAsInteger, this.showSun, this.resetAsCrash, this.smokeOnOwnHeli, this.smokeOnVideoHeli, this.smokeOnRemoteHeli, this.noSafetyZone, this.onlineCrash, this.useAmbientSound, this.useElasticBladesPitch, this.useElasticBladesCyclic, this.useDynamicBladeNormals, this.hideMouse, this.deactivateScreenSaver, this.fullscreenDisplayMode, this.startWithRunningEngine, this.anisotropyLevel);
    }
    
    /**
