@@ -869,13 +869,14 @@ public final class XmlReader
     {
 		TransformerFactory transformerFactory = TransformerFactory.newInstance();
 		Transformer transformer;
+		FileOutputStream fos = null;
 		try
         {
 			transformer = transformerFactory.newTransformer();
 			DOMSource source = new DOMSource(document);
             // This overwrites the file at the constructor's path with the current DOM, including
             // any edits made through the Elements returned by getElements.
-            FileOutputStream fos = new FileOutputStream(new File(path));
+            fos = new FileOutputStream(new File(path));
 			StreamResult result = new StreamResult(fos);
 			transformer.transform(source, result);
             fos.close();
@@ -883,6 +884,20 @@ public final class XmlReader
         catch (Exception ex)
         {
             ex.printStackTrace();
+        }
+        finally
+        {
+            if (fos != null)
+            {
+                try
+                {
+                    fos.close();
+                }
+                catch (IOException ex)
+                {
+                    ex.printStackTrace();
+                }
+            }
         }
     }
 
