@@ -44,6 +44,11 @@ public final class MusicPlayer extends PeriodicTrigger
     this.path = path;
     this.assetManager = assetManager;
     this.volume = volume;
+    if (node != null)
+    {
+      node.stop();
+      node = null;
+    }
     startPlayback();
   }
 
