@@ -46,7 +46,7 @@ public final class SoundDriver
 		// zeroed and reused as its velocity.
 		posit.set(0.0f, HeightMath.getDefaultHeight(), 0.0f);
 		this.app.getListener().setLocation(posit);
-		this.app.getListener().setVolume(1.0f);
+		this.app.getListener().setVolume(this.masterVolume * sfxGain * musicGain);
 		
 		this.orie.fromRotationMatrix(1, 0, 0, 0, 1, 0, 0, 0, 1);
 		this.app.getListener().setRotation(orie);
