@@ -6,7 +6,7 @@ package net.ZaldeVel.support;
 public final class PollingThread extends Thread {
 
     private BindingSet owner;
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
 
     public PollingThread(BindingSet aOwner) {
         this.owner = aOwner;
