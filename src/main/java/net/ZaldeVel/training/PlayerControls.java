@@ -253,6 +253,7 @@ public final class PlayerControls implements Tickable
 		Vector3f p = b.getPosition();
 		centre.set(p);
 		elapsed = 0f;
+		judgeUntil = -1f;
 		hits = 0;
 		inside = 0f;
 		historyCount = 0;
