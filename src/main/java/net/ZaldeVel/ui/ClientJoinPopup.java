@@ -595,7 +595,6 @@ public final class ClientJoinPopup extends ScalableWindow implements HostResolve
 			{
 				this.selectedLine = (ServerLineController) e2.getControl(ServerLineController.class);
 			}
-			this.scrollPanel.addChild(e2);
 		}
 		this.serverListPanel.setConstraintHeight(new SizeValue((max * 20) + "px"));
 		this.element.layoutElements();
@@ -636,7 +635,7 @@ public final class ClientJoinPopup extends ScalableWindow implements HostResolve
 			ErrorLog.getInstance().log("Invalid port of server");
 			return false;
 		}
-		if (port < 0)
+		if (port <= 0 || port > 65535)
 		{
 			// error
 			ErrorLog.getInstance().log("Invalid port of server");
@@ -661,7 +660,7 @@ public final class ClientJoinPopup extends ScalableWindow implements HostResolve
 				ErrorLog.getInstance().log(this.strings.getString("invalidPortOfClient"));
 				return false;
 			}
-			if (this.localPort < 0)
+			if (this.localPort < 0 || this.localPort > 65535)
 			{
 				// error
 				ErrorLog.getInstance().log(this.strings.getString("invalidPortOfClient"));
