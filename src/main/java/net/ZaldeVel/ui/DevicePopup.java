@@ -79,7 +79,7 @@ public final class DevicePopup extends ScalableWindow {
         for (int i = 0; i < this.addresses.length; i++) {
             dropDown.addItem(this.addresses[i].getHostAddress());
         }
-        dropDown.selectItemByIndex(0);
+        dropDown.selectItemByIndex(this.defaultIndex);
     }
 
     final void closePopup() {
