@@ -296,7 +296,6 @@ public final class EditPopup extends ScalableWindow {
 					Element xmlEdit = tmpBuilder.build(nifty, screen, this.contentPanel);
 					editControls[Index] = xmlEdit.getControl(XmlEditController.class);
 					editControls[Index].setValue(value);
-					this.scrollPanel.addChild(xmlEdit);
 					nbWrittenIndex++;
 					}
 					else
@@ -344,13 +343,14 @@ public final class EditPopup extends ScalableWindow {
 	void okWindowPressed() {
 		// Index i addresses the same entry in xmlControls and editControls. The edited value is
 		// trimmed before it replaces the node text.
-		for (int i = 0; i < editControls.length; i++) {
+		for (int i = 0; editControls != null && i < editControls.length; i++) {
 			if (editControls[i] != null) {
 				xmlControls[i].getNode().setTextContent(editControls[i].getValue().trim());
 			}
 		}
 		// The file is saved only on OK; cancelWindowPressed never writes it.
-		xmlDoc.save();
+		if (editControls != null)
+			xmlDoc.save();
 		notifyVisibility(true);
 	}
 
