@@ -79,7 +79,7 @@ public final class ErrorLog {
         // the name is "bell".
         int p1 = 0, p2 = name.length();
         if (name.contains("/")) p1 = name.lastIndexOf("/") + 1;
-        if (name.contains(".")) p2 = name.lastIndexOf(".");
+        if (name.lastIndexOf(".") >= p1) p2 = name.lastIndexOf(".");
         objectName = name.substring(p1, p2);
         String msg = objectName + ": " + Translations.getInstance().getBundle().getString("objectNotAvailable") + "\n"
                 + Translations.getInstance().getBundle().getString("updateFromHelixServer");
