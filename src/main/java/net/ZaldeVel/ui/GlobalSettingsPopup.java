@@ -293,7 +293,7 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 
 	/**
 	 * The applying flag keeps a second OK click from running this again. This method sets it and
-	 * does not clear it.
+	 * clears it only when the input system cannot be saved.
 	 */
 	static void apply(GlobalSettingsPopup owner) {
 		if (!owner.applying) {
@@ -352,7 +352,13 @@ public final class GlobalSettingsPopup extends ScalableWindow {
 						PrintWriter writer;
 						(writer = new PrintWriter(file)).print(owner.inputSystems[inputSystemIndex]);
 						writer.close();
+						if (writer.checkError()) {
+							throw new IOException(file.getPath());
+						}
 					} catch (Exception e) {
+						ErrorLog.getInstance().showError(e.toString());
+						owner.applying = false;
+						return;
 					}
 				}
 			}
