@@ -410,7 +410,7 @@ public final class LoadPopup extends ScalableWindow implements BooleanListener
 
 	final void loadSelected()
 	{
-		final SelectionEntry currentEntry = entries[selectedIndex];
+		final SelectionEntry currentEntry = selectedIndex < entries.length ? entries[selectedIndex] : null;
 
 		if (currentEntry != null)
 		{
@@ -512,8 +512,6 @@ public final class LoadPopup extends ScalableWindow implements BooleanListener
 
 				itemControllers[i] = nameEntryElement.getControl(SelectionItemController.class);
 				itemControllers[i].setItemKeyObserver(this);
-
-				itemsPanel.addChild(nameEntryElement);
 			}
 		}
 
@@ -839,7 +837,7 @@ public final class LoadPopup extends ScalableWindow implements BooleanListener
 	// Opens the editor for the file behind the selected entry, depending on the browsed category
 	static void editSelected(LoadPopup loadPopup)
 	{
-		final SelectionEntry entry = loadPopup.entries[loadPopup.selectedIndex];
+		final SelectionEntry entry = loadPopup.selectedIndex < loadPopup.entries.length ? loadPopup.entries[loadPopup.selectedIndex] : null;
 		String editPath = null;
 
 		if (entry != null)
