@@ -8,7 +8,7 @@ import net.ZaldeVel.camera.CountdownTask;
  */
 final class RefreshTask extends CountdownTask {
 	RefreshTask(CalibrationCallback c, int count) {
-		super(5);
+		super(count);
 	}
 
 	/**
