@@ -127,8 +127,8 @@ public final class ServerPopup extends ScalableWindow implements HostResolveList
 					this.bundle.getString("invalidPortOfServer"));
 			return false;
 		}
-		// Negative ports are rejected; 0 and any positive int pass.
-		if (this.port < 0) {
+		// Negative ports and ports above 65535 are rejected; 0 and any port up to 65535 pass.
+		if (this.port < 0 || this.port > 65535) {
 			ErrorLog.getInstance().showError(
 					this.bundle.getString("invalidPortOfServer"));
 			return false;
@@ -156,7 +156,7 @@ public final class ServerPopup extends ScalableWindow implements HostResolveList
 						this.bundle.getString("invalidPortOfClient"));
 				return false;
 			}
-			if (this.myPort < 0) {
+			if (this.myPort < 0 || this.myPort > 65535) {
 				ErrorLog.getInstance().showError(
 						this.bundle.getString("invalidPortOfClient"));
 				return false;
