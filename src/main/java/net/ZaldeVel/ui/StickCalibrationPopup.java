@@ -358,7 +358,7 @@ public final class StickCalibrationPopup extends ScalableWindow {
             autoBarCreator.setHeight("20px");
             autoBarCreator.setChildLayout("vertical");
             autoBarCreator.setFocusable("false");
-            Element autoBarPanel = barCreator.create(nifty, screen, instructionPanel);
+            Element autoBarPanel = autoBarCreator.create(nifty, screen, instructionPanel);
             
             TextCreator autoSticksCreator = new TextCreator("");
             autoSticksCreator.setWidth("100%");
@@ -384,7 +384,7 @@ public final class StickCalibrationPopup extends ScalableWindow {
             
             PanelCreator containerCreator = new PanelCreator();
             containerCreator.setWidth("100%");
-            containerCreator.setHeight(String.valueOf(channelCount * 25));
+            containerCreator.setHeight((260 + 16 + 22) + "px");
             containerCreator.setChildLayout("vertical");
             containerCreator.setFocusable("false");
             scrollContainer = containerCreator.create(nifty, screen, windowContent);
@@ -769,7 +769,6 @@ public final class StickCalibrationPopup extends ScalableWindow {
             controlBuilder.set("outputName", stickChannels[ix].getName());
             Element element = controlBuilder.build(nifty, screen, outputPanel);
             outputControllers[ix] = element.getControl(AnalogOutputController.class);
-            scrollPanel.addChild(element);
         }
         
         //
