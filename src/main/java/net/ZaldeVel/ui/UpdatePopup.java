@@ -190,9 +190,9 @@ public final class UpdatePopup extends ScalableWindow {
     }
 
     final boolean updateLibraries() {
+        ZipInputStream zipStream = null;
         try {
             URL url = new URL("http://version.flightsim.example/" + SessionState.getInstance().getDescription());
-            ZipInputStream zipStream;
             ZipEntry entry;
             for (entry = (zipStream = new ZipInputStream(url.openStream())).getNextEntry(); entry != null; entry = zipStream.getNextEntry()) {
                 String classPath = AssetManager.class.getName().replace('.', '/') + ".class";
@@ -212,6 +212,8 @@ public final class UpdatePopup extends ScalableWindow {
         } catch (Exception e) {
             ConsoleLog.getInstance().addLine("Problmes during extraction");
             return false;
+        } finally {
+            closeStream(zipStream);
         }
         ConsoleLog.getInstance().addLine("Updated Libs to " + SessionState.getInstance().getCount());
         SessionState.getInstance().save();
@@ -219,9 +221,9 @@ public final class UpdatePopup extends ScalableWindow {
     }
 
     final boolean updateResources() {
+        ZipInputStream zipStream = null;
         try {
             URL url = new URL("http://version.flightsim.example/" + SessionState.getInstance().getName());
-            ZipInputStream zipStream;
             ZipEntry entry;
             for (entry = (zipStream = new ZipInputStream(url.openStream())).getNextEntry(); entry != null; entry = zipStream.getNextEntry()) {
                 extractEntry(zipStream, entry, ResourcePaths.getResourcesPath());
@@ -230,10 +232,22 @@ public final class UpdatePopup extends ScalableWindow {
         } catch (Exception e) {
             ConsoleLog.getInstance().addLine("Problmes during extraction");
             return false;
+        } finally {
+            closeStream(zipStream);
         }
         ConsoleLog.getInstance().addLine("Updated Resources to " + SessionState.getInstance().getSlot());
         SessionState.getInstance().load();
         return true;
+    }
+
+    private static void closeStream(ZipInputStream zipStream) {
+        if (zipStream != null) {
+            try {
+                zipStream.close();
+            } catch (IOException e) {
+                ConsoleLog.getInstance().addLine("Problmes during extraction");
+            }
+        }
     }
 
     private static void extractEntry(ZipInputStream zipStream, ZipEntry entry, String destDir) throws IOException {
@@ -255,6 +269,7 @@ public final class UpdatePopup extends ScalableWindow {
                 }
             } catch (Exception e) {
                 ConsoleLog.getInstance().addLine("Problems extracting " + destFile);
+                throw new IOException(e);
             } finally {
                 if (fos != null) {
                     fos.close();
