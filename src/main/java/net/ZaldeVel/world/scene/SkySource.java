@@ -32,7 +32,7 @@ public final class SkySource {
       while (it.hasNext()) {
         this.node.attachChild((Spatial) it.next());
       }
-    } catch (IOException e) {
+    } catch (IOException | StringIndexOutOfBoundsException e) {
       this.node = null;
     }
   }
