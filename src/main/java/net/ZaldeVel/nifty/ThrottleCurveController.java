@@ -99,7 +99,7 @@ public class ThrottleCurveController implements Controller {
 	private void draw() {
 		canvas.fillRect(0, 0, 125, 125, new ColorRGBA(red, green, blue, 1),
 				DrawMode.SET);
-		canvas.drawLine(12, 12, 110, 12, 1.0f, ColorRGBA.Gray, DrawMode.SET);
+		canvas.drawLine(12, 12, 112, 12, 1.0f, ColorRGBA.Gray, DrawMode.SET);
 		canvas.drawLine(112, 12, 112, 112, 1.0f, ColorRGBA.Gray, DrawMode.SET);
 		canvas.drawLine(112, 112, 12, 112, 1.0f, ColorRGBA.Gray, DrawMode.SET);
 		canvas.drawLine(12, 112, 12, 12, 1.0f, ColorRGBA.Gray, DrawMode.SET);
