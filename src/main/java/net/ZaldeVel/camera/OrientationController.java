@@ -59,7 +59,7 @@ public final class OrientationController extends Action implements UpdateListene
 	@Override
 	public final void update(long time, long period){
 		// startDelay counts updates: startNow creates the gauge on the next update, startDelayed
-		// after ten.
+		// after the given number of updates.
 		if(startDelay > 0){
           --startDelay;
           if(startDelay == 0){
@@ -83,8 +83,8 @@ public final class OrientationController extends Action implements UpdateListene
           }
         }
         
-		// A stop requested while no gauge exists stays pending. It removes the gauge in the same
-		// update that creates it, because creation runs first.
+		// A stop requested while no gauge exists stays pending until the next start cancels it. It
+		// removes the gauge in the same update that creates it, because creation runs first.
 		if(stopRequested){
 		  if(sound != null){       
 			 context.getEngine().removeSceneObject(new HelicopterAddedEvent(sound.getRoot(), null));
@@ -141,9 +141,10 @@ public final class OrientationController extends Action implements UpdateListene
 	
 	public static void startNow(){
 		startDelay = 1;
+		stopRequested = false;
 	}
 	public static void startDelayed(int delay){
-		startDelay = 10;
+		startDelay = Math.max(1, delay);
 	}
 	public static void requestReset(){
 	  resetRequested = true;
