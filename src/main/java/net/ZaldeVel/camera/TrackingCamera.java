@@ -77,7 +77,7 @@ public final class TrackingCamera extends Action implements UpdateListener, Data
              activeView.setOpacity(1.0f);
         }
         // A stop removes the node, releases dragging and clears the flag. A stop with no gauge
-        // stays pending until one exists.
+        // stays pending until one exists or the next start cancels it.
         if (TrackingCamera.stopRequested &&  activeView != null)
         {
             this.host.getEngine().removeSceneObject(new HelicopterAddedEvent( activeView.getRoot(), null));
@@ -115,14 +115,12 @@ public final class TrackingCamera extends Action implements UpdateListener, Data
     public static void scheduleStart()
     {
         TrackingCamera.startCountdown = 1;
+        TrackingCamera.stopRequested = false;
     }
     
-    /**
-     * Always starts on the tenth following update.
-     */
     public static void scheduleStartLong(final int frames)
     {
-        TrackingCamera.startCountdown = 10;
+        TrackingCamera.startCountdown = frames;
     }
     
     public static void scheduleFade()
