@@ -5,7 +5,7 @@ package net.ZaldeVel.chat;
  */
 public final class UpdateThread extends Thread
 {
-	boolean stopped = false;
+	volatile boolean stopped = false;
 	
 	public UpdateThread()
 	{
