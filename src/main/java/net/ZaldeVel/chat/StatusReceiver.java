@@ -25,7 +25,7 @@ public final class StatusReceiver extends Thread {
 	DatagramSocket socket;
 	private byte[] buffer;
 	private DatagramPacket packet;
-	boolean stopped;
+	volatile boolean stopped;
 	
 // ------------------------------------------------------------------------------------------------------
 // constructors
