@@ -128,7 +128,6 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
          (builder = new ControlBuilder("button." + index, "ButtonInputControl")).set("button", this.buttonNames[index]);
          control = builder.build(this.nifty, this.screen, this.listPanel);
          this.controllers[index] = (ButtonInputController)control.getControl(ButtonInputController.class);
-         this.scrollPanel.addChild(control);
       }
 
       // Extra rows continue the numbering. With 3 fixed and 2 extra rows the ids run button.0 to
@@ -137,7 +136,6 @@ public final class ButtonAssignmentPopup extends ScalableWindow {
          (builder = new ControlBuilder("button." + index, "ButtonInputControl")).set("button", ((ButtonBinding)this.items.get(index - this.primaryCount)).getName());
          control = builder.build(this.nifty, this.screen, this.listPanel);
          this.controllers[index] = (ButtonInputController)control.getControl(ButtonInputController.class);
-         this.scrollPanel.addChild(control);
       }
 
       // 25px per row, so 4 rows give "100px".
