@@ -422,7 +422,6 @@ public final class KeyboardPopup
             keyControls[i]
                 .setKey(codes[i]);
 
-            scrollPanel.addChild(elem);
         }
 
         // Assumes 20px per row: 42 rows give 840px, which the 340px view scrolls through.
