@@ -354,8 +354,6 @@ public final class StatisticsPopup extends ScalableWindow
 			heliStats[i] = panelElement.getControl(TrainingStatController.class);
 			heliStats[i].setValue(heliValues[heliOrder[i]], true);
 			heliStats[i].setSince(helicopters.get(heliNames[heliOrder[i]]).since);
-			// add this child element to ScrollPanel with automatically created scroll buttons
-			scrollPanel.addChild(panelElement);
 		}
 		// The width stays inside the 690px scroll panel.
 		scrollPanelChild2.setConstraintWidth(new SizeValue("660px"));
@@ -434,7 +432,6 @@ public final class StatisticsPopup extends ScalableWindow
 			NewsStatController newsStat = newsPanel.getControl(NewsStatController.class);
 			newsStat.setDate(newsEntries.get(i).year, newsEntries.get(i).month, newsEntries.get(i).day);
 			newsStat.setOnline(newsEntries.get(i).online);
-			scrollPanel.addChild(newsPanel);
 		}
 		scrollPanelChild2.setConstraintWidth(new SizeValue("660px"));
 		// As with the helicopter list, each news row gets 22px, and an empty list gives 0px.
