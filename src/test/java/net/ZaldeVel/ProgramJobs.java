@@ -19,6 +19,8 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.util.Scanner;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Callable;
@@ -47,6 +49,7 @@ import com.jme3.math.Vector3f;
 import de.lessvoid.nifty.elements.render.TextRenderer;
 
 import Messages.ChatMessage;
+import Messages.HelloMessage;
 import Messages.PlayerAndHelicopterDescriptionMessage;
 import Messages.RemoteStatusMessage21;
 import Messages.SceneDescriptionMessage;
@@ -294,6 +297,17 @@ public final class ProgramJobs
         onRenderThread(() -> { engine().clock.onIndexChanged(9); return null; });
         Thread.sleep(1000L);
         assertTrue(HudDisplay.getInstance().isShown());
+        // collective and roll tilt the gauge's collective and roll slots, and the nick slot stays
+        Object gauge = field(HudDisplay.getInstance(), "widget");
+        move(engine().getBindings().getChannelAxis(0), 0.8f);
+        move(engine().getBindings().getChannelAxis(1), 0.8f);
+        Thread.sleep(300L);
+        int[] channels = ((int[]) field(gauge, "channels")).clone();
+        move(engine().getBindings().getChannelAxis(0), 0.0f);
+        move(engine().getBindings().getChannelAxis(1), 0.0f);
+        assertTrue(Math.abs(channels[(Integer) field(gauge, "throttleIndex")]) > 20);
+        assertTrue(Math.abs(channels[(Integer) field(gauge, "rollIndex")]) > 20);
+        assertEquals(0, channels[(Integer) field(gauge, "pitchIndex")], 5);
         int shown = onRenderThread(() -> engine().getGuiNode().getQuantity());
         onRenderThread(() -> { engine().clock.onIndexCleared(9); return null; });
         Thread.sleep(2000L);
@@ -344,6 +358,23 @@ public final class ProgramJobs
         }
         assertEquals(new String(installed, "UTF-8"), new String(Files.readAllBytes(xml.toPath()), "UTF-8"));
         assertFalse(new File("resources/models/helicopter/Phantom_back").exists());
+        // a zip whose second entry can't be written, as its parent is the first entry's file
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(broken)))
+        {
+            zip.putNextEntry(new ZipEntry("Phantom/Phantom.xml"));
+            zip.write("<Helicopter/>".getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry("Phantom/Phantom.xml/part"));
+            zip.write(1);
+        }
+        try
+        {
+            assertFalse(new PackageInstaller(null, 0).update("Phantom", false));
+        }
+        finally
+        {
+            Files.delete(broken);
+        }
+        assertEquals(new String(installed, "UTF-8"), new String(Files.readAllBytes(xml.toPath()), "UTF-8"));
     }
 
     /** Distance from p to the nearest segment of the recorded track. */
@@ -669,6 +700,16 @@ public final class ProgramJobs
         hello.playerID = me;
         client.broadcast(hello);
         await("chat shown", 5000L, () -> onRenderThread(() -> texts(engine().getScreen().findElementById("chat_drag")).contains("hello host")));
+        // with a session password, a pilot with no id yet and a wrong password is answered by a Hello
+        java.lang.reflect.Field password = MultiplayerManager.class.getDeclaredField("password");
+        password.setAccessible(true);
+        password.set(MultiplayerManager.getInstance(), "secret");
+        got.clear();
+        pilot.id = -99;
+        pilot.password = "wrong";
+        client.broadcast(pilot);
+        await("wrong password answered", 5000L, () -> last(got, HelloMessage.class) != null);
+        password.set(MultiplayerManager.getInstance(), "");
         client.close();
         await("pilot left", 10000L, () -> !MultiplayerManager.getInstance().getPlayers().containsKey(me));
         onRenderThread(() -> { MultiplayerManager.getInstance().stopWithMessage(null); return null; });
