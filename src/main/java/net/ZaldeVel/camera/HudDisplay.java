@@ -42,13 +42,13 @@ public final class HudDisplay extends HudManager{
 	}
 
 	/**
-	 * The body's control channels run from -1 to 1: red roll, blue pitch, green yaw (tail), alpha
-	 * collective. The display wants percent.
+	 * The body's control channels run from -1 to 1: red nick (pitch), blue roll, green yaw (tail),
+	 * alpha collective. The display wants percent.
 	 */
 	@Override
 	protected final void feed(long time){
 		if(aircraft == null) return;
 		ColorChannels c = aircraft.getBody().getColor();
-		((StickDisplay) widget).setStickValues(Math.round(100f * c.getBlue()), Math.round(100f * c.getGreen()), Math.round(100f * c.getAlpha()), Math.round(100f * c.getRed()));
+		((StickDisplay) widget).setStickValues(Math.round(100f * c.getRed()), Math.round(100f * c.getGreen()), Math.round(100f * c.getAlpha()), Math.round(100f * c.getBlue()));
 	}
 }
