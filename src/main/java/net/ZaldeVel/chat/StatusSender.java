@@ -97,10 +97,10 @@ final class StatusSender extends Thread
 		status.velY = this.velocity.getY();
 		status.velZ = this.velocity.getZ();
 
-		status.pitch = world.getBindings().getFov();
-		status.nick = world.getBindings().getNear();
-		status.roll = world.getBindings().getFar();
-		status.yaw = world.getBindings().getAspect();
+		status.pitch = world.getBindings().getCollective();
+		status.nick = world.getBindings().getNick();
+		status.roll = world.getBindings().getRoll();
+		status.yaw = world.getBindings().getYaw();
 
 		if (body instanceof Emitter)
 		{

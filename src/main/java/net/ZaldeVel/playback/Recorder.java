@@ -31,10 +31,10 @@ public final class Recorder extends PeriodicTrigger {
   private Point3f    position    = new Point3f();
   private Vector3f   velocity    = new Vector3f();
   private Vector3f   target;
-  private float      cameraFov;
-  private float      cameraNear;
-  private float      cameraFar;
-  private float      cameraAspect;
+  private float      collective;
+  private float      nick;
+  private float      roll;
+  private float      yaw;
   private float      timeA;
   private float      timeB;
   private float      timeC;
@@ -79,10 +79,10 @@ public final class Recorder extends PeriodicTrigger {
     car.copyPosition(position);
     car.copyVelocity(velocity);
     target=sound.getVelocity();
-    cameraFov        = binding.getFov();
-    cameraNear       = binding.getNear();
-    cameraFar        = binding.getFar();
-    cameraAspect     = binding.getAspect();
+    collective = binding.getCollective();
+    nick = binding.getNick();
+    roll = binding.getRoll();
+    yaw = binding.getYaw();
     if  (car.isBlocked()) {
       visible = 1;
     }
@@ -106,7 +106,7 @@ public final class Recorder extends PeriodicTrigger {
     writeLine(position.getX() + " " + position.getY() + " " + position.getZ() + "\n");
     writeLine(velocity.getX() + " " + velocity.getY() + " " + velocity.getZ() + " "
       + target.getX() + " " + target.getY() + " " + target.getZ() + "\n");
-    writeLine(cameraFov + " " + cameraNear + " " + cameraFar + " " + cameraAspect + " "
+    writeLine(collective + " " + nick + " " + roll + " " + yaw + " "
       + sceneA + " " + sceneB + " " + sampleCount + "\n");
     writeLine(timeA + " " + timeB + " " + timeC + " " + visible + " " + timeD + " "
       + timeE + " " + timeF + "\n");

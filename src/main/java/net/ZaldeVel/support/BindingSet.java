@@ -510,22 +510,22 @@ public final class BindingSet {
     // pitch, nick, roll, yaw.
 
     /** Collective, -1..1. */
-    public final float getFov() {
+    public final float getCollective() {
         return state.getAlpha();
     }
 
     /** Nick, -1..1. */
-    public final float getNear() {
+    public final float getNick() {
         return state.getRed();
     }
 
     /** Roll, -1..1. */
-    public final float getFar() {
+    public final float getRoll() {
         return state.getBlue();
     }
 
     /** Yaw, -1..1. */
-    public final float getAspect() {
+    public final float getYaw() {
         return state.getGreen();
     }
 }

@@ -144,7 +144,7 @@ public final class CalibrationCallback extends ScalableWindow implements Boolean
 
   private void showValues()
   {
-    float[] values = { inputSource.getFov(), inputSource.getFar(), inputSource.getNear(), inputSource.getAspect() };
+    float[] values = { inputSource.getCollective(), inputSource.getRoll(), inputSource.getNick(), inputSource.getYaw() };
     for (int i = 0; i < values.length; i++)
       rows[i].setValue(values[i]);
     int engine = channelAxis[4];
