@@ -3,12 +3,12 @@ package net.ZaldeVel.support;
 public final class AxisScaler {
 
     /**
-     * Subtracts deadZone and then scales by sign. For example, 0.6 with deadZone 0.1 and
+     * Subtracts the centre and then scales by sign. For example, 0.6 with center 0.1 and
      * scalePositive 2 gives 1.0.
      */
-    public static float scale(float value, float scalePositive, float scaleNegative, float deadZone) {
+    public static float scale(float value, float scalePositive, float scaleNegative, float center) {
 
-        float raw = value-deadZone;
+        float raw = value-center;
         if (raw>0.0f) {
             return raw*scalePositive;
         }
