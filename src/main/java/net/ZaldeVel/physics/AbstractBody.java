@@ -417,8 +417,8 @@ public abstract class AbstractBody {
         return orientation;
     }
 
-    public final void exportOrientation(final Matrix3f target) {
-        orientation.set(target);
+    public final void setOrientation(final Matrix3f source) {
+        orientation.set(source);
     }
 
     public final float getMass() {

@@ -39,7 +39,7 @@ public final class RemoteStatusFeed {
 		this.rotation.m20(this.result.rot20);
 		this.rotation.m21(this.result.rot21);
 		this.rotation.m22(this.result.rot22);
-		body.exportOrientation(this.rotation);
+		body.setOrientation(this.rotation);
 		body.setPositionComponent(0, this.result.posX);
 		body.setPositionComponent(1, this.result.posY);
 		body.setPositionComponent(2, this.result.posZ);
