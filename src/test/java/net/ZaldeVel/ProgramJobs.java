@@ -312,6 +312,13 @@ public final class ProgramJobs
         onRenderThread(() -> { engine().clock.onIndexCleared(9); return null; });
         Thread.sleep(2000L);
         assertTrue(onRenderThread(() -> engine().getGuiNode().getQuantity()) < shown);
+        // the aerodynamics item shows the statistics display and takes it away again
+        menu("menu.4", 24);
+        Object stats = field(MainApp.getInstance(), "displayController");
+        assertNotNull(stats);
+        assertNotNull(field(stats, "root"));
+        menu("menu.4", 24);
+        assertTrue(field(stats, "root") == null);
     }
 
     /**
@@ -704,6 +711,9 @@ public final class ProgramJobs
         java.lang.reflect.Field password = MultiplayerManager.class.getDeclaredField("password");
         password.setAccessible(true);
         password.set(MultiplayerManager.getInstance(), "secret");
+        MultiplayerManager.getInstance().sendSessionStatus("update");
+        String listed = get(lobby);
+        assertTrue("listed as private, without its password: " + listed, listed.contains(",yes") && !listed.contains("secret"));
         got.clear();
         pilot.id = -99;
         pilot.password = "wrong";
@@ -1288,16 +1298,27 @@ public final class ProgramJobs
         onRenderThread(() -> { control("popupServer", "serverPort", TextField.class).setText("port"); return null; });
         press("popupServer", "serverButtonOk");
         assertTrue(closeMessage().contains(Translations.getInstance().getBundle().getString("invalidPortOfServer")));
-        onRenderThread(() -> {
-            control("popupServer", "serverPort", TextField.class).setText(String.valueOf(port));
-            control("popupServer", "sessionName", TextField.class).setText("ITpopup");
-            control("popupServer", "myName", TextField.class).setText("Pilot");
-            control("popupServer", "dropDownInternet", DropDown.class).selectItemByIndex(1);
-            return null;
-        });
-        press("popupServer", "serverButtonOk");
-        await("device popup", 5000L, () -> "popupDevice".equals(topPopup()));
-        press("popupDevice", "deviceButtonOk");
+        // a cancelled device choice starts no session and says so; the next try takes the address
+        for (String device : new String[] { "deviceButtonCancel", "deviceButtonOk" })
+        {
+            if (device.endsWith("Ok"))
+            {
+                assertTrue(closeMessage().contains(Translations.getInstance().getBundle().getString("MP3")));
+                assertFalse(MultiplayerManager.getInstance().isActive());
+                menu("menu.6", 0);
+                await("server popup", 5000L, () -> "popupServer".equals(topPopup()));
+            }
+            onRenderThread(() -> {
+                control("popupServer", "serverPort", TextField.class).setText(String.valueOf(port));
+                control("popupServer", "sessionName", TextField.class).setText("ITpopup");
+                control("popupServer", "myName", TextField.class).setText("Pilot");
+                control("popupServer", "dropDownInternet", DropDown.class).selectItemByIndex(1);
+                return null;
+            });
+            press("popupServer", "serverButtonOk");
+            await("device popup", 5000L, () -> "popupDevice".equals(topPopup()));
+            press("popupDevice", device);
+        }
         await("session started", 10000L, () -> MultiplayerManager.getInstance().isActive());
         assertEquals("ITpopup", ApplicationSettings.getInstance().getSessionName());
         long online = GameSettings.getInstance().getOnlineTime();

@@ -1,14 +1,18 @@
 package net.ZaldeVel.catalog;
 
+import java.util.Vector;
+
 import javax.swing.table.AbstractTableModel;
 
 final class DownloadTableModel extends AbstractTableModel {
 	private int rowCount;
 	public int editableRows;
+	// six columns: download, path, online version, local version and the two editable ones
+	private Object[] columnNames = new Object[6];
+	private Vector rows = new Vector();
 	
 	public final int getColumnCount ()
 	{
-		Object[] columnNames = null;
 		return columnNames.length;
 	}
 
@@ -24,7 +28,7 @@ final class DownloadTableModel extends AbstractTableModel {
 
 	public final Object getValueAt (int row, int col)
 	{
-		return null;
+		return row < this.rows.size() ? ((Object[]) this.rows.get(row))[col] : null;
     }
 
 	public final Class getColumnClass (int c)
@@ -45,13 +49,14 @@ final class DownloadTableModel extends AbstractTableModel {
 	public final void addRow (boolean editable)
 	{
 		this.rowCount += 1;
+		this.rows.add(new Object[getColumnCount()]);
 		if(editable) this.editableRows += 1;
 		this.fireTableRowsInserted(this.rowCount - 1, this.rowCount - 1);
     }
 
 	public final void setValueAt (Object value, int row, int col)
 	{
-		Object[] rowData = null;
+		Object[] rowData = (Object[]) this.rows.get(row);
 		rowData[col] = value;
 		this.fireTableCellUpdated(row, col);
     }

@@ -1027,8 +1027,8 @@ public final class MultiplayerManager implements JGNConnectionListener,
 					+ "&mode="
 					+ ConnectionModeNames.getModeIndex(this.mode);
 
-			// add password
-			phpStuff = phpStuff + "&password=" + this.password;
+			// the lobby lists whether the session is private; the password itself stays here
+			phpStuff = phpStuff + "&password=" + (this.password.length() > 0 ? "yes" : "");
 
 			phpStuff += this.buildSessionQuery();
 

@@ -665,7 +665,7 @@ public final class SkyBox extends Node {
             addTriangle(v2, v1, clipper.getPoint(0), uvScale, threshold, isCube, generateUV, true, false);
 
             return;
-          }if (clipper.pointOnEdge12()) {
+          }if (clipper.pointOnEdge01()) {
             addTriangle(v2, v1, clipper.getPoint(0), uvScale, threshold, isCube, generateUV, true, false);
             addTriangle(v0, v2, clipper.getPoint(0), uvScale, threshold, isCube, generateUV, true, false);
 

@@ -93,6 +93,7 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		menu.setItemText(20, strings.getString("showStatusLine"));
 		menu.setItemText(21, strings.getString("showKeyboardDefinitions"));
 		menu.setItemText(23, strings.getString("lookAt"));
+		menu.setItemText(24, strings.getString("showAerodynamics"));
 	}
 
 
@@ -172,6 +173,8 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 		menu.addItem("-----------------", false, null);
 		// Index 23 opens heliList as its submenu.
 		menu.addItem("", true, heliList);
+		// Index 24 shows the aerodynamics (statistics) display.
+		menu.addItem("", true, null, true, false);
 		
 		menu.setListener(this);
 	}
@@ -360,7 +363,7 @@ public final class ViewSettingsScreen extends BaseMenu implements LocaleListener
 	}
 
 	public final void setShowAerodynamics(boolean b) {
-		menu.setItemChecked(22, b);
+		menu.setItemChecked(24, b);
 	}
 
 	 

@@ -33,6 +33,10 @@ public final class TriangleClipper {
     return this.edges[2];
   }
 
+  public final boolean pointOnEdge01() {
+    return this.edges[0];
+  }
+
   public final boolean pointOnEdge12() {
     return this.edges[1];
   }

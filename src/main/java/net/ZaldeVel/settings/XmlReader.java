@@ -23,6 +23,7 @@ import net.ZaldeVel.craft.GroupedEntry;
 import net.ZaldeVel.craft.TextureEntry;
 import net.ZaldeVel.menu.MainApp;
 import net.ZaldeVel.nifty.ConsoleLog;
+import net.ZaldeVel.ui.ErrorLog;
 
 import org.openmali.FastMath;
 import org.openmali.vecmath2.Point3f;
@@ -863,7 +864,7 @@ public final class XmlReader
 
 
     /**
-     * Save changed XML tags to file.
+     * Save changed XML tags to file. A failed save is shown as an error.
      */
     public final void save()
     {
@@ -884,6 +885,7 @@ public final class XmlReader
         catch (Exception ex)
         {
             ex.printStackTrace();
+            ErrorLog.getInstance().showError(ex.toString());
         }
         finally
         {

@@ -3,6 +3,7 @@ package net.ZaldeVel.sound;
 import com.jme3.asset.AssetManager;
 import com.jme3.asset.DesktopAssetManager;
 import com.jme3.asset.plugins.FileLocator;
+import com.jme3.audio.AudioContext;
 import com.jme3.audio.AudioNode;
 
 import net.ZaldeVel.camera.EventBus;
@@ -47,6 +48,7 @@ public final class MusicPlayer extends PeriodicTrigger
     if (node != null)
     {
       node.stop();
+      AudioContext.getAudioRenderer().deleteAudioData(node.getAudioData());
       node = null;
     }
     startPlayback();
@@ -90,6 +92,7 @@ public final class MusicPlayer extends PeriodicTrigger
     if (node != null)
     {
       node.stop();
+      AudioContext.getAudioRenderer().deleteAudioData(node.getAudioData());
     }
     // With node null, a later fire() no longer restarts playback.
     node = null;
@@ -102,6 +105,8 @@ public final class MusicPlayer extends PeriodicTrigger
     if (node != null)
     {
       node.stop();
+      // the streamed track's data and buffers go with the node
+      AudioContext.getAudioRenderer().deleteAudioData(node.getAudioData());
       node = null;
       startPlayback();
     }

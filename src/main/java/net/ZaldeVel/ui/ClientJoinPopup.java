@@ -691,8 +691,8 @@ public final class ClientJoinPopup extends ScalableWindow implements HostResolve
 				((ChatRecord) this.servers.get(i)).getChannel().equals(this.address) &&
 				((ChatRecord) this.servers.get(i)).hasSuffix() == true)
 			{
-				// Server is password protected, now check the password
-				if (this.password.equals(((ChatRecord) this.servers.get(i)).getSuffix()) == false)
+				// Server is password protected: the host checks the password, an empty one is refused here
+				if (this.password.isEmpty())
 				{
 					success = false;
 					break;

@@ -21,7 +21,7 @@ final class DeviceButtonSubscriber implements EventTopicSubscriber {
         if (PopupManager2.getInstance().isPrimaryPopup(owner.getName2())) {
             // Ids must match exactly. A click from any other button id does nothing.
             if (be.getButton().getId().equals("deviceButtonCancel")) {
-                owner.closePopup();
+                DevicePopup.cancel(owner);
             }
             if (be.getButton().getId().equals("deviceButtonOk")) {
                 DevicePopup.confirm(owner);

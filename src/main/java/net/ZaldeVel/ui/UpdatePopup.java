@@ -192,7 +192,7 @@ public final class UpdatePopup extends ScalableWindow {
     final boolean updateLibraries() {
         ZipInputStream zipStream = null;
         try {
-            URL url = new URL("http://version.flightsim.example/" + SessionState.getInstance().getDescription());
+            URL url = new URL("https://version.flightsim.example/" + SessionState.getInstance().getDescription());
             ZipEntry entry;
             for (entry = (zipStream = new ZipInputStream(url.openStream())).getNextEntry(); entry != null; entry = zipStream.getNextEntry()) {
                 String classPath = AssetManager.class.getName().replace('.', '/') + ".class";
@@ -223,7 +223,7 @@ public final class UpdatePopup extends ScalableWindow {
     final boolean updateResources() {
         ZipInputStream zipStream = null;
         try {
-            URL url = new URL("http://version.flightsim.example/" + SessionState.getInstance().getName());
+            URL url = new URL("https://version.flightsim.example/" + SessionState.getInstance().getName());
             ZipEntry entry;
             for (entry = (zipStream = new ZipInputStream(url.openStream())).getNextEntry(); entry != null; entry = zipStream.getNextEntry()) {
                 extractEntry(zipStream, entry, ResourcePaths.getResourcesPath());

@@ -150,7 +150,7 @@ public final class FaultTimer {
             }
             if (repeating) {
                 // the fault lasts for one more update interval, then recovers
-                nextFault = dt;
+                nextFault = 0.0f;
                 pending = false;
                 elapsed = 0.0f;
             } else {
